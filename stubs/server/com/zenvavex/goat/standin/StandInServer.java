@@ -1923,12 +1923,13 @@ public final class StandInServer implements AutoCloseable {
    * The user's orders (orders?filter=), each with the words for its state (buyerTitle, sellerTitle), in both key cases: a seller's list (sell,
    * and as users/seller_counts counts them need_to_confirm: pending, need_to_ship: seller_confirmed, seller_shipped) holds the
    * signed-in seller's orders (by the seller of their pair) in that state, the buyer's (buy) the signed-in user's purchases (by the
-   * order's userId); the other lists what ownRead answers; paged.
+   * order's userId); the other lists what ownRead answers; of these, those that the search (query) finds in their number or
+   * product's name, as the search box's hint reads ("Search by order number or product"); paged.
    */
   private JsonElement orders(Request r) {
     String filter = String.valueOf(str(r.query, "filter"));
     String status = Map.of("sell", "", "need_to_confirm", "pending", "need_to_ship", "seller_confirmed", "seller_shipped", "seller_shipped").get(filter);
-    JsonElement list = ownRead(r, "orders");
+    JsonElement list = ownRead(new Request(r.method, r.path, r.parts, new JsonObject(), r.body, r.token), "orders"); // paged once searched
     boolean buy = "buy".equals(filter);
     if ((status != null || buy) && r.token != null && store.containsKey("sessions/" + r.token)) {
       String userId = str(sessionUser(r), "id");
@@ -1937,14 +1938,20 @@ public final class StandInServer implements AutoCloseable {
         if (buy ? userId.equals(str(o, "userId"))
             : userId.equals(str(obj(obj(o, "product"), "user"), "id")) && (status.isEmpty() || status.equals(str(o, "status")))) orders.add(o);
       }
-      list = page(wrap("orders", orders), r.query);
+      list = wrap("orders", orders);
     }
-    if (!list.isJsonObject()) return list;
+    if (!list.isJsonObject()) return page(list, r.query);
     JsonObject answer = list.getAsJsonObject().deepCopy();
     JsonArray titled = new JsonArray();
-    for (JsonElement o : array(answer, "orders")) titled.add(o.isJsonObject() ? bothCases(titled(o.getAsJsonObject())) : o);
+    String query = java.util.Objects.toString(str(r.query, "query"), "").toLowerCase();
+    for (JsonElement o : array(answer, "orders")) {
+      JsonObject order = o.isJsonObject() ? o.getAsJsonObject() : new JsonObject();
+      if (!java.util.Objects.toString(str(order, "number"), "").contains(query)
+          && !java.util.Objects.toString(str(obj(obj(order, "product"), "productTemplate"), "name"), "").toLowerCase().contains(query)) continue;
+      titled.add(o.isJsonObject() ? bothCases(titled(order)) : o);
+    }
     answer.add("orders", titled);
-    return answer;
+    return page(answer, r.query);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.zenvavex.goat.order
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -93,6 +94,34 @@ class OrdersTest {
             assertEquals(listOf("Air Runner"), names())
             activity.findViewById<TabLayout>(R.id.ordersTabs).getTabAt(1)!!.select()
             assertEquals(listOf("Air Jordan 1"), names())
+        }
+    }
+
+    /** Typing in the search box lists the user's orders that the text names: the one of two purchases whose number it is, or none. */
+    @Test
+    fun searchListsTheOrderWhoseNumberIsTyped() {
+        val app = RuntimeEnvironment.getApplication() as App
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            signInSeller(app, server)
+            for ((number, name) in listOf(100007 to "Air Runner", 100016 to "Air Jordan 1")) server.put("api/v1/orders/$number", JsonParser.parseString(
+                """{"number":"$number","userId":7,"status":"processing","product":{"size":9.5,"productTemplate":{"name":"$name"}}}"""))
+            val asked = java.util.concurrent.atomic.AtomicInteger()
+            server.observe("api/v1/orders") { _, _ -> asked.incrementAndGet() }
+            val activity = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app, "buy", false)).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.rec_orders)
+            idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
+            // the order numbers listed once the search that the text starts is answered
+            val search = { text: String ->
+                val before = asked.get()
+                activity.findViewById<EditText>(R.id.et_search).setText(text)
+                idleUntil { asked.get() > before }
+                idleUntil(1_000) { false }
+                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.order_number).text.toString() }
+            }
+            assertEquals(listOf("#100016"), search("100016"))
+            assertEquals(emptyList<String>(), search("999999"))
         }
     }
 
