@@ -90,7 +90,8 @@ class OrderReservationActivityTest {
         assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is WaitingRoomController)
 
         // the waiting room asks for the reservation's status ten seconds after it has loaded the drop: confirmed, it moves on to the
-        // order's success, whose View order shows the drop's pair in the reserved size, at its price, to the user's address
+        // order's success, whose View order shows the drop's pair in the reserved size, at its price, to the user's address, new
+        // and in its box in good condition (the drop names no condition)
         idleUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); router.backstack.lastOrNull()?.controller is OrderSuccessController }
         idleUntil { activity.findViewById<TextView>(R.id.order_success_surprise_drop_size)?.text?.isNotEmpty() == true }
         activity.findViewById<View>(R.id.order_success_view_order_button).performClick()
@@ -99,8 +100,10 @@ class OrderReservationActivityTest {
         assertEquals(reservation["orderNumber"].asString, opened.getStringExtra("EXTRA_SLUG"))
         val order = Robolectric.buildActivity(OrderActivity::class.java, opened).setup().get()
         idleUntil { order.findViewById<TextView>(R.id.order_fragment_txt_ship_to)?.text?.isNotEmpty() == true }
-        assertEquals(listOf("Air Runner", app.getString(R.string.original_size, "US", "Men", "10"), "\$214.50", "Kim Lee\n1 Main St\nSpringfield, IL 62701"),
-            listOf(R.id.order_fragment_txt_name, R.id.order_fragment_txt_size, R.id.orderFragmentTaxOnSubtotalTextView, R.id.order_fragment_txt_ship_to)
+        assertEquals(listOf("Air Runner", app.getString(R.string.original_size, "US", "Men", "10"), "\$214.50", "Kim Lee\n1 Main St\nSpringfield, IL 62701",
+            "New", "Offer for a box in good condition"),
+            listOf(R.id.order_fragment_txt_name, R.id.order_fragment_txt_size, R.id.orderFragmentTaxOnSubtotalTextView, R.id.order_fragment_txt_ship_to,
+                R.id.order_fragment_txt_conditon, R.id.order_fragment_txt_box)
                 .map { order.findViewById<TextView>(it).text.toString() })
     }
 }

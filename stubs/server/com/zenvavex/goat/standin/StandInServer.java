@@ -1339,7 +1339,9 @@ public final class StandInServer implements AutoCloseable {
 
   /**
    * Submits a built reservation: the stand-in confirms it at once, as the order of the drop's product template in the
-   * reserved size, at its price, to its address and card, created and placed as a checkout's order is (createOrder, buyOrder).
+   * reserved size, at its price, to its address and card, created and placed as a checkout's order is (createOrder, buyOrder);
+   * its pair in the drop's product and box condition, else as a drop sells it and the reservation's checkout orders it
+   * (OrderReservationActivity): new, in its box in good condition.
    */
   private JsonElement submitReservation(Request r) {
     JsonObject reservation = reservation(r);
@@ -1351,7 +1353,10 @@ public final class StandInServer implements AutoCloseable {
       o.add("size", size != null && size.matches("[0-9]+(\\.[0-9]+)?") ? new com.google.gson.JsonPrimitive(Double.parseDouble(size)) : member(reservation, "size"));
       for (String key : new String[] {"addressId", "billingInfoId"}) o.add(key, member(reservation, key));
       o.add("expectedPriceCents", member(reservation, "priceCents"));
+      JsonObject drop = dropOf(str(reservation, "productTemplateSlug"));
+      o.addProperty("boxCondition", java.util.Objects.toString(str(drop, "boxCondition"), "good_condition"));
       String number = str((JsonObject) createOrder(new Request("POST", "api/v1/orders/create_for_product_template", new String[0], new JsonObject(), wrap("order", o), r.token)), "number");
+      obj(store.get("api/v1/orders/" + number).getAsJsonObject(), "product").addProperty("shoeCondition", java.util.Objects.toString(str(drop, "productCondition"), "new"));
       buyOrder(new Request("PUT", "api/v1/orders/" + number + "/buy", new String[] {number}, new JsonObject(), null, r.token));
       reservation.addProperty("orderNumber", number);
     }
