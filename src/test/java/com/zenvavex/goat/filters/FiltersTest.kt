@@ -131,7 +131,7 @@ class FiltersTest {
 
     /**
      * Filters returned to the Search tab (SearchController2.onActivityResult) replace its hits with those that match;
-     * a second result (a sort) replaces them again; a tap on a hit opens its product page.
+     * a second result (a sort) replaces them again; a tap on a hit opens its product page. A hit shows its release date, if it has one.
      */
     @Test
     fun filtersReturnedToTheSearchTabReplaceTheHits() {
@@ -142,10 +142,10 @@ class FiltersTest {
             HostVideoDecoder.install()
             server.put("api/v1/wants/wanted_product_templates", JsonParser.parseString("""{"wants":[]}"""))
             for (index in listOf("product_variants_v2", "product_variants_v2_by_price_asc")) {
-                for ((id, gender) in listOf(1 to "men", 2 to "women")) {
+                for ((id, gender, released) in listOf(Triple(1, "men", ""","release_date":"2020-06-15T12:00:00.000Z""""), Triple(2, "women", ""))) {
                     server.put("algolia/$index/$id", JsonParser.parseString(
                         """{"objectID":"$id","id":$id,"product_template_id":$id,"slug":"$gender-runner","name":"${gender.replaceFirstChar { it.uppercase() }} Runner",
-                           "grid_picture_url":"http://127.0.0.1/$id.png","single_gender":"$gender","product_category":"shoes","has_stock":true,"status":"active"}"""))
+                           "grid_picture_url":"http://127.0.0.1/$id.png","single_gender":"$gender","product_category":"shoes","has_stock":true,"status":"active"$released}"""))
                 }
             }
             val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH)
@@ -155,6 +155,10 @@ class FiltersTest {
             val names = { search()?.view?.findViewById<ViewGroup>(SearchIds.resultsList)?.let { texts(it) }?.filter { it.endsWith("Runner") } }
             idleUntil { names()?.size == 2 }
             assertEquals(listOf("Men Runner", "Women Runner"), names())
+            // a hit's release date shows (a past year's as its year); a hit with none shows no date
+            val date = { name: String -> generateSequence(find(search()!!.view!!, name)) { it.parent as? View }.firstNotNullOf { it.findViewById<TextView>(SearchIds.releaseDate) } }
+            assertEquals(View.VISIBLE to "2020", date("Men Runner").let { it.visibility to it.text.toString() })
+            assertEquals(View.GONE, date("Women Runner").visibility)
 
             val women = AppliedFiltersFactory.create(filterScreenType = FilterScreenType.SNEAKERS).copy(selectedGenders = listOf(Gender.WOMEN))
             for (filters in listOf(women, women.copy(selectedSort = SortOption.PRICE_LOW_TO_HIGH))) {

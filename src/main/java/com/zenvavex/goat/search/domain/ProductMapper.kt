@@ -26,7 +26,7 @@ fun ProductVariantsEntity.toSearchProduct(
             isUnderRetail = retailPrice > lowestPrice && hasUnderRetailAvailability,
             retailPriceString = formatRetailPrice(currency, this),
             lowestPriceString = formatLowestPrice(currency, this),
-            releaseDate = DateTime(this.releaseDate),
+            releaseDate = this.releaseDate?.let { DateTime(it) },
             seasonYear = seasonYear,
             queryID = queryID,
             objectID = objectID,
