@@ -101,7 +101,7 @@ class OrderReservationActivityTest {
         val order = Robolectric.buildActivity(OrderActivity::class.java, opened).setup().get()
         idleUntil { order.findViewById<TextView>(R.id.order_fragment_txt_ship_to)?.text?.isNotEmpty() == true }
         assertEquals(listOf("Air Runner", app.getString(R.string.original_size, "US", "Men", "10"), "\$214.50", "Kim Lee\n1 Main St\nSpringfield, IL 62701",
-            "New", "Offer for a box in good condition"),
+            "New", "Original box in good condition"),
             listOf(R.id.order_fragment_txt_name, R.id.order_fragment_txt_size, R.id.orderFragmentTaxOnSubtotalTextView, R.id.order_fragment_txt_ship_to,
                 R.id.order_fragment_txt_conditon, R.id.order_fragment_txt_box)
                 .map { order.findViewById<TextView>(it).text.toString() })
