@@ -906,6 +906,8 @@ public final class StandInServer implements AutoCloseable {
     order.add("buyerActions", new JsonArray()); // a new order, with nothing for either party to do yet
     order.add("sellerActions", new JsonArray());
     order.add("finalPriceCents", member(o, "expectedPriceCents"));
+    JsonElement wallet = store.get("api/v1/users/cash_out"); // the buyer's credits, as the Credits screen reads them
+    order.add("creditCents", wallet != null && wallet.isJsonObject() ? member(wallet.getAsJsonObject(), "totalCreditCents") : null);
     order.addProperty("createdAt", now());
     if (r.token != null && store.containsKey("sessions/" + r.token)) order.add("userId", member(sessionUser(r), "id"));
     JsonObject template = find("api/v1/product_templates/", "id", str(o, "productTemplateId"));
@@ -935,15 +937,21 @@ public final class StandInServer implements AutoCloseable {
 
   /**
    * The order's amounts in the currency the app shows (USD, the stand-in converts none): its price, shipping,
-   * promo code value (promoCodeValueCents) and the final price they make.
+   * promo code value (promoCodeValueCents), the buyer's credits it uses (creditsToUseCents: once the buyer includes
+   * them, the available credits up to that total) and the final price they make.
    */
   private static void priceOrder(JsonObject order) {
     long price = member(order, "priceCents") == null ? 0 : member(order, "priceCents").getAsLong();
     long shipping = member(order, "shippingCents") == null ? 0 : member(order, "shippingCents").getAsLong();
     long promo = member(order, "promoCodeValueCents") == null ? 0 : member(order, "promoCodeValueCents").getAsLong();
-    order.addProperty("finalPriceCents", Math.max(0, price + shipping - promo));
+    long total = Math.max(0, price + shipping - promo);
+    long available = member(order, "creditCents") == null ? 0 : member(order, "creditCents").getAsLong();
+    boolean included = member(order, "includeCredits") != null && member(order, "includeCredits").getAsBoolean();
+    order.addProperty("creditsToUseCents", included ? Math.min(available, total) : 0);
+    order.addProperty("finalPriceCents", total - member(order, "creditsToUseCents").getAsLong());
     String[][] amounts = {{"localizedPriceCents", "priceCents"}, {"localizedShippingCents", "shippingCents"},
-        {"localizedFinalPriceCents", "finalPriceCents"}, {"localizedPromoCodeValueCents", "promoCodeValueCents"}};
+        {"localizedFinalPriceCents", "finalPriceCents"}, {"localizedPromoCodeValueCents", "promoCodeValueCents"},
+        {"localizedCreditCents", "creditCents"}, {"localizedCreditsToUseCents", "creditsToUseCents"}};
     for (String[] a : amounts) {
       if (member(order, a[1]) == null) continue;
       JsonObject amount = new JsonObject();
@@ -955,16 +963,16 @@ public final class StandInServer implements AutoCloseable {
   }
 
   /**
-   * The buyer's changes to an order (its address, payment, shipping to storage, a promo code of the active ones or
-   * its removal), then its amounts again: the promo code takes its value off the price, if the price reaches its
-   * minimum purchase.
+   * The buyer's changes to an order (its address, payment, shipping to storage, whether to use the buyer's credits, a
+   * promo code of the active ones or its removal), then its amounts again: the promo code takes its value off the
+   * price, if the price reaches its minimum purchase, and included credits the rest as far as they go.
    */
   private JsonElement updateOrder(Request r) {
     JsonElement stored = store.get("api/v1/orders/" + r.parts[0]);
     if (stored == null || !stored.isJsonObject()) throw new Refused(404, "Order not found");
     JsonObject order = stored.getAsJsonObject();
     JsonObject change = obj(r.body, "order");
-    for (String key : new String[] {"addressId", "billingInfoId", "autoConsign", "shippingServiceLevel"}) {
+    for (String key : new String[] {"addressId", "billingInfoId", "autoConsign", "shippingServiceLevel", "includeCredits"}) {
       if (member(change, key) != null) order.add(key, member(change, key));
     }
     if (member(change, "removePromoCode") != null && member(change, "removePromoCode").getAsBoolean()) {

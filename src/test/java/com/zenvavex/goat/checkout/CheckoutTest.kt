@@ -103,6 +103,59 @@ class CheckoutTest {
         assertTrue(texts().toString(), payPal in texts())
     }
 
+    private fun find(view: View?, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /**
+     * A buyer with credits (the Credits screen's total) sees the credits row; its tap takes them off the total, and Place
+     * order, with a stored card and a new address, stores the order bought at that total.
+     */
+    @Test
+    fun creditsRowTakesTheCreditsOffTheTotalThatTheOrderIsPlacedAt() {
+        lateinit var backend: StandInServer
+        checkout({ server -> backend = server
+            server.put("api/v1/users/cash_out", JsonParser.parseString("""{"cashAvailableCents":0,"cashPendingCents":0,"totalCreditCents":5700}"""))
+            server.put("api/v1/billing_infos/50", JsonParser.parseString("""{"id":50,"paymentType":"card","cardBrand":"Visa","last4Digits":"4242"}"""))
+        }) { activity, _ ->
+            val total = { activity.findViewById<TextView>(R.id.overviewTotal).text.toString() }
+            val credits = activity.findViewById<TextView>(R.id.overviewCreditsRow)
+            idleUntil { credits.isShown }
+            assertTrue(credits.isShown)
+            assertEquals(activity.getString(R.string.checkout_overview_total, "\$200"), total())
+            credits.performClick()
+            idleUntil { total() == activity.getString(R.string.checkout_overview_total, "\$143") }
+            assertEquals(listOf(activity.getString(R.string.checkout_overview_credits, "\$57"), activity.getString(R.string.checkout_overview_total, "\$143")),
+                listOf(credits.text.toString(), total()))
+
+            // the stored card and a new address from the address row's form go on the order, which is then placed
+            val order = { backend.get("api/v1/orders").asJsonObject.getAsJsonArray("orders").single().asJsonObject }
+            val tap = { text: String -> idleUntil { find(activity.window.decorView, text) != null }
+                var row = find(activity.window.decorView, text)!!
+                while (!row.hasOnClickListeners()) row = row.parent as View
+                row.performClick() }
+            val type = { id: Int, value: String -> activity.findViewById<TextView>(id).apply { requestFocus(); setText(value) } }
+            activity.findViewById<View>(R.id.overviewPaymentRow).performClick()
+            tap("4242")
+            idleUntil { order()["billingInfoId"] != null }
+            idleUntil { activity.findViewById<View>(R.id.overviewAddressRow)?.isShown == true }
+            activity.findViewById<View>(R.id.overviewAddressRow).performClick()
+            idleUntil { activity.findViewById<View>(R.id.seventhEditText)?.isShown == true }
+            type(R.id.firstEditText, "Kim Lee"); type(R.id.secondEditText, "1 Main St"); type(R.id.fourthEditText, "San Francisco")
+            activity.findViewById<View>(R.id.fifthEditText).performClick()
+            tap("California")
+            type(R.id.sixthEditText, "94103"); type(R.id.seventhEditText, "4155550123")
+            repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            shadowOf(activity).clickMenuItem(R.id.saveAction)
+            idleUntil { order()["addressId"] != null && activity.findViewById<View>(R.id.overviewPlaceOrderButton)?.isEnabled == true }
+            activity.findViewById<View>(R.id.overviewPlaceOrderButton).performClick()
+            idleUntil { order()["status"].asString == "processing" }
+            assertEquals(listOf("processing", "14300"), listOf(order()["status"].asString, order()["finalPriceCents"].asString))
+        }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
