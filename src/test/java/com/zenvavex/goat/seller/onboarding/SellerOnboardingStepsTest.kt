@@ -188,6 +188,11 @@ class SellerOnboardingStepsTest {
             R.id.sellerOnBoardingSeller101Button, R.id.sellerOnBoardingSubmitButton).map { steps()!!.findViewById<android.view.View>(it).isEnabled } }
         idleUntil { steps() != null }
         assertEquals(listOf(true, false, false, false), enabled())
+        // the last step's button shows whole on this small screen once the steps scroll to it
+        val submit = steps()!!.findViewById<android.view.View>(R.id.sellerOnBoardingSubmitButton)
+        submit.requestRectangleOnScreen(android.graphics.Rect(0, 0, submit.width, submit.height), true)
+        assertTrue(submit.height > 0)
+        assertEquals(submit.height, android.graphics.Rect().also { submit.getGlobalVisibleRect(it) }.height())
 
         // a tap where Personal information shows reaches it (no other step lies over it)
         tapWhereShown(steps()!!.findViewById(R.id.sellerOnBoardingPersonalInfoButton))
