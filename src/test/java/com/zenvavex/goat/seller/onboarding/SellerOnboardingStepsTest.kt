@@ -20,6 +20,7 @@ import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnboardingFragment
 import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Activity
+import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Button
 import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Fragment
 import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101PagerFragment
 import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101ScreenFragment
@@ -287,8 +288,8 @@ class SellerOnboardingStepsTest {
 
     /**
      * Seller 101 (from the steps list): once its pictures have come in (as the screen animates them in) and every page has
-     * been swiped, each Continue goes on, and accepting the seller agreement hands the step back; the backend keeps the
-     * acceptance on the user.
+     * been swiped, each Continue, tapped on its arrow, goes on, and accepting the seller agreement hands the step back; the
+     * backend keeps the acceptance on the user.
      */
     @Test
     fun seller101ContinuesOnceEveryPageIsSwipedAndDeliversTheStep() {
@@ -300,8 +301,7 @@ class SellerOnboardingStepsTest {
             (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.setAuthToken("t1")
             val activity = Robolectric.buildActivity(Seller101Activity::class.java, startedByStepsList(R.id.sellerOnBoardingSeller101Button)).setup().get()
             val page = { activity.supportFragmentManager.findFragmentById(R.id.container)!! }
-            page().requireView().findViewById<android.view.View>(R.id.continueButton).performClick()
-            ShadowLooper.idleMainLooper()
+            tapWhereShown(page().requireView().findViewById<Seller101Button>(R.id.continueButton).imgArrow)
             for (pager in listOf(Seller101Fragment::class.java, Seller101ScreenFragment::class.java)) {
                 ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS) // the pictures come in after the titles' slide
                 val swiped = page() as Seller101PagerFragment
@@ -310,8 +310,7 @@ class SellerOnboardingStepsTest {
                     swiped.viewPager.currentItem = i
                     ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
                 }
-                swiped.btnOk.performClick()
-                ShadowLooper.idleMainLooper()
+                tapWhereShown(swiped.btnOk.imgArrow)
             }
             page().requireView().findViewById<android.view.View>(R.id.progressButton).performClick()
             idleUntil { activity.isFinishing }
