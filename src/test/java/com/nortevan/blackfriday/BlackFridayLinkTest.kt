@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -144,5 +145,70 @@ class BlackFridayLinkTest {
             Thread.sleep(20)
         }
         assertTrue(texts(activity.window.decorView).toString(), closed in texts(activity.window.decorView))
+    }
+
+    /**
+     * The contest link before the start, signed in: I agree to the terms, Register, then the onboarding's CONFIRM, with no
+     * city yet, opens the location step, whose search lists the stored cities that match; the one picked and confirmed is
+     * the user's, CONFIRM with it finishes the onboarding, and past its tickets count the campaign's home counts down to
+     * the start with the user registered.
+     */
+    @Test
+    fun contestOnboardingTakesASearchedCity_andRegistersForTheStart() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/cms/cms_articles/campaign-schedule-feed", com.google.gson.JsonParser.parseString("""{"id":9,
+            "slug":"campaign-schedule-feed","category":"campaign","subject":"Black Friday","isShoppable":false,"draftId":1,"sections":[
+            {"id":1,"type":"CampaignSection","position":0,"startTime":"2099-11-20T08:00:00Z","endTime":"2099-11-30T08:00:00Z","opensInCountdownSeconds":0}]}"""))
+        val user = """{"id":7,"slug":"kim-7","username":"kimlee","name":"Kim Lee","email":"kim@example.com"}"""
+        server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString(user))
+        server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
+        listOf("Austin,United States,US", "Boston,United States,US", "Bordeaux,France,FR").forEachIndexed { i, city ->
+            val (name, country, code) = city.split(",")
+            server.put("api/v1/community_users/locations/$i", com.google.gson.JsonParser.parseString("""{"name":"$name","country":"$country","countryCode":"$code"}"""))
+        }
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(com.google.gson.Gson().fromJson(user, User::class.java), true)
+        app.appComponent.sharedPrefs.setAuthToken("t7")
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.BlackFridayEnabled)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://contest")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val main = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == MainActivity::class.java.name }
+        val root = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().window.decorView
+        val views = { generateSequence(listOf(root)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }.flatten().toList() }
+        val shown = { views().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        fun idleUntil(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertTrue(texts(root).toString(), done())
+        }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun tap(text: String) {
+            val node = { views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) } }
+            idleUntil { text in shown() || node() != null }
+            views().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }?.performClick()
+                ?: node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        tap(app.getString(com.zenvavex.goat.R.string.i_agree).uppercase())
+        tap(app.getString(com.zenvavex.goat.R.string.Register).uppercase())
+        idleUntil { "kimlee" in texts(root) }
+        tap("CONFIRM")
+        idleUntil { "Austin" in texts(root) }
+        views().filterIsInstance<android.widget.EditText>().single { it.isShown }.setText("bos")
+        idleUntil { "Boston" in texts(root) && "Austin" !in texts(root) && "Bordeaux" !in texts(root) }
+        views().filterIsInstance<com.nortevan.blackfriday.onboarding.location.BfUpdateLocationItemView>().single().performClick()
+        idleUntil { views().filterIsInstance<android.widget.CheckBox>().single().isChecked }
+        tap("Confirm")
+        idleUntil { views().none { it is com.nortevan.blackfriday.onboarding.location.BFUpdateLocationView } && "Boston" in texts(root) }
+        tap("CONFIRM")
+        tap("Continue")
+        val registered = app.getString(com.zenvavex.goat.R.string.youAreRegisteredForGoatBf23)
+        idleUntil { registered in shown() && shown().any { it.startsWith(app.getString(com.zenvavex.goat.R.string.starts_in)) } }
+        assertTrue(shown().toString(), shown().none { it == app.getString(com.zenvavex.goat.R.string.i_agree).uppercase() })
     }
 }

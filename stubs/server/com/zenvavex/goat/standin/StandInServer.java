@@ -149,6 +149,11 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/contest/surprise_drop/([^/]+)", this::surpriseDropCaptcha);
     route("POST", "api/v1/contest/trivia/([^/]+)", this::triviaAnswer);
     route("POST", "api/v1/pubnub-auth/get-auth-token", this::pubNubAuthToken);
+    route("POST", "api/v1/community_users/list-locations", r -> wrap("locations", new Gson().toJsonTree(records(CITIES))));
+    route("POST", "api/v1/community_users/get-user-profile", r -> store.containsKey("sessions/" + r.token) ? communityProfile(sessionUser(r)) : new JsonObject());
+    route("POST", "api/v1/community_users/update-user-profile", this::updateCommunityProfile);
+    route("POST", "api/v1/community_users/accept-terms", r -> campaignStep(r, "CAMPAIGN_STATE_TERMS_ACCEPTED"));
+    route("POST", "api/v1/community_users/complete-onboarding", r -> campaignStep(r, "CAMPAIGN_STATE_ONBOARDED"));
     route("POST", "api/v1/(?:order-reservation/)?build-reservation", this::buildReservation);
     route("POST", "api/v1/(?:order-reservation/)?submit-reservation", this::submitReservation);
     route("POST", "api/v1/(?:order-reservation/)?get-reservation", this::getReservation);
@@ -1277,6 +1282,55 @@ public final class StandInServer implements AutoCloseable {
     answer.addProperty("authorized_uuid", str(user, "id"));
     answer.add("expires_on", expires);
     return answer;
+  }
+
+  /** The cities that a contest profile can name (community_users/list-locations answers them), each under CITIES + id. */
+  private static final String CITIES = "api/v1/community_users/locations/";
+
+  /**
+   * The user's contest profile (community_users/get-user-profile), in the camelCase that the app's Gson reads (CamelCaseFieldNaming):
+   * the one that update-user-profile keeps (community_users/profiles/&lt;slug&gt;), else none, with the user's username
+   * (without a session, get-user-profile answers the empty profile of a user who has joined nothing).
+   */
+  private JsonObject communityProfile(JsonObject user) {
+    JsonElement kept = store.get("api/v1/community_users/profiles/" + str(user, "slug"));
+    JsonObject profile = kept != null ? kept.getAsJsonObject().deepCopy() : new JsonObject();
+    profile.add("username", member(user, "username"));
+    return profile;
+  }
+
+  /**
+   * Sets the signed-in user's city (community_users/update-user-profile): the stored city of that name in the country sent
+   * (its name or code, case aside) is the profile's locationDetails from then on; a city not stored is refused (422).
+   */
+  private JsonElement updateCommunityProfile(Request r) {
+    JsonObject user = sessionUser(r), profile = communityProfile(user);
+    String city = String.valueOf(str(r.body, "city")), country = String.valueOf(str(r.body, "country"));
+    for (JsonObject c : records(CITIES)) {
+      if (city.equalsIgnoreCase(str(c, "name")) && (country.equalsIgnoreCase(str(c, "country")) || country.equalsIgnoreCase(str(c, "countryCode")))) {
+        profile.add("locationDetails", c);
+        store.put("api/v1/community_users/profiles/" + str(user, "slug"), profile);
+        return profile;
+      }
+    }
+    throw new Refused(422, "No such city");
+  }
+
+  /**
+   * A step of the signed-in user's campaign (community_users/accept-terms, complete-onboarding): the campaign sent is among
+   * the profile's campaignsJoined, and its userCampaignStates entry is at that step.
+   */
+  private JsonElement campaignStep(Request r, String step) {
+    JsonObject user = sessionUser(r), profile = communityProfile(user), state = wrap("campaign", member(r.body, "campaign"));
+    JsonArray joined = array(profile, "campaignsJoined"), states = new JsonArray();
+    if (!joined.contains(state.get("campaign"))) joined.add(state.get("campaign"));
+    state.addProperty("campaignState", step);
+    states.add(state);
+    for (JsonElement s : array(profile, "userCampaignStates")) if (!state.get("campaign").equals(s.getAsJsonObject().get("campaign"))) states.add(s);
+    profile.add("campaignsJoined", joined);
+    profile.add("userCampaignStates", states);
+    store.put("api/v1/community_users/profiles/" + str(user, "slug"), profile);
+    return new JsonObject();
   }
 
   /** The stored drop (a drop under drops/, or the contest's surprise drop) of a product template. */
