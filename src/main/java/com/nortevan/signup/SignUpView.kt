@@ -313,19 +313,19 @@ class SignUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             val email = inputEvents[1] as SignUpEvent.EmailChanged
             val password = inputEvents[2] as SignUpEvent.PasswordChanged
             val phoneNumber = inputEvents[3] as SignUpEvent.PhoneNumberChanged
-            val disclaimerCheckBoxEvent = inputEvents[4] as SignUpEvent.PrivacyAndTermsCheckBoxChanged
-            val emailSubscriptionCheckBoxEvent = inputEvents[5] as SignUpEvent.EmailSubscriptionCheckBoxChanged
             val infoTransferCheckBox = inputEvents[6] as SignUpEvent.InfoTransferCheckBoxChanged
             // The info-transfer flag comes before the email-subscription flag here, which is the
-            // reverse of the combine order.
+            // reverse of the combine order. The two boxes that render writes back are read as they
+            // are now: a change of theirs still queued here is older than the box, and sending it
+            // would make render and this flow flip the box back and forth without end.
             SignUpEvent.InputChanged(
                 name.name,
                 email.email,
                 password.password,
                 phoneNumber.phoneNumber,
-                disclaimerCheckBoxEvent.checked,
+                termsAgreementCheckBox.isChecked,
                 infoTransferCheckBox.checked,
-                emailSubscriptionCheckBoxEvent.checked
+                emailSubscriptionCheckBox.isChecked
             )
         }
         val loginClicks = showHidePasswordText.clicks().map { SignUpEvent.LoginClicked }

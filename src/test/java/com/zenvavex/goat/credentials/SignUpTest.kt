@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.zenvavex.goat.App
@@ -71,6 +72,14 @@ class SignUpTest {
         val submit = signUp.findViewById<Button>(R.id.sign_up_button)
         // the screen loads (the country) before its button gets its label
         waitFor { submit.text.isNotEmpty() }
+        // a box's change still on its way when render writes the box back (as when the country's prefill races the
+        // first input) settles: the screen goes idle with the box as it stands, not flipping it back and forth
+        val box = signUp.findViewById<CheckBox>(R.id.email_subscription_checkbox)
+        box.isChecked = !box.isChecked
+        box.isChecked = !box.isChecked
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        repeat(2000) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue("settled", looper.isIdle)
         signUp.findViewById<EditText>(R.id.sign_up_name_edit_text).setText("Ana Ruiz")
         signUp.findViewById<EditText>(R.id.sign_up_email_edit_text).setText("ana@example.org")
         signUp.findViewById<EditText>(R.id.sign_up_password_edit_text).setText("Walnut#2026")
