@@ -1022,7 +1022,12 @@ public final class StandInServer implements AutoCloseable {
     return titled;
   }
 
-  /** Places an order at the final price the buyer was shown; it needs a shipping address and a payment method. */
+  /**
+   * Places an order at the final price the buyer was shown; it needs a shipping address and a payment method. The
+   * credits it uses are spent: the order keeps them as the order page reads them (creditsUsedCents), and they come off
+   * the buyer's credits (the totalCreditCents of users/cash_out that the Credits screen reads, and the creditCents of
+   * the buyer's user, signed in or stored under users/me, that the Profile row reads).
+   */
   private JsonElement buyOrder(Request r) {
     JsonElement stored = store.get("api/v1/orders/" + r.parts[0]);
     if (stored == null || !stored.isJsonObject()) throw new Refused(404, "Order not found");
@@ -1033,7 +1038,20 @@ public final class StandInServer implements AutoCloseable {
     if (price != null && !price.getAsString().equals(str(order, "finalPriceCents"))) throw new Refused(422, "The price of this order changed");
     order.addProperty("status", "processing");
     order.addProperty("purchasedAt", now());
+    JsonElement used = member(order, "creditsToUseCents");
+    if (used != null) {
+      order.add("creditsUsedCents", used);
+      order.add("localizedCreditsUsedCents", member(order, "localizedCreditsToUseCents"));
+      spend(store.get("api/v1/users/cash_out"), "totalCreditCents", used.getAsLong());
+      spend(r.token != null && store.containsKey("sessions/" + r.token) ? sessionUser(r) : store.get("api/v1/users/me"), "creditCents", used.getAsLong());
+    }
     return bothCases(titled(order));
+  }
+
+  /** Takes the cents off the stored record's amount (key, in the case it is stored in), where it holds one. */
+  private static void spend(JsonElement record, String key, long cents) {
+    JsonObject o = record != null && record.isJsonObject() ? record.getAsJsonObject() : null;
+    if (member(o, key) != null) o.addProperty(o.has(key) ? key : snakeCase(key), member(o, key).getAsLong() - cents);
   }
 
   /** The user's active promo codes (promo_codes/active), each with its details from the catalogue (promo_codes). */

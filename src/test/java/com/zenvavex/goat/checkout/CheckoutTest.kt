@@ -1,5 +1,6 @@
 package com.zenvavex.goat.checkout
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -10,7 +11,9 @@ import com.bluelinelabs.conductor.Router
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.nortevan.address.State
+import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.addressforms.databinding.AddressFormBinding
 import com.zenvavex.goat.addressforms.ui.country.AddressFormController
@@ -24,7 +27,11 @@ import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 import com.zenvavex.goat.checkout.ui.promocode.PromoCodeController
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.legacy.models.NewProductBundleData
+import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.order.order.activity.OrderActivity
+import com.zenvavex.goat.sell.credits.activity.CreditsActivity
 import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,13 +118,17 @@ class CheckoutTest {
 
     /**
      * A buyer with credits (the Credits screen's total) sees the credits row; its tap takes them off the total, and Place
-     * order, with a stored card and a new address, stores the order bought at that total.
+     * order, with a stored card and a new address, stores the order bought at that total; View order shows the credits
+     * used, and the Credits screen and the Profile row what is left of them.
      */
     @Test
     fun creditsRowTakesTheCreditsOffTheTotalThatTheOrderIsPlacedAt() {
         lateinit var backend: StandInServer
         checkout({ server -> backend = server
             server.put("api/v1/users/cash_out", JsonParser.parseString("""{"cashAvailableCents":0,"cashPendingCents":0,"totalCreditCents":5700}"""))
+            // the buyer's user, as signed in and at the backend, holds them too
+            (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; creditCents = 5700 }, true)
+            server.put("api/v1/users/me", JsonParser.parseString("""{"id":7,"credit_cents":5700}"""))
             server.put("api/v1/billing_infos/50", JsonParser.parseString("""{"id":50,"paymentType":"card","cardBrand":"Visa","last4Digits":"4242"}"""))
         }) { activity, _ ->
             val total = { activity.findViewById<TextView>(R.id.overviewTotal).text.toString() }
@@ -151,8 +162,20 @@ class CheckoutTest {
             shadowOf(activity).clickMenuItem(R.id.saveAction)
             idleUntil { order()["addressId"] != null && activity.findViewById<View>(R.id.overviewPlaceOrderButton)?.isEnabled == true }
             activity.findViewById<View>(R.id.overviewPlaceOrderButton).performClick()
-            idleUntil { order()["status"].asString == "processing" }
+            tap("View order")
             assertEquals(listOf("processing", "14300"), listOf(order()["status"].asString, order()["finalPriceCents"].asString))
+
+            // View order shows the credits it used, which the Credits screen and the Profile row no longer count
+            val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == OrderActivity::class.java.name }
+            val used = Robolectric.buildActivity(OrderActivity::class.java, opened).setup().get().findViewById<TextView>(R.id.orderFragmentCreditsUsedTextView)
+            idleUntil { used.isShown }
+            val left = Robolectric.buildActivity(CreditsActivity::class.java).setup().get().findViewById<TextView>(R.id.txt_credits)
+            (RuntimeEnvironment.getApplication() as App).appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+            HostVideoDecoder.install()
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(activity, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.USER)).setup().get()
+            idleUntil { left.text.isNotEmpty() && find(main.window.decorView, "US\$0") != null }
+            assertEquals(listOf("\$57", "\$0.00"), listOf(used.text.toString(), left.text.toString()))
+            assertTrue(find(main.window.decorView, "US\$0")!!.isShown)
         }
     }
 
