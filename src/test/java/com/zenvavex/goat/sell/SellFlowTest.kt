@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -83,15 +84,13 @@ class SellFlowTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    @Test
-    fun aSellerSellsAPairFromTheSellTab() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+    /** The sell search as a signed-in seller opens it: the main screen's Sell tab shows the seller's page, whose first row starts selling. */
+    private fun openSellSearch(server: StandInServer): Activity {
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         sellingDevice(app)
         signInSeller(app, server)
         storeCatalogue(server)
-
-        // the main screen's pager shows its pages; the Sell tab shows the seller's page, whose first row starts selling
         app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
         val main = HostFirstFrame.show(Robolectric.buildActivity(MainActivity::class.java))
         idleUntil { main.findViewById<View>(R.id.sell) != null }
@@ -100,9 +99,28 @@ class SellFlowTest {
         val sellPage = { main.findViewById<RecyclerView>(R.id.sellRecyclerView) }
         idleUntil { (sellPage()?.childCount ?: 0) > 0 }
         sellPage().getChildAt(0).performClick()
+        return next(main, SellSearchActivity::class.java)
+    }
 
+    private fun standIn() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port)
+
+    @Test
+    fun theSellSearchsCancelAndInfoTakeTheirTaps() = standIn().use { server ->
+        val search = openSellSearch(server)
+        val field = search.findViewById<EditText>(R.id.searchField)
+        field.setText("jordan")
+        val cancel = search.findViewById<View>(R.id.txt_cancel)
+        idleUntil { cancel.isShown }
+        tapWhereShown(cancel) // clears the query and shows the info icon again
+        assertEquals("", field.text.toString())
+        tapWhereShown(search.findViewById(R.id.img_info)) // shows the search tips
+        assertTrue((search as FragmentActivity).supportFragmentManager.findFragmentByTag("SearchTipDialog") != null)
+    }
+
+    @Test
+    fun aSellerSellsAPairFromTheSellTab() = standIn().use { server ->
         // the sell search: a typed query shows the stored product, a tap opens its condition steps
-        val search = next(main, SellSearchActivity::class.java)
+        val search = openSellSearch(server)
         search.findViewById<EditText>(R.id.searchField).setText("jordan")
         val hits = search.findViewById<RecyclerView>(R.id.rec_products)
         val hit = { rows(hits).firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text == "Air Jordan 1 Chicago" } }
