@@ -196,6 +196,7 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/products/([^/]+)/requested_pictures", this::requestedPictures);
     route("GET", "api/v1/products/([^/]+)/offer_data_v2", this::productOfferData);
     route("GET", "api/v1/product_templates/([^/]+)/offer_data_v2", this::templateOfferData);
+    route("POST", "api/v1/product_templates", this::createProductTemplate);
     route("POST", "api/v1/consumer-search/lowest-price-for-products", this::lowestPrices);
   }
 
@@ -1962,6 +1963,22 @@ public final class StandInServer implements AutoCloseable {
     store.put("api/v1/products/" + id, product);
     store.put("api/v1/products/" + product.get("slug").getAsString(), product);
     return bothCases(product);
+  }
+
+  /**
+   * A new product template from the request ({"productTemplate": {...}}: the seller's typed name, product type and size
+   * type), numbered, with a slug from its name, and kept under product_templates/&lt;slug&gt;; answered as the template.
+   */
+  private JsonElement createProductTemplate(Request r) {
+    JsonObject sent = obj(r.body, "productTemplate");
+    JsonObject template = new JsonObject();
+    template.addProperty("id", nextId++);
+    template.add("name", member(sent, "name"));
+    template.addProperty("slug", String.valueOf(str(sent, "name")).toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", ""));
+    template.add("productType", member(sent, "productType"));
+    template.add("sizeType", member(sent, "sizeType"));
+    store.put("api/v1/product_templates/" + template.get("slug").getAsString(), template);
+    return bothCases(template);
   }
 
   /**

@@ -118,6 +118,17 @@ class SellFlowTest {
     }
 
     @Test
+    fun aNewProductAddedFromTheSellSearchOpensItsCondition() = standIn().use { server ->
+        val search = openSellSearch(server)
+        search.findViewById<EditText>(R.id.searchField).setText("Retro")
+        val hits = search.findViewById<RecyclerView>(R.id.rec_products)
+        idleUntil { hits.childCount > 0 }
+        tapWhereShown(hits.getChildAt(0)) // "Not here? Add what you typed as a new product"
+        assertEquals("Condition: Retro", next(search, ConditionActivity::class.java).title.toString())
+        assertEquals("Retro", server.get("api/v1/product_templates/retro").asJsonObject["name"].asString)
+    }
+
+    @Test
     fun aSellerSellsAPairFromTheSellTab() = standIn().use { server ->
         // the sell search: a typed query shows the stored product, a tap opens its condition steps
         val search = openSellSearch(server)
