@@ -2,6 +2,7 @@ package com.nortevan.blackfriday
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -149,7 +150,8 @@ class BlackFridayLinkTest {
 
     /**
      * The contest link before the start, signed in: I agree to the terms, Register, then the onboarding's CONFIRM, with no
-     * city yet, opens the location step, whose search lists the stored cities that match; the one picked and confirmed is
+     * city yet, opens the location step (its title shown, its back control tapped returns to the details and CONFIRM opens it
+     * again), whose search lists the stored cities that match; the one picked and confirmed is
      * the user's, CONFIRM with it finishes the onboarding, and past its tickets count the campaign's home counts down to
      * the start with the user registered.
      */
@@ -197,6 +199,15 @@ class BlackFridayLinkTest {
         tap(app.getString(com.zenvavex.goat.R.string.i_agree).uppercase())
         tap(app.getString(com.zenvavex.goat.R.string.Register).uppercase())
         idleUntil { "kimlee" in texts(root) }
+        tap("CONFIRM")
+        idleUntil { "Austin" in texts(root) }
+        assertTrue(shown().toString(), app.getString(com.zenvavex.goat.R.string.bf_onboarding_update_location) in shown())
+        val back = views().single { it.id == com.zenvavex.goat.R.id.bfToolbarBtnBack && it.isShown && it.height > 0 }
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
+        }
+        idleUntil { views().none { it is com.nortevan.blackfriday.onboarding.location.BFUpdateLocationView } && "kimlee" in texts(root) }
         tap("CONFIRM")
         idleUntil { "Austin" in texts(root) }
         views().filterIsInstance<android.widget.EditText>().single { it.isShown }.setText("bos")
