@@ -80,6 +80,21 @@ class SurpriseDropReservationTest {
     }
 
     @Test
+    fun closeLeavesTheReservation() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
+        putDrop(server, soldOut = false)
+        val activity = Robolectric.buildActivity(OrderReservationActivity::class.java,
+            OrderReservationActivity.newIntent(RuntimeEnvironment.getApplication(), "d1", "")).setup().get()
+        // the reservation's events are taken once it is built (its total shows)
+        idleUntil { !activity.findViewById<TextView>(R.id.totalPriceTextView)?.text.isNullOrEmpty() }
+        val close = activity.findViewById<View>(R.id.close)
+        assertTrue("the close shows", close.isShown && close.height > 0)
+        close.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun showsTheBuiltReservationAndSwipeSubmitsIt() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         val app = RuntimeEnvironment.getApplication() as App
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
