@@ -11,15 +11,15 @@ public final class ProductsContentViewIds {
     public static final int changeHandlerFrameLayout = R.id.change_handler_frame_layout;
     public static final int coordinatorLayout = R.id.coordinator_layout;
     public static final int dividerView = R.id.divider_view;
-    public static final int emptyTextView = R.id.empty_text_view;
+    public static final int emptyTextView = R.id.resetFiltersTextView;
     public static final int epoxyRecyclerView = R.id.epoxy_recycler_view;
     public static final int filterRecyclerView = R.id.filter_recycler_view;
     public static final int filterTitle = R.id.filter_title;
     public static final int footerLayout = R.id.footerLayout;
     public static final int footerView = R.id.footer_view;
-    public static final int frameLayout = R.id.frame_layout;
+    public static final int frameLayout = R.id.filterFrameLayoutRoot;
     public static final int headerView = R.id.headerView;
-    public static final int imageView = R.id.imageView;
+    public static final int imageView = R.id.closeBottomSheetButton;
     public static final int linearLayout = R.id.linear_layout;
     public static final int overlayView = R.id.overlay_view;
     public static final int recyclerView = R.id.recycler_view;
@@ -27,7 +27,7 @@ public final class ProductsContentViewIds {
     public static final int secondFrameLayout = R.id.second_frame_layout;
     public static final int secondLinearLayout = R.id.second_linear_layout;
     public static final int secondRecyclerView = R.id.second_recycler_view;
-    public static final int subtitleView = R.id.subtitle_view;
+    public static final int subtitleView = R.id.totalItemCountTextView;
     public static final int swipeRefreshLayout = R.id.swipe_refresh_layout;
     public static final int textView = R.id.textView;
     public static final int toolbar = R.id.toolbar;

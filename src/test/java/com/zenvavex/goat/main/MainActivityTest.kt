@@ -120,6 +120,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun search21TabShowsNewSearch() {
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.Search21)
+        val (activity, main) = start(Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH))
+        assertTrue(main.currentController is com.nortevan.search.SearchController)
+        // the collapsed sheet of search content expands on a tap, showing its close
+        activity.findViewById<View>(R.id.overlay_frame).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.findViewById<View>(R.id.closeBottomSheetButton).isShown)
+    }
+
+    @Test
     fun profileTabSettingsButtonOpensSettings() {
         val settings = app.getString(R.string.settings)
         val shown = { v: View -> texts(v).contains(settings) }
