@@ -377,11 +377,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Its one reader, the search component, hands it to the constructor search service as its API key.
+     * Its one reader, the search component, hands it to the constructor search service as its base address.
      */
     @Override
     public String getAuthToken() {
-      return getConstructorApiKey();
+      return getConstructorEnvironment();
     }
 
     @Override
