@@ -222,4 +222,52 @@ class BlackFridayLinkTest {
         idleUntil { registered in shown() && shown().any { it.startsWith(app.getString(com.zenvavex.goat.R.string.starts_in)) } }
         assertTrue(shown().toString(), shown().none { it == app.getString(com.zenvavex.goat.R.string.i_agree).uppercase() })
     }
+
+    /**
+     * The registered user's home, before the start: Share opens the share sheet, titled, with the campaign's seven
+     * choices laid out (as many as the screen holds); Twitter's (no Twitter app here) opens the web tweet of the
+     * campaign's link and text.
+     */
+    @Test
+    fun registeredHomesShareListsItsChoices_andTwitterTweetsTheLink() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/cms/cms_articles/campaign-schedule-feed", com.google.gson.JsonParser.parseString("""{"id":9,
+            "slug":"campaign-schedule-feed","category":"campaign","subject":"Black Friday","isShoppable":false,"draftId":1,"sections":[
+            {"id":1,"type":"CampaignSection","position":0,"startTime":"2099-11-20T08:00:00Z","endTime":"2099-11-30T08:00:00Z","opensInCountdownSeconds":0,
+            "shareText":"Join me","shareLinkUrl":"https://example.com/bf","shareAsset":{"id":3,"type":"picture","url":"https://example.com/bf.png","aspect":1.0}}]}"""))
+        val user = """{"id":7,"slug":"kim-7","username":"kimlee","name":"Kim Lee","email":"kim@example.com"}"""
+        server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString(user))
+        server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
+        server.put("api/v1/community_users/profiles/kim-7", com.google.gson.JsonParser.parseString("""{"campaignsJoined":["BLACK_FRIDAY_2023"],
+            "userCampaignStates":[{"campaign":"BLACK_FRIDAY_2023","campaignState":"CAMPAIGN_STATE_ONBOARDED"}]}"""))
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(com.google.gson.Gson().fromJson(user, User::class.java), true)
+        app.appComponent.sharedPrefs.setAuthToken("t7")
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.BlackFridayEnabled)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://contest")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val main = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == MainActivity::class.java.name }
+        val root = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().window.decorView
+        val views = { generateSequence(listOf(root)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }.flatten().toList() }
+        val rows = { views().filterIsInstance<com.nortevan.share.epoxy.ShareItemView>().filter { it.isShown && it.height > 0 } }
+        fun idleUntil(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertTrue(texts(root).toString(), done())
+        }
+        idleUntil { views().any { it.id == com.zenvavex.goat.R.id.homeBfShare && it.isShown } }
+        views().single { it.id == com.zenvavex.goat.R.id.homeBfShare }.performClick()
+        idleUntil { rows().any { "Twitter" in texts(it) } }
+        assertEquals(7, (rows().first().parent as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
+        val title = views().single { it.id == com.zenvavex.goat.R.id.shareTitle } as TextView
+        assertTrue(title.isShown && title.text.toString() == app.getString(com.zenvavex.goat.R.string.share))
+        rows().single { "Twitter" in texts(it) }.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("https://twitter.com/intent/tweet?url=https%3A%2F%2Fexample.com%2Fbf&text=Join+me", shadowOf(app).nextStartedActivity.dataString)
+    }
 }
