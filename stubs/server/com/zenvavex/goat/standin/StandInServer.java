@@ -172,6 +172,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/users/pause_products", this::pauseProducts);
     route("POST", "api/v1/users/create_account", this::createCashOutAccount);
     route("POST", "api/v1/users/create_paypal_cashout_account", this::createCashOutAccount);
+    route("POST", "api/v1/users/process_cash_out", this::processCashOut);
     route("POST", "api/v1/users/([^/]+)/seller_agreement_accepted", this::acceptSellerAgreement);
     route("POST", "api/v1/users/([^/]+)/request_seller_status_v2", this::requestSellerStatus);
     route("POST", "api/v1/products/([^/]+)/review", this::reviewProduct);
@@ -893,7 +894,8 @@ public final class StandInServer implements AutoCloseable {
    * An order of the product template and size sent, at the price the buyer was shown (expectedPriceCents): numbered,
    * stored under orders/&lt;number&gt; and added to the orders list (orders) that the orders screens read. Its product
    * is the item it buys: the size, box condition and product template it names, with the seller and shoe condition of
-   * a listing of that size for sale; its userId is its buyer's, the signed-in user's.
+   * a listing of that size for sale; its userId is its buyer's, the signed-in user's. The buyer's credits come off its
+   * price as far as they go where the request includes them (includeCredits), as an order update includes them.
    */
   private JsonElement createOrder(Request r) {
     JsonObject o = obj(r.body, "order");
@@ -903,7 +905,7 @@ public final class StandInServer implements AutoCloseable {
     order.addProperty("id", nextId++);
     order.addProperty("number", number);
     order.addProperty("status", "pending");
-    for (String key : new String[] {"productTemplateId", "size", "boxCondition", "addressId", "billingInfoId", "autoConsign"}) {
+    for (String key : new String[] {"productTemplateId", "size", "boxCondition", "addressId", "billingInfoId", "autoConsign", "includeCredits"}) {
       order.add(key, member(o, key));
     }
     order.add("priceCents", member(o, "expectedPriceCents"));
@@ -1047,6 +1049,22 @@ public final class StandInServer implements AutoCloseable {
       spend(r.token != null && store.containsKey("sessions/" + r.token) ? sessionUser(r) : store.get("api/v1/users/me"), "creditCents", used.getAsLong());
     }
     return bothCases(titled(order));
+  }
+
+  /**
+   * Cashes out the amount sent (cashOutCents) of the cash the seller can withdraw, the cashAvailableCents of
+   * users/cash_out that the Cash out screen reads (more than that is refused); it comes off the seller's credits as
+   * spent credits do (totalCreditCents, and the user's creditCents), and the amounts left are answered.
+   */
+  private JsonElement processCashOut(Request r) {
+    JsonElement wallet = store.get("api/v1/users/cash_out");
+    JsonElement available = wallet != null && wallet.isJsonObject() ? member(wallet.getAsJsonObject(), "cashAvailableCents") : null;
+    long cents = member(r.body, "cashOutCents") == null ? 0 : member(r.body, "cashOutCents").getAsLong();
+    if (available == null || cents > available.getAsLong()) throw new Refused(422, "You can't cash out more than is available");
+    spend(wallet, "cashAvailableCents", cents);
+    spend(wallet, "totalCreditCents", cents);
+    spend(r.token != null && store.containsKey("sessions/" + r.token) ? sessionUser(r) : store.get("api/v1/users/me"), "creditCents", cents);
+    return bothCases(wallet);
   }
 
   /** Takes the cents off the stored record's amount (key, in the case it is stored in), where it holds one. */

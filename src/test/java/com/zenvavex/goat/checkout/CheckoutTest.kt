@@ -117,12 +117,13 @@ class CheckoutTest {
     }
 
     /**
-     * A buyer with credits (the Credits screen's total) sees the credits row; its tap takes them off the total, and Place
+     * A buyer with credits (the Credits screen's total) sees the checkout open with them taken off the total, as the
+     * order's creation asks (includeCredits), in the credits row; Place
      * order, with a stored card and a new address, stores the order bought at that total; View order shows the credits
      * used, and the Credits screen and the Profile row what is left of them.
      */
     @Test
-    fun creditsRowTakesTheCreditsOffTheTotalThatTheOrderIsPlacedAt() {
+    fun checkoutOpensWithTheCreditsOffTheTotalThatTheOrderIsPlacedAt() {
         lateinit var backend: StandInServer
         checkout({ server -> backend = server
             server.put("api/v1/users/cash_out", JsonParser.parseString("""{"cashAvailableCents":0,"cashPendingCents":0,"totalCreditCents":5700}"""))
@@ -135,9 +136,6 @@ class CheckoutTest {
             val credits = activity.findViewById<TextView>(R.id.overviewCreditsRow)
             idleUntil { credits.isShown }
             assertTrue(credits.isShown)
-            assertEquals(activity.getString(R.string.checkout_overview_total, "\$200"), total())
-            credits.performClick()
-            idleUntil { total() == activity.getString(R.string.checkout_overview_total, "\$143") }
             assertEquals(listOf(activity.getString(R.string.checkout_overview_credits, "\$57"), activity.getString(R.string.checkout_overview_total, "\$143")),
                 listOf(credits.text.toString(), total()))
 

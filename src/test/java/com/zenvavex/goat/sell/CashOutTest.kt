@@ -15,6 +15,7 @@ import com.zenvavex.goat.dialog.DialogIds
 import com.zenvavex.goat.dialog.simple.SimpleDialogFragment
 import com.zenvavex.goat.models.domain.credits.CashOutResponse
 import com.zenvavex.goat.sell.cashout.activity.CashOutActivity
+import com.zenvavex.goat.sell.credits.activity.CreditsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
@@ -24,38 +25,57 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The cash-out screen that the credits screen opens with the cash-out amounts (CreditsFragment.showCashOut). */
 @RunWith(RobolectricTestRunner::class)
 class CashOutTest {
 
-    private val userJson = """{"id":1,"accountStatus":"account_approved","accountType":"paypal","accountDetails":"sam@example.com","twoFactorAuthenticated":true}"""
+    // (in both key cases: the Credits screen's user parser reads snake_case)
+    private val userJson = """{"id":1,"accountStatus":"account_approved","accountType":"paypal","accountDetails":"sam@example.com","twoFactorAuthenticated":true,
+        "account_status":"account_approved","account_type":"paypal","account_details":"sam@example.com","two_factor_authenticated":true}"""
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
 
     @Test
-    fun showsTheAvailableAmountAndAConfirmedWithdrawalIsSent() {
+    fun showsTheAvailableAmountAndAConfirmedWithdrawalComesOffIt() {
         (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             server.put("api/v1/users/me", JsonParser.parseString(userJson))
-            val amounts = Gson().fromJson("""{"cashAvailableCents":5000,"cashPendingCents":0,"totalCreditCents":5000}""", CashOutResponse::class.java)
+            val cashOut = """{"cashAvailableCents":4500,"cashPendingCents":0,"totalCreditCents":4500}"""
+            server.put("api/v1/users/cash_out", JsonParser.parseString(cashOut))
+            val amounts = Gson().fromJson(cashOut, CashOutResponse::class.java)
             val intent = Intent(RuntimeEnvironment.getApplication(), CashOutActivity::class.java).putExtra("EXTRA_CASH_OUT_RESPONSE", amounts)
             val activity: FragmentActivity = Robolectric.buildActivity(CashOutActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
-            assertEquals("Available to withdraw: 50.00", activity.findViewById<TextView>(R.id.txt_available_to_withdraw).text.toString())
+            assertEquals("Available to withdraw: 45.00", activity.findViewById<TextView>(R.id.txt_available_to_withdraw).text.toString())
 
-            activity.findViewById<EditText>(R.id.et_credits).setText("5000")
+            activity.findViewById<EditText>(R.id.et_credits).setText("3000")
             activity.findViewById<android.view.View>(R.id.btn_withdraw_credits).performClick()
             ShadowLooper.idleMainLooper()
             val dialog = activity.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as DialogFragment
             dialog.dialog!!.window!!.decorView.findViewById<Button>(DialogIds.btnYes).performClick()
-            val deadline = System.currentTimeMillis() + 5_000
-            while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            assertEquals(5000, server.get("api/v1/users/process_cash_out/1")!!.asJsonObject["cash_out_cents"].asInt)
+            idleUntil { activity.isFinishing }
             assertTrue(activity.isFinishing)
+
+            // the backend took it off the cash available (and the credits): the Credits screen's Cash out opens the screen on what is left
+            val credits = Robolectric.buildActivity(CreditsActivity::class.java).setup().get()
+            idleUntil { credits.findViewById<TextView>(R.id.txt_credits).text.contains("15.00") }
+            ShadowLooper.idleMainLooper()
+            credits.findViewById<android.view.View>(R.id.btnCashOut).performClick()
+            var opened: Intent? = null
+            idleUntil { shadowOf(credits).nextStartedActivity?.also { opened = it } != null }
+            val again = Robolectric.buildActivity(CashOutActivity::class.java, opened).setup().get()
+            ShadowLooper.idleMainLooper()
+            assertEquals("Available to withdraw: 15.00", again.findViewById<TextView>(R.id.txt_available_to_withdraw).text.toString())
         }
     }
 }
