@@ -1985,7 +1985,9 @@ public final class StandInServer implements AutoCloseable {
 
   /**
    * A new product template from the request ({"productTemplate": {...}}: the seller's typed name, product type and size
-   * type), numbered, with a slug from its name, and kept under product_templates/&lt;slug&gt;; answered as the template.
+   * type), numbered, with a slug from its name, the gender and size unit of its size type (numeric sizes: men's US), no
+   * size options and a plain picture (one grey PNG, served as the listings' photos are) as its main and grid picture, and
+   * kept where the app reads a template (product_templates/&lt;slug&gt;/show_v2); answered as the template.
    */
   private JsonElement createProductTemplate(Request r) {
     JsonObject sent = obj(r.body, "productTemplate");
@@ -1995,7 +1997,24 @@ public final class StandInServer implements AutoCloseable {
     template.addProperty("slug", String.valueOf(str(sent, "name")).toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", ""));
     template.add("productType", member(sent, "productType"));
     template.add("sizeType", member(sent, "sizeType"));
-    store.put("api/v1/product_templates/" + template.get("slug").getAsString(), template);
+    if ("numeric_sizes".equals(str(sent, "sizeType"))) {
+      template.addProperty("singleGender", "men");
+      template.addProperty("sizeUnit", "us");
+    }
+    template.add("sizeOptions", new JsonArray()); // none of its own yet: the sell steps offer the plain US sizes
+    String picture = "images/product_templates/" + template.get("slug").getAsString() + ".png";
+    try {
+      java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      image.setRGB(0, 0, 0xff9e9e9e);
+      java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(image, "png", png);
+      pictures.put(picture, png.toByteArray());
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    template.addProperty("mainPictureUrl", baseUrl() + picture);
+    template.addProperty("gridPictureUrl", baseUrl() + picture);
+    store.put("api/v1/product_templates/" + template.get("slug").getAsString() + "/show_v2", template);
     return bothCases(template);
   }
 

@@ -22,6 +22,7 @@ import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.IntentRouter
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.helpers.SizeHelper
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.priceselection.PriceSelectionStrings
 import com.zenvavex.goat.priceselection.main.ui.PriceSelectionActivity
@@ -118,14 +119,32 @@ class SellFlowTest {
     }
 
     @Test
-    fun aNewProductAddedFromTheSellSearchOpensItsCondition() = standIn().use { server ->
+    fun aNewProductAddedFromTheSellSearchIsListed() = standIn().use { server ->
         val search = openSellSearch(server)
         search.findViewById<EditText>(R.id.searchField).setText("Retro")
         val hits = search.findViewById<RecyclerView>(R.id.rec_products)
         idleUntil { hits.childCount > 0 }
         tapWhereShown(hits.getChildAt(0)) // "Not here? Add what you typed as a new product"
-        assertEquals("Condition: Retro", next(search, ConditionActivity::class.java).title.toString())
-        assertEquals("Retro", server.get("api/v1/product_templates/retro").asJsonObject["name"].asString)
+        val condition = next(search, ConditionActivity::class.java)
+        assertEquals("Condition: Retro", condition.title.toString())
+        // its condition steps (the plain US sizes: the new template has no size range) and its price screen go on
+        val sizes = condition.findViewById<RecyclerView>(R.id.rec_sizes)
+        sizes.scrollToPosition(SizeHelper.SIZES_US.indexOf(10f))
+        ShadowLooper.idleMainLooper()
+        rows(sizes).first { it.findViewById<TextView>(R.id.txtSize).text == "10.0" }.performClick()
+        for (id in listOf(R.id.shoe_condition_btn_new, R.id.shoe_condition_btn_next, R.id.box_condition_btn_good_condition,
+                R.id.box_condition_btn_next, R.id.defect_submit_btn)) {
+            ShadowLooper.idleMainLooper()
+            condition.findViewById<View>(id).performClick()
+        }
+        val price = next(condition, PriceSelectionActivity::class.java)
+        val shown = { id: Int -> price.findViewById<TextView>(id).text.toString() }
+        idleUntil { shown(R.id.caption).isNotEmpty() }
+        assertEquals(listOf("Your price", "$25"), listOf(shown(R.id.summaryText), shown(R.id.caption)))
+        price.findViewById<View>(R.id.confirmButton).performClick()
+        next(price, SellCameraActivity::class.java)
+        val listing = server.get("api/v1/products").asJsonArray.map { it.asJsonObject }.first { it.has("productTemplate") }
+        assertEquals("Retro", listing["productTemplate"].asJsonObject["name"].asString)
     }
 
     @Test
