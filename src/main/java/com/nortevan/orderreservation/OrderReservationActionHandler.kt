@@ -18,7 +18,7 @@ internal suspend fun OrderReservationStore.handleAction(
 
         is OrderReservationAction.SetLoading -> if (action.isLoading) setLoading() else clearLoading()
 
-        is OrderReservationAction.SetError -> handleError(action.throwable, activeDrop.element)
+        is OrderReservationAction.SetError -> reportError(action.throwable, activeDrop.element)
         is OrderReservationAction.Back -> {
             coordinator.onDismiss()
         }
@@ -53,8 +53,8 @@ internal suspend fun OrderReservationStore.handleAction(
             setLoading()
             /* Build a reservation */
             if (reservationId.isNullOrEmpty() || shippingAddressId.isNullOrEmpty()) {
-                val defaultAddress = findAddress(shippingAddressId)
-                if (defaultAddress != null) startBuildReservation(
+                val defaultAddress = findAddressById(shippingAddressId)
+                if (defaultAddress != null) buildReservation(
                     defaultAddress, action.billingInfo, activeDrop.element
                 ) else stateStore.updateState {
                     copy(isProgressBarVisible = false, hasRequiredInfo = false, billingInfo = action.billingInfo)
@@ -64,7 +64,7 @@ internal suspend fun OrderReservationStore.handleAction(
 
             stateStore.updateState { copy(billingInfo = action.billingInfo) }
             // shippingAddressId is non-empty here, but toInt still throws on a non-numeric id.
-            updateShippingAddressAccessor(shippingAddressId.toInt())
+            updateShippingAddress(shippingAddressId.toInt())
         }
 
         is OrderReservationAction.ChangeAddressInfo -> {
@@ -77,14 +77,14 @@ internal suspend fun OrderReservationStore.handleAction(
             val needsNewReservation = reservationId.isNullOrEmpty()
             // A reservation and card already exist, so only the shipping address changes.
             if (!needsNewReservation && billingInfo != null) {
-                updateShippingAddressAccessor(selectedId)
+                updateShippingAddress(selectedId)
                 return
             }
 
             /* Look up the selected address and build a reservation with the current card */
             if (billingInfo != null) {
-                val defaultAddress = findAddress(selectedId.toString())
-                if (defaultAddress != null) startBuildReservation(
+                val defaultAddress = findAddressById(selectedId.toString())
+                if (defaultAddress != null) buildReservation(
                     defaultAddress, billingInfo, activeDrop.element
                 ) else clearLoading()
                 return
@@ -111,12 +111,12 @@ internal suspend fun OrderReservationStore.handleAction(
 
         is OrderReservationAction.Reload -> {
             try {
-                val result = submitter.submitReservation(
-                    stateStore.value?.reservationId, ""
+                val result = orderReservationSubmitter.submitReservation(
+                    stateStore.value?.reservationId!!, ""
                 )
                 // Both ids are saved before the drop opens.
-                reservationStorage.saveReservationId(result.reservation.id)
-                reservationStorage.saveDropId(dropId)
+                userPrefs.reservationId = result.reservation.id
+                userPrefs.reservationDropId = dropId
                 coordinator.openDrop(result.reservation.id, dropId)
             }
             /* Display sold out animation, or whatever went wrong */
@@ -132,5 +132,7 @@ internal suspend fun OrderReservationStore.handleAction(
         is OrderReservationAction.Refresh -> {
             coordinator.goBack()
         }
+
+        else -> Unit
     }
 }

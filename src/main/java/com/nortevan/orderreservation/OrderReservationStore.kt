@@ -21,6 +21,7 @@ import com.nortevan.utils.core.Result2
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,10 +36,10 @@ class OrderReservationStore(
     private val presentationSize: String,
     val soldOutAsset: MediaAsset?,
     val coordinator: OrderReservationEvents,
-    private val orderReservationSubmitter: ReservationSubmitter,
+    internal val orderReservationSubmitter: ReservationSubmitter,
     private val orderReservationBuilder: OrderReservationBuilder,
     private val orderReservationUpdater: ReservationUpdater,
-    private val userPrefs: AppPrefs,
+    internal val userPrefs: AppPrefs,
     val addressRepository: AddressRepository,
     private val billingRepository: BillingRepository,
     val activeDropFetcher: ActiveDropFetcher,
@@ -64,7 +65,7 @@ class OrderReservationStore(
         }
     }
 
-    private fun reportError(t: Throwable, activeDrop: DropEntity?) {
+    internal fun reportError(t: Throwable, activeDrop: DropEntity?) {
         // Sold-out is detected only by this exact exception message; any other message is shown as
         // a plain error.
         if (t.message == "The Product is sold out!") {
@@ -102,7 +103,7 @@ class OrderReservationStore(
         }
     }
 
-    private suspend fun buildReservation(
+    internal suspend fun buildReservation(
         defaultAddress: AddressEntity,
         defaultPayment: BillingInfo,
         activeDrop: DropEntity?
@@ -145,7 +146,7 @@ class OrderReservationStore(
         }
     }
 
-    private suspend fun updateShippingAddress(changedAddressInfoId: Int) {
+    internal suspend fun updateShippingAddress(changedAddressInfoId: Int) {
         // Requires a reservation already built by buildReservation; a null reservationId throws
         // here.
         val state = stateStore.value
@@ -274,7 +275,7 @@ class OrderReservationStore(
                             }
                         }
                     }
-                    else -> Unit
+                    else -> handleAction(action, Ref.ObjectRef<DropEntity>().apply { element = activeDrop })
                 }
             }
         }
@@ -289,7 +290,7 @@ class OrderReservationStore(
     }
 
     // Without an id, falls back to the first shipping address.
-    private suspend fun findAddressById(addressId: String? = null): AddressEntity? {
+    internal suspend fun findAddressById(addressId: String? = null): AddressEntity? {
         // A non-empty id must be numeric; toInt throws otherwise.
         if (!addressId.isNullOrEmpty()) {
             return addressRepository.getAddress(addressId.toInt()).await()

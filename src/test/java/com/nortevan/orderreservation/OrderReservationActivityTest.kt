@@ -54,6 +54,30 @@ class OrderReservationActivityTest {
     }
 
     @Test
+    fun closeLeavesTheReservationWithoutPlacingIt() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        server.put("api/v1/addresses/3", JsonParser.parseString("""{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield",
+            "country":"United States","countryCode":"US","addressType":"SHIPPING"}"""))
+        server.put("api/v1/billing_infos", JsonParser.parseString(
+            """{"billingInfos":[{"id":8,"last4Digits":"4242","cardBrand":"visa","paymentType":"card","billingAddressId":3}]}"""))
+        server.put("api/v1/drops/d1", JsonParser.parseString(
+            """{"id":"d1","name":"Air Runner","sizeDescription":"US Men","productTemplateSlug":"air-runner","price":{"currency":"USD","amountUsdCents":21450}}"""))
+        var submitted: JsonElement? = null
+        server.observe("api/v1/order-reservation/submit-reservation") { _, body -> submitted = body }
+        val activity = Robolectric.buildActivity(OrderReservationActivity::class.java,
+            OrderReservationActivity.createIntent(app, "d1", "9.5", "9.5")).setup().get()
+        // the reservation's actions are taken once it is built (its total shows)
+        idleUntil { activity.findViewById<TextView>(R.id.totalPriceTextView)?.text?.isNotEmpty() == true }
+        activity.findViewById<View>(R.id.close).performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(null, submitted)
+    }
+
+    @Test
     fun showsTheBuiltReservationAndSwipeSubmitsIt() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         val app = RuntimeEnvironment.getApplication() as App
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
