@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -67,6 +68,7 @@ class BuyBarViewModel(
             .launchIn(this)
 
         buyBarContext.getCountries()
+            .distinctUntilChangedBy { it?.isoCode }
             .onEach { country ->
                 // The state holds the address model of the region; the whole region is
                 // reported to the hosting screen on every change.

@@ -305,4 +305,41 @@ class ProductPageTest {
             assertEquals(listOf("kim's pair", "lee's pair"), shown.map { it.contentDescription.toString() })
         }
     }
+
+    /**
+     * The regional pricing notice that the page's shipping region draws: its Change Region opens the regional settings in
+     * its place, with their close; a region picked there is stored as the user's region preference, and the settings'
+     * close returns to the product page.
+     */
+    @Test
+    fun changeRegionOpensTheRegionalSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-jordan-1-chicago/show_v2", JsonParser.parseString(
+                """{"id":7,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago","sku":"555088 101",
+                   "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
+            server.put("api/v1/countries", JsonParser.parseString("""{"countries":[
+                {"isoCode":"US","name":"United States","flag":"","countryCode":"US","shipsTo":true,"currency":"USD","sizeUnit":"us"},
+                {"isoCode":"CA","name":"Canada","flag":"","countryCode":"CA","shipsTo":true,"currency":"CAD","sizeUnit":"us"}]}"""))
+            server.put("api/v1/region_preferences", JsonParser.parseString("{}"))
+            val page = Robolectric.buildActivity(ProductDisplayActivity::class.java,
+                ProductDisplayActivity.createIntent(app, "air-jordan-1-chicago", null, "collection", null)).setup().get()
+            val shown = { id: Int -> page.findViewById<View>(id)?.isShown == true }
+            idleUntil { shown(R.id.global_pricing_confirm_button) }
+            page.findViewById<View>(R.id.global_pricing_confirm_button).performClick()
+            idleUntil { find(page.window.decorView, "Canada")?.isShown == true }
+            assertEquals(listOf(true, false), listOf(shown(R.id.regional_settings_close_button), shown(R.id.global_pricing_confirm_button)))
+            var row = find(page.window.decorView, "Canada")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            val stored = { server.get("api/v1/region_preferences")?.asJsonObject?.getAsJsonObject("country")?.get("isoCode")?.asString }
+            idleUntil { stored() == "CA" && !shown(R.id.global_pricing_confirm_button) }
+            assertEquals("CA", stored())
+            page.findViewById<View>(R.id.regional_settings_close_button).performClick()
+            idleUntil { page.findViewById<View>(R.id.regional_settings_close_button) == null && !shown(R.id.global_pricing_confirm_button) }
+            assertEquals(listOf(false, false, true), listOf(R.id.regional_settings_close_button, R.id.global_pricing_confirm_button, R.id.titleTextView).map(shown))
+        }
+    }
 }

@@ -1078,7 +1078,9 @@ class ProductDisplayController(args: Bundle) :
     }
 
     override fun onChangeRegionClicked() {
-        intentsSubject.onNext(ProductDisplayIntent.ResultUnit)
+        // Pops the region dialog before showing regional settings in its place.
+        contentRouter.popCurrentController()
+        onRegionClicked()
     }
 
     override fun onOfferClicked(productTemplateSlug: String?, selectedSize: Float?, wantId: Int?) {
