@@ -161,6 +161,11 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "v1/spaces/([^/]+)/items", this::addSpaceItem);
     route("POST", "v1/spaces/([^/]+)/publish", this::publishSpace);
     route("GET", "constructor/browse/collection_id/([^/]+)", this::browseCollection);
+    route("GET", "constructor/browse/group_id/all", r -> constructorResults(r, "", t -> true));
+    route("GET", "constructor/browse/facet_options", this::facetOptions);
+    route("GET", "constructor/browse/([^/]+)/([^/]+)", r -> constructorResults(r, "", t -> fieldMatches(t, r.parts[0], r.parts[1])));
+    route("GET", "constructor/search/(.+)", r -> constructorResults(r, r.parts[0], t -> nameMatches(t, r.parts[0])));
+    route("GET", "constructor/autocomplete/(.+)", this::autocomplete);
     route("POST", "api/v1/automated_customer_support/step_data", this::stepData);
     route("GET", "api/v2/help_center/([^/]+)/articles\\.json", this::helpCenterArticles);
     route("GET", "places/autocomplete", this::placePredictions);
@@ -1499,40 +1504,131 @@ public final class StandInServer implements AutoCloseable {
 
   /**
    * The product search's (Constructor's) browse of a collection, which the space builder's drawer pages through: the stored
-   * product templates (api/v1/product_templates/&lt;slug&gt;) whose "collections" name it, num_results_per_page to a page
-   * (page counting from 1), each as the search's result (its name, and its id, slug, picture, category, type and year).
+   * product templates (api/v1/product_templates/&lt;slug&gt;) whose "collections" name it.
    */
   private JsonElement browseCollection(Request r) {
+    return constructorResults(r, "", t -> array(t, "collections").contains(new com.google.gson.JsonPrimitive(r.parts[0])));
+  }
+
+  /** Whether each word of the query starts a word of the template's name (case aside). */
+  private static boolean nameMatches(JsonObject t, String query) {
+    String name = " " + String.valueOf(str(t, "name")).toLowerCase().replaceAll("\\s+", " ");
+    return java.util.Arrays.stream(query.toLowerCase().trim().split("\\s+")).allMatch(w -> name.contains(" " + w));
+  }
+
+  /** The values of the template's field that a filter or facet names (as named, or in camelCase): a list's items, or the one value. */
+  private static JsonArray fieldValues(JsonObject t, String name) {
+    JsonElement field = member(t, name) != null ? member(t, name)
+        : member(t, java.util.regex.Pattern.compile("_([a-z])").matcher(name).replaceAll(m -> m.group(1).toUpperCase()));
+    JsonArray values = new JsonArray();
+    if (field != null && field.isJsonArray()) values.addAll(field.getAsJsonArray());
+    else if (field != null) values.add(field);
+    return values;
+  }
+
+  /** Whether the template's field that a filter names holds the value (case aside), or for a range "min-max", a number in it. */
+  private static boolean fieldMatches(JsonObject t, String name, String value) {
+    java.util.regex.Matcher range = java.util.regex.Pattern.compile("(\\d+)-(\\d+)").matcher(value);
+    for (JsonElement e : fieldValues(t, name)) {
+      if (!e.isJsonPrimitive()) continue;
+      if (e.getAsJsonPrimitive().isNumber() && range.matches()) {
+        if (e.getAsLong() >= Long.parseLong(range.group(1)) && e.getAsLong() <= Long.parseLong(range.group(2))) return true;
+      } else if (value.equalsIgnoreCase(e.getAsString())) return true;
+    }
+    return false;
+  }
+
+  /** A stored product template as the product search's result: its name, and its id, slug, picture, category, type and year. */
+  private static JsonObject constructorResult(JsonObject t) {
+    JsonObject data = new JsonObject();
+    data.addProperty("id", str(t, "id"));
+    data.add("slug", member(t, "slug"));
+    data.add("image_url", member(t, "imageUrl") != null ? member(t, "imageUrl") : member(t, "mainPictureUrl"));
+    data.add("category", member(t, "productCategory"));
+    data.add("product_type", member(t, "productType"));
+    String year = str(t, "releaseYear");
+    if (year != null && year.matches("\\d+")) data.addProperty("release_date_year", Integer.parseInt(year));
+    JsonObject result = new JsonObject();
+    result.add("value", member(t, "name"));
+    result.add("data", data);
+    return result;
+  }
+
+  /**
+   * The product search's (Constructor's) answer of a search or browse: the stored product templates (api/v1/product_templates/&lt;slug&gt;)
+   * that match it and each filter the query string sends (filters[&lt;name&gt;]=&lt;value&gt;, as fieldMatches), their count
+   * (total_num_results) and the page asked for (page counting from 1, num_results_per_page to a page, else 20), each as
+   * constructorResult; the term searched echoed.
+   */
+  private JsonElement constructorResults(Request r, String term, java.util.function.Predicate<JsonObject> matches) {
     java.util.List<JsonObject> matched = new java.util.ArrayList<>();
     for (JsonObject t : records("api/v1/product_templates/")) {
-      if (array(t, "collections").contains(new com.google.gson.JsonPrimitive(r.parts[0]))) matched.add(t);
+      boolean kept = matches.test(t);
+      for (Map.Entry<String, JsonElement> q : r.query.entrySet()) {
+        if (q.getKey().matches("filters\\[.+]")) kept &= fieldMatches(t, q.getKey().substring(8, q.getKey().length() - 1), q.getValue().getAsString());
+      }
+      if (kept) matched.add(t);
     }
     int perPage = r.query.has("num_results_per_page") ? r.query.get("num_results_per_page").getAsInt() : 20;
     int page = r.query.has("page") ? r.query.get("page").getAsInt() : 1;
     JsonArray results = new JsonArray();
-    for (int i = (page - 1) * perPage; i < Math.min(matched.size(), page * perPage); i++) {
-      JsonObject t = matched.get(i);
-      JsonObject data = new JsonObject();
-      data.addProperty("id", str(t, "id"));
-      data.add("slug", member(t, "slug"));
-      data.add("image_url", member(t, "imageUrl") != null ? member(t, "imageUrl") : member(t, "mainPictureUrl"));
-      data.add("category", member(t, "productCategory"));
-      data.add("product_type", member(t, "productType"));
-      String year = str(t, "releaseYear");
-      if (year != null && year.matches("\\d+")) data.addProperty("release_date_year", Integer.parseInt(year));
-      JsonObject result = new JsonObject();
-      result.add("value", member(t, "name"));
-      result.add("data", data);
-      results.add(result);
-    }
+    for (int i = (page - 1) * perPage; i < Math.min(matched.size(), page * perPage); i++) results.add(constructorResult(matched.get(i)));
     JsonObject response = new JsonObject();
     response.add("results", results);
     response.addProperty("total_num_results", matched.size());
     JsonObject answer = new JsonObject();
-    answer.addProperty("result_id", Integer.toHexString((r.parts[0] + page).hashCode()));
-    answer.add("request", wrap("term", new com.google.gson.JsonPrimitive("")));
+    answer.addProperty("result_id", Integer.toHexString((r.path + page).hashCode()));
+    answer.add("request", wrap("term", new com.google.gson.JsonPrimitive(term)));
     answer.add("response", response);
     return answer;
+  }
+
+  /**
+   * The product search's suggestions for what is typed (autocomplete/&lt;query&gt;): the stored product templates whose
+   * names match it (nameMatches), up to num_results_Products, as its Products (no collections or brands are stored).
+   */
+  private JsonElement autocomplete(Request r) {
+    JsonArray products = new JsonArray();
+    int most = r.query.has("num_results_Products") ? r.query.get("num_results_Products").getAsInt() : 20;
+    for (JsonObject t : records("api/v1/product_templates/")) {
+      if (products.size() < most && nameMatches(t, r.parts[0])) products.add(constructorResult(t));
+    }
+    JsonObject sections = new JsonObject();
+    sections.add("Products", products);
+    sections.add("Collections", new JsonArray());
+    sections.add("Brands", new JsonArray());
+    JsonObject answer = wrap("sections", sections);
+    answer.addProperty("result_id", Integer.toHexString(r.path.hashCode()));
+    return answer;
+  }
+
+  /**
+   * The options of one facet of the product search (browse/facet_options?facet_name=): each value that the stored product
+   * templates hold in the field it names (fieldValues), with the count of templates holding it.
+   */
+  private JsonElement facetOptions(Request r) {
+    String name = String.valueOf(str(r.query, "facet_name"));
+    Map<String, Integer> counts = new LinkedHashMap<>();
+    for (JsonObject t : records("api/v1/product_templates/")) {
+      for (JsonElement e : fieldValues(t, name)) if (e.isJsonPrimitive()) counts.merge(e.getAsString(), 1, Integer::sum);
+    }
+    JsonArray options = new JsonArray();
+    for (Map.Entry<String, Integer> c : counts.entrySet()) {
+      JsonObject option = new JsonObject();
+      option.addProperty("value", c.getKey());
+      option.addProperty("display_name", c.getKey());
+      option.addProperty("status", "");
+      option.addProperty("count", c.getValue());
+      options.add(option);
+    }
+    JsonObject facet = new JsonObject();
+    facet.addProperty("name", name);
+    facet.addProperty("display_name", name);
+    facet.addProperty("type", "multiple");
+    facet.add("options", options);
+    JsonArray facets = new JsonArray();
+    facets.add(facet);
+    return wrap("response", wrap("facets", facets));
   }
 
   /** A support chat step from the stored steps (automated_customer_support/steps/&lt;step&gt;), for the order asked about. */
