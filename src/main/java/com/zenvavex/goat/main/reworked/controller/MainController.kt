@@ -23,15 +23,17 @@ import com.nortevan.enums.home.HomeSection
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.pubnub.ui.AnnouncementBanner
+import com.nortevan.search.SearchScreenListener
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Root controller of the main screen. It inflates [MainView], binds [MainScreenPresenter] to it and
  * hosts one child router per bottom tab through [MainPagerAdapter]. It is the presenter's
- * [MainView2] coordinator, and through [MainNavigationController] the navigator of every tab.
+ * [MainView2] coordinator, and through [MainNavigationController] the navigator of every tab,
+ * including the Search21 tab's host ([SearchScreenListener]; openProductTemplate is the navigator's).
  */
-class MainController : MainNavigationController {
+class MainController : MainNavigationController, SearchScreenListener {
 
     // Filled by MainComponent.attachController (ControllerMembersInjector).
     lateinit var userCache: UserCache
@@ -185,6 +187,34 @@ class MainController : MainNavigationController {
     override fun refresh() {
         (view as MainView?)?.animateNavBar(false)
     }
+
+    // The Search21 tab's host: the tab bar steps aside while its search is used, as for the old search
+
+    override fun updateNavBarVisibility(shouldNavBarHide: Boolean, shouldAnimate: Boolean) {
+        if (shouldNavBarHide) hideTabs() else (view as MainView?)?.animateNavBar(shouldAnimate)
+    }
+
+    override fun clearSearch() {
+    }
+
+    override fun onSearchClosed() {
+        showTabs()
+    }
+
+    /**
+     * The search on the tab closes its own content; the main screen has nothing of its own to close.
+     */
+    override fun canShowSearchFromPdp(fromPdpScreen: Boolean) = true
+
+    override fun openCollection(
+        slug: String,
+        collectionType: String?,
+        transitionViewTag: String?,
+        moduleType: String?,
+        isDarkModeEnabled: Boolean,
+        isFromDeepLink: Boolean,
+        preAppliedFilters: AppliedFilters?
+    ) = onCollectionClicked(slug, collectionType, transitionViewTag, moduleType, isDarkModeEnabled, isFromDeepLink, preAppliedFilters)
 
     companion object {
         private const val TAG_NO_INTERNET = "connection_lost_dialog"

@@ -1122,6 +1122,12 @@ class ProductDisplayController(args: Bundle) :
         }
     }
 
+    /**
+     * The search over the product page (a want tapped in its results) has no search of its own to clear here.
+     */
+    override fun clearSearch() {
+    }
+
     fun setExitPosition(exitPosition: Int) {
         this.exitPosition = exitPosition
     }
