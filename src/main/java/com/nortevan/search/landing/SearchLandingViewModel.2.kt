@@ -320,7 +320,7 @@ class SearchLandingViewModel(
             try {
                 landingFeedResponse = searchRequester.getSearchLandingFeed()
             } catch (e: Exception) {
-                withContext(dispatchers.ioDispatcher) {
+                withContext(dispatchers.mainDispatcher) {
                     searchLandingCoordinator.showError(e)
                 }
                 stateHolder.update {
