@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
+import com.zenvavex.goat.conductor.extensions.pushWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.conductor.hideKeyboard
@@ -436,7 +437,8 @@ class SearchController constructor(
         this.isSearchActive = isActive
         updateSearchBarStyle()
         if (isActive) {
-            contentRouter.setRootWithFadeHandlers(SearchOverlayController.create(this))
+            // Pushed over the landing, so that the deactivation below (contentRouter.handleBack) shows it again
+            contentRouter.pushWithFadeHandlers(SearchOverlayController.create(this), true)
             (targetController as SearchScreenListener).updateNavBarVisibility(true)
             bottomSheetBehavior.peekHeight =
                 resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height_search_active)

@@ -17,6 +17,8 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkIntents
 import com.zenvavex.goat.enums.profile.Section
+import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayArgKeys
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.reworked.controller.MainController
 import com.zenvavex.goat.order.orders.activity.OrdersActivity
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The main screen that the start opens for a stored user (the refactored main screen, the one whose
@@ -122,12 +125,46 @@ class MainActivityTest {
     @Test
     fun search21TabShowsNewSearch() {
         app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.Search21)
-        val (activity, main) = start(Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH))
-        assertTrue(main.currentController is com.nortevan.search.SearchController)
-        // the collapsed sheet of search content expands on a tap, showing its close
-        activity.findViewById<View>(R.id.overlay_frame).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.findViewById<View>(R.id.closeBottomSheetButton).isShown)
+        val names = listOf("Air Jordan 1 Chicago", "Air Jordan 4 Bred", "Yeezy Boost 350")
+        val templates = names.mapIndexed { i, name ->
+            "api/v1/product_templates/pt-$i" to """{"id":${70 + i},"slug":"pt-$i","name":"$name","productCategory":"shoes"}""" }
+        val feed = """{"draftId":1,"sections":[{"displayIndex":0,"id":1,"type":"BrandListSection","title":"Brands","segmentId":"","subsections":[
+            {"displayIndex":0,"id":2,"type":"CuratedLinkSection","title":"Adidas Picks","segmentId":"","searchConfig":{"type":"browse","query":"",
+            "filterKey":"brand_name","filterValue":"adidas","collectionId":"","options":""}}]}]}"""
+        val data = templates.toMap() + ("api/v1/cms/cms_articles/search-landing-feed" to feed)
+        start(Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH), data, then = { activity, main ->
+            assertTrue(main.currentController is com.nortevan.search.SearchController)
+            val tabs = activity.findViewById<View>(R.id.sliding_tabs)
+            val input = activity.findViewById<TextView>(R.id.search_input)
+            val shown = { texts(activity.findViewById(R.id.content_frame)) }
+            fun idleUntil(holds: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 10_000
+                while (!holds() && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+                assertTrue(holds())
+            }
+            // the landing shows its stored feed's items
+            idleUntil { "Adidas Picks" in shown() }
+            // the search becomes active on its field's focus and the tab bar steps aside; a query lists the two templates it names
+            input.requestFocus()
+            idleUntil { tabs.translationY > 0 }
+            input.text = "jordan"
+            idleUntil { shown().containsAll(names.take(2)) }
+            assertTrue(names[2] !in shown())
+            // a query that names none shows the search's empty state
+            input.text = "nothing"
+            idleUntil { app.getString(R.string.search_no_results_for, "nothing") in shown() }
+            // a tap on a hit opens its product's page
+            input.text = "bred"
+            idleUntil { names[1] in shown() }
+            fun find(v: View): View? = if (v is TextView && v.text.toString() == names[1]) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            (find(activity.findViewById(R.id.content_frame))!!.parent as View).performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductDisplayActivity::class.java.name, opened?.component?.className)
+            assertEquals("pt-1", opened.getStringExtra(ProductDisplayArgKeys.slugKey()))
+            // closing the search (its cancel) shows the landing again, and the tab bar
+            activity.findViewById<View>(R.id.empty_text).performClick()
+            idleUntil { "Adidas Picks" in shown() && tabs.translationY == 0f }
+        })
     }
 
     @Test
