@@ -1570,6 +1570,8 @@ class SearchProductsContentViewModel(
      */
     override suspend fun bind(initialState: SearchProductsContentState?, events: SharedFlow<SearchProductsContentEvent>): Job = coroutineScope {
         launch { loadCurrencyState() }
+        // The first page of the content's search (its query, browse, collection or shop all)
+        launch { loadInitialSearch() }
 
         // The initial load is launched only when user is non-null.
         if (userCache.read() != null) {
