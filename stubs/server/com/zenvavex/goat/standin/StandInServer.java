@@ -92,7 +92,6 @@ public final class StandInServer implements AutoCloseable {
   public StandInServer(int port) throws IOException {
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     http.createContext("/", this::serve);
-    http.start();
     try {
       char[] pass = "standin".toCharArray();
       java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
@@ -115,7 +114,6 @@ public final class StandInServer implements AutoCloseable {
       throw new IOException(e);
     }
     https.createContext("/", this::serve);
-    https.start();
     route("POST", "1/indexes/\\*/queries", this::searchQueries);
     route("POST", "1/indexes/([^/*]+)/query", this::searchQuery);
     route("POST", "api/v1/mobile/config/get-cache-info", this::cacheInfo);
@@ -204,6 +202,9 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/product_templates/([^/]+)/offer_data_v2", this::templateOfferData);
     route("POST", "api/v1/product_templates", this::createProductTemplate);
     route("POST", "api/v1/consumer-search/lowest-price-for-products", this::lowestPrices);
+    // both serve only once every route is in place
+    http.start();
+    https.start();
   }
 
   /** The base address that the app's settings point at, ending in "/". */
