@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -224,17 +225,26 @@ class BlackFridayLinkTest {
     }
 
     /**
-     * The registered user's home, before the start: Share opens the share sheet, titled, with the campaign's seven
-     * choices laid out (as many as the screen holds); Twitter's (no Twitter app here) opens the web tweet of the
-     * campaign's link and text.
+     * The registered user's home, before the start: Share opens the share sheet, titled, with the campaign's share
+     * picture over its seven choices, each laid out with its own height; Twitter's (no Twitter app here) opens the web
+     * tweet of the campaign's link and text (on a screen tall enough for all seven).
      */
     @Test
+    @Config(qualifiers = "h900dp")
     fun registeredHomesShareListsItsChoices_andTwitterTweetsTheLink() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        // a new product template gets a picture that the stand-in serves (images/product_templates/<slug>.png)
+        (java.net.URL(AppConstants.getApiBaseUrl() + "api/v1/product_templates").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("""{"productTemplate":{"name":"BF Share"}}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
         server.put("api/v1/cms/cms_articles/campaign-schedule-feed", com.google.gson.JsonParser.parseString("""{"id":9,
             "slug":"campaign-schedule-feed","category":"campaign","subject":"Black Friday","isShoppable":false,"draftId":1,"sections":[
             {"id":1,"type":"CampaignSection","position":0,"startTime":"2099-11-20T08:00:00Z","endTime":"2099-11-30T08:00:00Z","opensInCountdownSeconds":0,
-            "shareText":"Join me","shareLinkUrl":"https://example.com/bf","shareAsset":{"id":3,"type":"picture","url":"https://example.com/bf.png","aspect":1.0}}]}"""))
+            "shareText":"Join me","shareLinkUrl":"https://example.com/bf","shareAsset":{"id":3,"type":"picture",
+            "url":"${AppConstants.getApiBaseUrl()}images/product_templates/bf-share.png","aspect":1.0}}]}"""))
         val user = """{"id":7,"slug":"kim-7","username":"kimlee","name":"Kim Lee","email":"kim@example.com"}"""
         server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString(user))
         server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
@@ -262,8 +272,11 @@ class BlackFridayLinkTest {
         }
         idleUntil { views().any { it.id == com.zenvavex.goat.R.id.homeBfShare && it.isShown } }
         views().single { it.id == com.zenvavex.goat.R.id.homeBfShare }.performClick()
-        idleUntil { rows().any { "Twitter" in texts(it) } }
-        assertEquals(7, (rows().first().parent as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
+        val picture = { views().filterIsInstance<com.nortevan.share.epoxy.ShareHeaderItemView>().singleOrNull()?.findViewById<android.widget.ImageView>(com.zenvavex.goat.R.id.icon) }
+        idleUntil { rows().size == 7 && picture()?.drawable != null }
+        assertTrue(picture()!!.isShown && picture()!!.height > 0)
+        val list = rows().first().parent as View
+        assertTrue(rows().map { it.height }.toString() + list.height, rows().all { it.height < list.height })
         val title = views().single { it.id == com.zenvavex.goat.R.id.shareTitle } as TextView
         assertTrue(title.isShown && title.text.toString() == app.getString(com.zenvavex.goat.R.string.share))
         rows().single { "Twitter" in texts(it) }.performClick()
