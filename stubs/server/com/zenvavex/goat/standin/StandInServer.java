@@ -1576,7 +1576,7 @@ public final class StandInServer implements AutoCloseable {
   /**
    * The product search's (Constructor's) answer of a search or browse: the stored product templates (api/v1/product_templates/&lt;slug&gt;)
    * that match it and each filter the query string sends (filters[&lt;name&gt;]=&lt;value&gt;, as fieldMatches), their count
-   * (total_num_results) and the page asked for (page counting from 1, num_results_per_page to a page, else 20), each as
+   * (total_num_results, and as the count of the one group, "all") and the page asked for (page counting from 1, num_results_per_page to a page, else 20), each as
    * constructorResult; the term searched echoed.
    */
   private JsonElement constructorResults(Request r, String term, java.util.function.Predicate<JsonObject> matches) {
@@ -1595,6 +1595,11 @@ public final class StandInServer implements AutoCloseable {
     JsonObject response = new JsonObject();
     response.add("results", results);
     response.addProperty("total_num_results", matched.size());
+    JsonObject all = wrap("group_id", new com.google.gson.JsonPrimitive("all"));
+    all.addProperty("count", matched.size());
+    JsonArray groups = new JsonArray();
+    groups.add(all);
+    response.add("groups", groups);
     JsonObject answer = new JsonObject();
     answer.addProperty("result_id", Integer.toHexString((r.path + page).hashCode()));
     answer.add("request", wrap("term", new com.google.gson.JsonPrimitive(term)));

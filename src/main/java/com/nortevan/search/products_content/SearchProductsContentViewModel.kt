@@ -797,7 +797,7 @@ class SearchProductsContentViewModel(
             val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
             stateHolder.mutableState.emit(
                 state.copy(
-                    totalItemCount = temporarySelectionCount.toString(),
+                    numberOfPreSelectedFilters = temporarySelectionCount,
                     showResetButton = shouldShowReset
                 )
             )
@@ -1173,6 +1173,7 @@ class SearchProductsContentViewModel(
         current.copy(
           isLoading = false,
           searchResponse = response,
+          totalItemCount = NumberFormat.getIntegerInstance().format(response?.response?.groups?.find { it.groupId == "all" }?.count ?: 0),
           browseTitle = searchContentInfo?.title,
           fromPdpScreen = fromPdpScreen,
           type = ProductsContentType.BROWSE,

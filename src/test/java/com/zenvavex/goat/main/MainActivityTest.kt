@@ -125,9 +125,9 @@ class MainActivityTest {
     @Test
     fun search21TabShowsNewSearch() {
         app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.Search21)
-        val names = listOf("Air Jordan 1 Chicago", "Air Jordan 4 Bred", "Yeezy Boost 350")
+        val names = listOf("Air Jordan 1 Chicago", "Air Jordan 4 Bred", "Yeezy Boost 350", "Samba OG")
         val templates = names.mapIndexed { i, name ->
-            "api/v1/product_templates/pt-$i" to """{"id":${70 + i},"slug":"pt-$i","name":"$name","productCategory":"shoes"}""" }
+            "api/v1/product_templates/pt-$i" to """{"id":${70 + i},"slug":"pt-$i","name":"$name","productCategory":"shoes","brandName":"${if (i < 2) "jordan" else "adidas"}"}""" }
         val feed = """{"draftId":1,"sections":[{"displayIndex":0,"id":1,"type":"BrandListSection","title":"Brands","segmentId":"","subsections":[
             {"displayIndex":0,"id":2,"type":"CuratedLinkSection","title":"Adidas Picks","segmentId":"","searchConfig":{"type":"browse","query":"",
             "filterKey":"brand_name","filterValue":"adidas","collectionId":"","options":""}}]}]}"""
@@ -144,6 +144,9 @@ class MainActivityTest {
             }
             // the landing shows its stored feed's items
             idleUntil { "Adidas Picks" in shown() }
+            // while inactive the search shows its title
+            val title = (input.parent as View).findViewById<TextView>(R.id.title_text)
+            assertTrue(title.isShown && title.text.toString() == "Search")
             // the search becomes active on its field's focus and the tab bar steps aside; a query lists the two templates it names
             input.requestFocus()
             idleUntil { tabs.translationY > 0 }
@@ -156,14 +159,17 @@ class MainActivityTest {
             // a tap on a hit opens its product's page
             input.text = "bred"
             idleUntil { names[1] in shown() }
-            fun find(v: View): View? = if (v is TextView && v.text.toString() == names[1]) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            (find(activity.findViewById(R.id.content_frame))!!.parent as View).performClick()
+            fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+            (find(activity.findViewById(R.id.content_frame), names[1])!!.parent as View).performClick()
             val opened = shadowOf(activity).nextStartedActivity
             assertEquals(ProductDisplayActivity::class.java.name, opened?.component?.className)
             assertEquals("pt-1", opened.getStringExtra(ProductDisplayArgKeys.slugKey()))
             // closing the search (its cancel) shows the landing again, and the tab bar
             activity.findViewById<View>(R.id.empty_text).performClick()
             idleUntil { "Adidas Picks" in shown() && tabs.translationY == 0f }
+            // the landing's brand link browses the brand's two products and counts them
+            (find(activity.findViewById(R.id.content_frame), "Adidas Picks")!!.parent as View).performClick()
+            idleUntil { "2 Results" in texts(activity.window.decorView) }
         })
     }
 
