@@ -1173,7 +1173,7 @@ class SearchProductsContentViewModel(
         current.copy(
           isLoading = false,
           searchResponse = response,
-          totalItemCount = NumberFormat.getIntegerInstance().format(response?.response?.groups?.find { it.groupId == "all" }?.count ?: 0),
+          totalItemCount = if (fromPdpScreen) null else NumberFormat.getIntegerInstance().format(response?.response?.groups?.find { it.groupId == "all" }?.count ?: 0),
           browseTitle = searchContentInfo?.title,
           fromPdpScreen = fromPdpScreen,
           type = ProductsContentType.BROWSE,
