@@ -13,6 +13,7 @@ import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,6 +113,29 @@ class SettingsTest {
         val again = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(activity)).setup().get()
         waitFor { find(again.window.decorView, "Canada") != null }
         assertNotNull(find(again.window.decorView, "Canada"))
+    }
+
+    @Test
+    fun upFromShoppingRegionShowsTheListAgain() = tapRow(R.string.shoppingRegion) { server, activity ->
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.authSettingsSecondaryView)
+        val up = { (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it.contentDescription == toolbar.navigationContentDescription }.performClick() }
+        // the list, with the region page gone from the screen
+        val atList = { toolbarTitle(activity) == activity.getString(R.string.settings) && activity.findViewById<View>(R.id.regional_settings_close_button) == null &&
+            find(activity.window.decorView, activity.getString(R.string.shoppingRegion)) != null }
+        waitFor { find(activity.window.decorView, "Canada") != null }
+        up()
+        // Up shows the list again, whose rows still open their pages
+        waitFor { atList() }
+        assertEquals(listOf(true, false), listOf(atList(), find(activity.window.decorView, "Canada") != null))
+        tap(find(activity.window.decorView, activity.getString(R.string.shoppingRegion))!!)
+        waitFor { toolbarTitle(activity) == activity.getString(R.string.regional_settings) && find(activity.window.decorView, "Canada") != null }
+        tap(find(activity.window.decorView, "Canada")!!)
+        // the pick is stored and leads back to the list, whose row names the new region
+        waitFor { server.get("api/v1/region_preferences").toString().contains("CA") && atList() && find(activity.window.decorView, "Canada") != null }
+        assertEquals(listOf(true, true), listOf(atList(), find(activity.window.decorView, "Canada") != null))
+        up()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test

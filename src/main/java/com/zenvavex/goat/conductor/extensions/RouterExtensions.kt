@@ -21,6 +21,8 @@ fun Router.setRootWithConfiguredFadeHandlers(controller: Controller, removesFrom
 
 fun Router.setRootWithSwapHandlers(controller: Controller) = setRoot(RouterTransaction.with(controller).pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler()))
 
+fun Router.pushWithSwapHandlers(controller: Controller) = pushController(RouterTransaction.with(controller).pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler()))
+
 fun Router.setRootWithConfiguredSwapHandlers(controller: Controller, removesFromViewOnPush: Boolean) = setRoot(RouterTransaction
     .with(controller)
     .pushChangeHandler(HorizontalChangeHandler(removesFromViewOnPush))

@@ -17,7 +17,7 @@ import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
-import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
+import com.zenvavex.goat.conductor.extensions.pushWithSwapHandlers
 import com.zenvavex.goat.conductor.hideKeyboard
 import com.zenvavex.goat.currency.ui.main.CurrencySearchFragment
 import com.zenvavex.goat.editprofile.view.controllers.EditProfileSectionListController
@@ -106,7 +106,7 @@ class SettingsController(args: Bundle) :
         if (code.isNullOrEmpty()) {
             openPromoCode()
         } else {
-            contentRouter.setRootWithSwapHandlers(
+            contentRouter.pushWithSwapHandlers(
                 RedeemPromoCodeFragment(Bundle().apply { putString(CODE_INTENT_KEY, code) })
             )
         }
@@ -192,15 +192,15 @@ class SettingsController(args: Bundle) :
     }
 
     fun openEditProfile() {
-        contentRouter.setRootWithSwapHandlers(EditProfileSectionListController())
+        contentRouter.pushWithSwapHandlers(EditProfileSectionListController())
     }
 
     fun openShippingAddresses() {
-        contentRouter.setRootWithSwapHandlers(com.zenvavex.goat.checkout.ui.address.list.AddressListController(this, addressDisplayOrder = arrayOf(AddressType.SHIPPING), fromSettings = true))
+        contentRouter.pushWithSwapHandlers(com.zenvavex.goat.checkout.ui.address.list.AddressListController(this, addressDisplayOrder = arrayOf(AddressType.SHIPPING), fromSettings = true))
     }
 
     fun openReturnAddress() {
-        contentRouter.setRootWithSwapHandlers(ReturnAddressController(this))
+        contentRouter.pushWithSwapHandlers(ReturnAddressController(this))
     }
 
     override fun onBillingInfoAdded(billingInfo: BillingInfo, useAddressAsShipping: Boolean) {
@@ -229,15 +229,15 @@ class SettingsController(args: Bundle) :
     }
 
     override fun openSupport() {
-        contentRouter.setRootWithSwapHandlers(TicketContainerController())
+        contentRouter.pushWithSwapHandlers(TicketContainerController())
     }
 
     fun openCurrency() {
-        contentRouter.setRootWithSwapHandlers(CurrencySearchFragment())
+        contentRouter.pushWithSwapHandlers(CurrencySearchFragment())
     }
 
     fun openSizeSelection() {
-        contentRouter.setRootWithSwapHandlers(SettingsSizeController())
+        contentRouter.pushWithSwapHandlers(SettingsSizeController())
     }
 
     /**
@@ -248,11 +248,11 @@ class SettingsController(args: Bundle) :
         getChildRouter(view!!.findViewById<ViewGroup>(R.id.settingsDialogContainer)).setPopsLastView(true)
 
     fun openPromoCode() {
-        contentRouter.setRootWithSwapHandlers(RedeemPromoCodeFragment())
+        contentRouter.pushWithSwapHandlers(RedeemPromoCodeFragment())
     }
 
     fun openRegionalSettings() {
-        contentRouter.setRootWithSwapHandlers(RegionalSettingsController.create(coordinator = this))
+        contentRouter.pushWithSwapHandlers(RegionalSettingsController.create(coordinator = this))
     }
 
     override fun getListener(tag: String): DialogListener = DialogListener.defaultListener
