@@ -2102,8 +2102,9 @@ public final class StandInServer implements AutoCloseable {
    * A new product template from the request ({"productTemplate": {...}}: the seller's typed name, product type and size
    * type), numbered, with a slug from its name, the gender and size unit of its size type (numeric sizes: men's US), no
    * size options and a plain picture (one grey PNG, served as the listings' photos are) as its main and grid picture, and
-   * kept where the app reads a template (product_templates/&lt;slug&gt;/show_v2) and where the product search finds the
-   * stored ones (product_templates/&lt;slug&gt;); answered as the template.
+   * kept where the app reads a template (product_templates/&lt;slug&gt;/show_v2), where the product search finds the
+   * stored ones (product_templates/&lt;slug&gt;) and as the Sell search's record (algolia/product_variants_v2/&lt;id&gt;);
+   * answered as the template.
    */
   private JsonElement createProductTemplate(Request r) {
     JsonObject sent = obj(r.body, "productTemplate");
@@ -2132,6 +2133,12 @@ public final class StandInServer implements AutoCloseable {
     template.addProperty("gridPictureUrl", baseUrl() + picture);
     store.put("api/v1/product_templates/" + template.get("slug").getAsString(), template); // where the product search finds it
     store.put("api/v1/product_templates/" + template.get("slug").getAsString() + "/show_v2", template);
+    JsonObject record = new JsonObject(); // where the Sell search finds it, in the snake_case its hits are read in
+    record.addProperty("objectID", template.get("id").getAsString());
+    for (String key : new String[] {"id", "name", "slug", "productType", "singleGender", "sizeUnit", "mainPictureUrl", "gridPictureUrl"}) {
+      if (template.has(key)) record.add(snakeCase(key), template.get(key));
+    }
+    store.put("algolia/product_variants_v2/" + template.get("id").getAsString(), record);
     return bothCases(template);
   }
 

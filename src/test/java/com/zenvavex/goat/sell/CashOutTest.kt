@@ -1,6 +1,7 @@
 package com.zenvavex.goat.sell
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +20,8 @@ import com.zenvavex.goat.sell.credits.activity.CreditsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +61,16 @@ class CashOutTest {
             ShadowLooper.idleMainLooper()
             assertEquals("Available to withdraw: 45.00", activity.findViewById<TextView>(R.id.txt_available_to_withdraw).text.toString())
 
+            // nothing typed yet: the button is disabled and a tap on it does nothing
+            val withdraw = activity.findViewById<android.view.View>(R.id.btn_withdraw_credits)
+            assertFalse(withdraw.isEnabled)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) withdraw.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+            ShadowLooper.idleMainLooper()
+            assertNull(activity.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG))
+
             activity.findViewById<EditText>(R.id.et_credits).setText("3000")
-            activity.findViewById<android.view.View>(R.id.btn_withdraw_credits).performClick()
+            assertTrue(withdraw.isEnabled)
+            withdraw.performClick()
             ShadowLooper.idleMainLooper()
             val dialog = activity.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as DialogFragment
             dialog.dialog!!.window!!.decorView.findViewById<Button>(DialogIds.btnYes).performClick()

@@ -121,12 +121,12 @@ class SellFlowTest {
     @Test
     fun aNewProductAddedFromTheSellSearchIsListed() = standIn().use { server ->
         val search = openSellSearch(server)
-        search.findViewById<EditText>(R.id.searchField).setText("Retro")
+        search.findViewById<EditText>(R.id.searchField).setText("Retro Runner 9")
         val hits = search.findViewById<RecyclerView>(R.id.rec_products)
         idleUntil { hits.childCount > 0 }
         tapWhereShown(hits.getChildAt(0)) // "Not here? Add what you typed as a new product"
         val condition = next(search, ConditionActivity::class.java)
-        assertEquals("Condition: Retro", condition.title.toString())
+        assertEquals("Condition: Retro Runner 9", condition.title.toString())
         // its condition steps (the plain US sizes: the new template has no size range) and its price screen go on
         val sizes = condition.findViewById<RecyclerView>(R.id.rec_sizes)
         sizes.scrollToPosition(SizeHelper.SIZES_US.indexOf(10f))
@@ -144,7 +144,11 @@ class SellFlowTest {
         price.findViewById<View>(R.id.confirmButton).performClick()
         next(price, SellCameraActivity::class.java)
         val listing = server.get("api/v1/products").asJsonArray.map { it.asJsonObject }.first { it.has("productTemplate") }
-        assertEquals("Retro", listing["productTemplate"].asJsonObject["name"].asString)
+        assertEquals("Retro Runner 9", listing["productTemplate"].asJsonObject["name"].asString)
+        // the Sell search now finds it
+        search.findViewById<EditText>(R.id.searchField).setText("Retro")
+        idleUntil { rows(hits).any { it.findViewById<TextView>(R.id.txt_title)?.text == "Retro Runner 9" } }
+        assertTrue(rows(hits).any { it.findViewById<TextView>(R.id.txt_title)?.text == "Retro Runner 9" })
     }
 
     @Test
