@@ -139,6 +139,26 @@ class SettingsTest {
     }
 
     @Test
+    fun upFromFullNameShowsTheProfileListAgain() = tapRow(R.string.profile) { _, activity ->
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.authSettingsSecondaryView)
+        val up = { (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it.contentDescription == toolbar.navigationContentDescription }.performClick() }
+        val shown = { id: Int -> activity.findViewById<View>(id)?.isShown == true }
+        // the Profile list with its rows, the name page gone from the screen
+        val atProfile = { toolbarTitle(activity) == activity.getString(R.string.profile) && shown(R.id.editProfileFullNameButton) && !shown(R.id.secondInputEdit) }
+        waitFor { atProfile() && find(activity.window.decorView, "Kim Lee") != null }
+        tap(activity.findViewById(R.id.editProfileFullNameButton))
+        waitFor { shown(R.id.secondInputEdit) && !shown(R.id.editProfileFullNameButton) }
+        assertTrue(shown(R.id.secondInputEdit))
+        up()
+        waitFor { atProfile() }
+        assertTrue(atProfile())
+        up()
+        // the settings list, its rows shown again
+        waitFor { toolbarTitle(activity) == activity.getString(R.string.settings) && find(activity.window.decorView, activity.getString(R.string.shoppingRegion)) != null }
+        assertEquals(listOf(true, false), listOf(find(activity.window.decorView, activity.getString(R.string.shoppingRegion)) != null, shown(R.id.editProfileFullNameButton)))
+    }
+
+    @Test
     fun pushRowOpensNotificationSettings() = tapRow(R.string.push) { _, activity ->
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("com.zenvavex.goat.user.push.activity.view.PushActivity", shadowOf(activity).peekNextStartedActivity()?.component?.className)

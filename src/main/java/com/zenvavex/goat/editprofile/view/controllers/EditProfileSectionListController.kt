@@ -5,8 +5,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.core.view.isVisible
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
-import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
+import com.zenvavex.goat.conductor.extensions.pushWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.pushWithSwapHandlers
 import com.zenvavex.goat.editprofile.EditProfileViewModels
 import com.zenvavex.goat.editprofile.R
 import com.zenvavex.goat.editprofile.databinding.ContentBinding
@@ -172,31 +172,31 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
     }
 
     private fun openEditPhotoController() {
-        router.setRootWithFadeHandlers(PhotoPickerController())
+        router.pushWithFadeHandlers(PhotoPickerController(), true)
     }
 
     private fun openEditFullNameController() {
-        router.setRootWithSwapHandlers(UpdateFullNameController())
+        router.pushWithSwapHandlers(UpdateFullNameController())
     }
 
     private fun openEditCnIdController() {
-        router.setRootWithFadeHandlers(DismissDialogController())
+        router.pushWithFadeHandlers(DismissDialogController(), true)
     }
 
     private fun openEditEmailController() {
-        router.setRootWithSwapHandlers(UpdateUserEmailController())
+        router.pushWithSwapHandlers(UpdateUserEmailController())
     }
 
     private fun openEditUserNameController() {
-        router.setRootWithSwapHandlers(UpdateUserNameController())
+        router.pushWithSwapHandlers(UpdateUserNameController())
     }
 
     private fun openEditPasswordController() {
-        router.setRootWithSwapHandlers(UpdatePasswordController())
+        router.pushWithSwapHandlers(UpdatePasswordController())
     }
 
     private fun openDeleteAccountController() {
-        router.setRootWithSwapHandlers(DeleteAccountController.newInstance())
+        router.pushWithSwapHandlers(DeleteAccountController.newInstance())
     }
 
     /**
@@ -207,7 +207,7 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
         if (!isUserPhoneVerified) {
             startPhoneVerification()
         } else {
-            router.setRootWithSwapHandlers(ConfirmDialogController())
+            router.pushWithSwapHandlers(ConfirmDialogController())
         }
     }
 
