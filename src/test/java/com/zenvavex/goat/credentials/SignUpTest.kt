@@ -80,6 +80,12 @@ class SignUpTest {
         val looper = shadowOf(android.os.Looper.getMainLooper())
         repeat(2000) { if (!looper.isIdle) looper.runOneTask() }
         assertTrue("settled", looper.isIdle)
+        // the email choice shows its words beside the box, and checked it goes out as emailRegistration true
+        val label = signUp.findViewById<TextView>(R.id.email_subscription_label)
+        assertTrue(label.isShown && label.text.isNotBlank() && label.parent === box.parent)
+        if (!box.isChecked) box.performClick()
+        val registration = java.util.concurrent.atomic.AtomicReference<com.google.gson.JsonElement>()
+        server.observe("api/v1/users") { _, body -> registration.set(body) }
         signUp.findViewById<EditText>(R.id.sign_up_name_edit_text).setText("Ana Ruiz")
         signUp.findViewById<EditText>(R.id.sign_up_email_edit_text).setText("ana@example.org")
         signUp.findViewById<EditText>(R.id.sign_up_password_edit_text).setText("Walnut#2026")
@@ -87,6 +93,7 @@ class SignUpTest {
         submit.performClick()
         waitFor { signUp.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).resultCode)
+        assertEquals(true, registration.get()?.asJsonObject?.get("emailRegistration")?.asBoolean)
         assertEquals("Ana Ruiz", app.appComponent.sharedPrefs.user.name)
 
         val signedIn = signIn("ana@example.org", "Walnut#2026")
