@@ -226,8 +226,9 @@ class BlackFridayLinkTest {
 
     /**
      * The registered user's home, before the start: Share opens the share sheet, titled, with the campaign's share
-     * picture over its seven choices, each laid out with its own height; Twitter's (no Twitter app here) opens the web
-     * tweet of the campaign's link and text (on a screen tall enough for all seven).
+     * picture over its seven choices, each laid out with its own height and icon, on the sheet's own background; Twitter's
+     * (no Twitter app here) opens the web tweet of the campaign's link and text, Snapchat's and TikTok's their store pages
+     * (on a screen tall enough for all seven).
      */
     @Test
     @Config(qualifiers = "h900dp")
@@ -279,8 +280,15 @@ class BlackFridayLinkTest {
         assertTrue(rows().map { it.height }.toString() + list.height, rows().all { it.height < list.height })
         val title = views().single { it.id == com.zenvavex.goat.R.id.shareTitle } as TextView
         assertTrue(title.isShown && title.text.toString() == app.getString(com.zenvavex.goat.R.string.share))
+        assertTrue((title.parent as View).background is android.graphics.drawable.ColorDrawable)
+        assertTrue(rows().all { it.findViewById<View>(com.zenvavex.goat.R.id.rightIcon).width > 1 })
         rows().single { "Twitter" in texts(it) }.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("https://twitter.com/intent/tweet?url=https%3A%2F%2Fexample.com%2Fbf&text=Join+me", shadowOf(app).nextStartedActivity.dataString)
+        listOf("Snapchat" to "com.snapchat.android", "TikTok" to "com.zhiliaoapp.musically").forEach { (name, packageName) ->
+            rows().single { name in texts(it) }.performClick()
+            idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+            assertEquals("https://play.google.com/store/apps/details?id=$packageName", shadowOf(app).nextStartedActivity.dataString)
+        }
     }
 }
