@@ -172,6 +172,7 @@ public final class StandInServer implements AutoCloseable {
     route("PUT", "api/v1/users/([^/]+)", this::updateUser);
     route("PATCH", "api/v1/users/([^/]+)", this::updateUser);
     route("POST", "api/v1/region_preferences", this::setRegionPreference);
+    route("POST", "api/v1/users/notification_preferences", this::setNotificationPreferences);
     route("POST", "api/v1/users/pause_products", this::pauseProducts);
     route("POST", "api/v1/users/create_account", this::createCashOutAccount);
     route("POST", "api/v1/users/create_paypal_cashout_account", this::createCashOutAccount);
@@ -1852,6 +1853,20 @@ public final class StandInServer implements AutoCloseable {
     // the return address chosen by its id is the stored address that the user then holds
     if (str(sent, "returnAddressId") != null) user.add("returnAddress", store.get("api/v1/addresses/" + str(sent, "returnAddressId")));
     return bothCases(user);
+  }
+
+  /**
+   * The user's push settings (users/notification_preferences, {"restocks": true}): each stored preference named in the
+   * request takes the value sent, keeping its message and order; answers the preferences as their reads do.
+   */
+  private JsonElement setNotificationPreferences(Request r) {
+    JsonObject preferences = ownRead(r, "{}").getAsJsonObject();
+    for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+      JsonElement preference = preferences.get(e.getKey());
+      if (preference != null && preference.isJsonObject()) preference.getAsJsonObject().add("value", e.getValue());
+    }
+    store.put(r.path, preferences);
+    return preferences;
   }
 
   /**

@@ -87,6 +87,11 @@ class SettingsTest {
         const val COUNTRIES = """{"countries":[
             {"isoCode":"US","name":"United States","flag":"","countryCode":"US","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"USD","sizeUnit":"us"},
             {"isoCode":"CA","name":"Canada","flag":"","countryCode":"CA","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"CAD","sizeUnit":"us"}]}"""
+        const val RESTOCKS = "Restocks of sizes you follow"
+        /** The user's push settings as the backend keeps them (GET users/notification_preferences). */
+        const val PREFERENCES = """{"order_updates":{"message":"Order updates","order":1,"value":true},
+            "restocks":{"message":"$RESTOCKS","order":2,"value":false},"price_drops":{"message":"Price drops","order":3,"value":false},
+            "new_releases":{"message":"New releases","order":4,"value":true}}"""
     }
 
     /** The title that the settings toolbar shows for the content controller on top. */
@@ -159,8 +164,21 @@ class SettingsTest {
     }
 
     @Test
-    fun pushRowOpensNotificationSettings() = tapRow(R.string.push) { _, activity ->
+    fun pushRowOpensNotificationSettings() = tapRow(R.string.push) { server, activity ->
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("com.zenvavex.goat.user.push.activity.view.PushActivity", shadowOf(activity).peekNextStartedActivity()?.component?.className)
+        // the user's four push settings, Restocks off: turned on, it stays on when Push is opened again
+        server.put("api/v1/users/notification_preferences", com.google.gson.JsonParser.parseString(PREFERENCES))
+        val open = { Robolectric.buildActivity(com.zenvavex.goat.user.push.activity.view.PushActivity::class.java, shadowOf(activity).peekNextStartedActivity()).setup() }
+        val switches = { push: Activity -> waitFor { find(push.window.decorView, RESTOCKS) != null }
+            listOf("Order updates", RESTOCKS, "Price drops", "New releases").map { (find(push.window.decorView, it) as? android.widget.CompoundButton)?.isChecked } }
+        val push = open()
+        assertEquals(listOf(true, false, false, true), switches(push.get()))
+        find(push.get().window.decorView, RESTOCKS)!!.performClick()
+        val expected = com.google.gson.JsonParser.parseString(PREFERENCES).asJsonObject.apply { getAsJsonObject("restocks").addProperty("value", true) }
+        waitFor { server.get("api/v1/users/notification_preferences") == expected }
+        push.pause().stop().destroy()
+        assertEquals(listOf(true, true, false, true), switches(open().get()))
+        assertEquals(expected, server.get("api/v1/users/notification_preferences"))
     }
 }
