@@ -60,6 +60,8 @@ class CashOutTest {
             val activity: FragmentActivity = Robolectric.buildActivity(CashOutActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
             assertEquals("Available to withdraw: 45.00", activity.findViewById<TextView>(R.id.txt_available_to_withdraw).text.toString())
+            val progress = activity.findViewById<android.view.View>(R.id.progress_bar)
+            assertFalse(progress.isShown)
 
             // nothing typed yet: the button is disabled and a tap on it does nothing
             val withdraw = activity.findViewById<android.view.View>(R.id.btn_withdraw_credits)
@@ -74,8 +76,18 @@ class CashOutTest {
             ShadowLooper.idleMainLooper()
             val dialog = activity.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as DialogFragment
             dialog.dialog!!.window!!.decorView.findViewById<Button>(DialogIds.btnYes).performClick()
+            // one main-looper task at a time: the spinner shows once the cash out is sent, before the answer's task hides it
+            val mainLooper = shadowOf(android.os.Looper.getMainLooper())
+            var shown = false
+            val deadline = System.currentTimeMillis() + 5_000
+            while (!shown && !activity.isFinishing && System.currentTimeMillis() < deadline) {
+                if (mainLooper.isIdle) Thread.sleep(5) else mainLooper.runOneTask()
+                shown = progress.isShown
+            }
+            assertTrue(shown)
             idleUntil { activity.isFinishing }
             assertTrue(activity.isFinishing)
+            assertFalse(progress.visibility == android.view.View.VISIBLE)
 
             // the backend took it off the cash available (and the credits): the Credits screen's Cash out opens the screen on what is left
             val credits = Robolectric.buildActivity(CreditsActivity::class.java).setup().get()
