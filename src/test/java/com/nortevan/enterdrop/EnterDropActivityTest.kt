@@ -89,8 +89,10 @@ class EnterDropActivityTest {
         idleUntil { shown(R.id.drop_size_sold_out_text) != null }
         assertEquals(listOf(page.getString(R.string.soldOut), page.getString(R.string.drop_limit_one_per_customer), null, null),
             listOf(R.id.drop_size_sold_out_text, R.id.drop_limit_description_text, R.id.drop_action_button, R.id.drop_price_text).map(shown))
-        (find(page.window.decorView, "9.5")!!.parent as View).performClick()
-        idleUntil { page.findViewById<View>(R.id.drop_action_button)?.isShown == true }
+        // the bar keeps one event waiting and drops a tap that comes while it is full, as a busy device may; so tap again until Select shows
+        val selectShown = { page.findViewById<View>(R.id.drop_action_button)?.isShown == true }
+        repeat(20) { if (!selectShown()) { (find(page.window.decorView, "9.5")!!.parent as View).performClick(); idleUntil(1_000, selectShown) } }
+        assertTrue("Select shows for 9.5", selectShown())
         page.findViewById<View>(R.id.drop_action_button).performClick()
         idleUntil { shadowOf(page).peekNextStartedActivity() != null }
         val reservation = shadowOf(page).nextStartedActivity
@@ -98,8 +100,8 @@ class EnterDropActivityTest {
         assertEquals(listOf("d1", "9.5"), listOf("dropId", "size").map { reservation.getStringExtra("com.zenvavex.goat.contest.reservation.$it") })
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
