@@ -193,6 +193,7 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/orders", this::orders);
     route("GET", "api/v1/users/seller_counts", this::sellerCounts);
     route("GET", "api/v1/users/qr_code", this::qrCode);
+    route("GET", "api/v1/wants/wanted_product_templates", this::wantedProductTemplates);
     for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
     // selling: the seller's listings
     route("POST", "api/v1/products", this::createProduct);
@@ -1760,6 +1761,27 @@ public final class StandInServer implements AutoCloseable {
     {"api/v1/spaces/list_by_user", "data"}, {"api/v1/cart", "cartItems"}, {"api/v1/users/buyer_counts", "{}"},
     {"api/v1/users/notification_preferences", "{}"}, {"api/v1/billing_infos", "billingInfos"},
   };
+
+  /**
+   * What the user wants (wants/wanted_product_templates): the document stored there, else one entry for each template
+   * (or, without one, each product) of the user's wants: the want's id, its productTemplateId and productId.
+   */
+  private JsonElement wantedProductTemplates(Request r) {
+    if (store.get(r.path) != null) return ownRead(r, "wants");
+    JsonArray entries = new JsonArray();
+    java.util.Set<String> seen = new java.util.HashSet<>();
+    for (JsonElement w : wants()) {
+      JsonObject want = w.getAsJsonObject(), entry = new JsonObject();
+      JsonElement template = member(want, "productTemplateId");
+      if (template == null) template = member(obj(want, "productTemplate"), "id");
+      if (template != null) entry.add("productTemplateId", template);
+      if (member(want, "productId") != null) entry.add("productId", member(want, "productId"));
+      if (entry.size() == 0 || !seen.add(template != null ? "t" + template.getAsString() : "p" + str(want, "productId"))) continue;
+      entry.add("id", member(want, "id"));
+      entries.add(entry);
+    }
+    return wrap("wants", entries);
+  }
 
   /**
    * One of the user's own lists: the document stored at its path, else the items stored under it (path/&lt;id&gt;)
