@@ -1,9 +1,11 @@
 package com.zenvavex.goat.main
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Router
@@ -31,6 +33,7 @@ import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,6 +123,12 @@ class MainActivityTest {
             .putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH))
         assertEquals(TabSelector.Tab.values().indexOf(TabSelector.Tab.SEARCH), main.getSelectedTab())
         assertTrue(main.currentController is SearchController2)
+        // each tab's word stands out from its background, and the selected tab's background from the others'
+        val strip = main.view!!.findViewById<ViewGroup>(R.id.sliding_tabs).getChildAt(0) as ViewGroup
+        val tabs = (0 until strip.childCount).map { strip.getChildAt(it) as TextView }
+        val background = { tab: TextView -> (tab.background.current as ColorDrawable).color }
+        tabs.forEach { assertTrue(it.text.toString(), ColorUtils.calculateContrast(it.currentTextColor, background(it)) > 3) }
+        assertNotEquals(background(tabs.single { it.isSelected }), background(tabs.first { !it.isSelected }))
     }
 
     @Test
