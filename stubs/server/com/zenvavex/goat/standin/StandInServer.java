@@ -201,6 +201,7 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/products/([^/]+)/requested_pictures", this::requestedPictures);
     route("GET", "api/v1/products/([^/]+)/offer_data_v2", this::productOfferData);
     route("GET", "api/v1/product_templates/([^/]+)/offer_data_v2", this::templateOfferData);
+    route("GET", "api/v1/product_templates/([^/]+)/show_v2", this::showTemplate);
     route("POST", "api/v1/product_templates", this::createProductTemplate);
     route("POST", "api/v1/consumer-search/lowest-price-for-products", this::lowestPrices);
     // both serve only once every route is in place
@@ -2380,6 +2381,22 @@ public final class StandInServer implements AutoCloseable {
     JsonObject template = find("api/v1/product_templates/" + r.parts[0], "slug", r.parts[0]);
     if (template == null || store.containsKey(r.path) || str(r.query, "size") == null) return null;
     return offerData(template, Double.parseDouble(str(r.query, "size")));
+  }
+
+  /**
+   * A product template as the signed-in user reads it: the stored template, with userWant saying whether the user's
+   * wants hold a size of it (what the add-wants sheet reads before preselecting); the store's answer when signed out.
+   */
+  private JsonElement showTemplate(Request r) {
+    JsonElement stored = store.get(r.path), wants = store.get("api/v1/wants");
+    if (stored == null || !stored.isJsonObject() || r.token == null || !store.containsKey("sessions/" + r.token)) return null;
+    JsonObject template = stored.getAsJsonObject().deepCopy();
+    boolean wanted = false;
+    for (JsonElement w : array(wants != null && wants.isJsonObject() ? wants.getAsJsonObject() : null, "wants")) {
+      wanted |= String.valueOf(str(template, "id")).equals(str(w.getAsJsonObject(), "productTemplateId"));
+    }
+    template.addProperty("userWant", wanted);
+    return template;
   }
 
   private JsonElement productOfferData(Request r) {

@@ -13,6 +13,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
 import com.zenvavex.goat.conductor.ConductorActivity
@@ -96,6 +97,57 @@ class AddWantsTest {
             assertEquals(JsonParser.parseString("""{"productTemplateId":7,"sizes":[9.0,10.0],"lastSeenPriceCents":[0,0]}"""), sent)
             // The sheet reports the change first (its later dismissal reports again, unchanged).
             assertEquals(true, host.results.first())
+        }
+    }
+
+    @Test
+    fun reopenedSheetShowsTheSavedSizesChecked() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val user = User().apply { id = 1; sizeGender = "men"; convertedSizeUnit = "us"; size = 10f }
+        app.appComponent.sharedPrefs.saveUser(user, true)
+        AppHost.getComponent().toUserRepoComponent().getUserCache().write(user)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            // the backend's account and the session that the app's token opened
+            server.put("api/v1/users/sam-1", JsonParser.parseString("""{"id":1,"slug":"sam-1"}"""))
+            server.put("sessions/t1", JsonPrimitive("sam-1"))
+            app.appComponent.sharedPrefs.setAuthToken("t1")
+            server.put("api/v1/product_templates/air-jordan-1/show_v2", JsonParser.parseString(
+                """{"id":7,"slug":"air-jordan-1","name":"Air Jordan 1","mainPictureUrl":"","gridPictureUrl":"","singleGender":"men",
+                   "sizeUnit":"us","sizeBrand":"default","sizeOptions":[{"presentation":"9","value":9.0},{"presentation":"10","value":10.0}]}"""))
+            server.put("api/v1/size_conversions", JsonParser.parseString("""{}"""))
+            server.put("api/v1/wants", JsonParser.parseString("""{"wants":[]}"""))
+            server.put("api/v1/product_variants/buy_bar_data", JsonParser.parseString("""[]"""))
+
+            val activity = Robolectric.buildActivity(ConductorActivity::class.java).setup().get()
+            val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.layout_container), null)
+            val host = Host()
+            router.setRoot(RouterTransaction.with(host))
+            ShadowLooper.idleMainLooper()
+            fun rows(): List<View> = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                ?.filter { it.findViewById<View?>(R.id.toggle_switch) != null } ?: emptyList()
+            fun checked() = rows().map { it.findViewById<Switch>(R.id.toggle_switch).isChecked }
+            // Opens the sheet, flips the sizes given and saves (the sheet then closes); answers what showed checked at open.
+            fun saveFlipping(vararg flip: Int): List<Boolean> {
+                val before = ShadowDialog.getLatestDialog()
+                val saves = host.results.count { it }
+                host.getChildRouter(host.view as ViewGroup)
+                    .setRoot(RouterTransaction.with(WantsAddController.create("air-jordan-1", 7, host)))
+                idleUntil { ShadowDialog.getLatestDialog() !== before && rows().size == 2 }
+                val shown = checked()
+                for (i in flip) rows()[i].findViewById<Switch>(R.id.toggle_switch).performClick()
+                ShadowLooper.idleMainLooper()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit_button).performClick()
+                idleUntil { host.results.count { it } > saves }
+                return shown
+            }
+
+            // The user's own size (10) comes preselected; 9 alone is saved.
+            assertEquals(listOf(false, true), saveFlipping(0, 1))
+            // Reopened, the saved 9 shows checked, not the user's own size; unticked and saved, it is no longer wanted.
+            assertEquals(listOf(true, false), saveFlipping(0))
+            assertEquals(0, server.get("api/v1/wants")!!.asJsonObject.getAsJsonArray("wants").size())
         }
     }
 }
