@@ -191,6 +191,8 @@ public final class StandInServer implements AutoCloseable {
     // (the seller's listings before the user's own lists, which answer the rest of products' reads)
     route("GET", "api/v1/products", this::sellerProducts);
     route("GET", "api/v1/orders", this::orders);
+    route("GET", "api/v1/wants", this::readWants);
+    route("GET", "api/v1/users/buyer_counts", this::buyerCounts);
     route("GET", "api/v1/users/seller_counts", this::sellerCounts);
     route("GET", "api/v1/users/qr_code", this::qrCode);
     for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
@@ -1159,16 +1161,83 @@ public final class StandInServer implements AutoCloseable {
       if (member(want, "size") != null && sizes.remove(want.get("size").getAsDouble())) kept.add(want);
       else all.remove(w);
     }
+    JsonObject template = find("api/v1/product_templates/", "id", templateId);
     for (double size : sizes) {
       JsonObject want = new JsonObject();
       want.addProperty("id", nextId++);
-      want.add("product_template_id", member(r.body, "productTemplateId"));
+      want.add("productTemplateId", member(r.body, "productTemplateId"));
       want.addProperty("size", size);
-      want.addProperty("created_at", now());
-      all.add(want);
-      kept.add(want);
+      want.addProperty("createdAt", now());
+      if (template != null) {
+        // as an offer on a template (createWant): the stored template, for a new pair in a good box
+        want.add("productTemplate", template);
+        want.addProperty("shoeCondition", "new_no_defects");
+        want.addProperty("boxCondition", "good_condition");
+      }
+      JsonObject stored = snakeKeys(want).getAsJsonObject();
+      all.add(stored);
+      kept.add(stored);
     }
     return wrap("wants", kept);
+  }
+
+  /** The template a want is for: its own, else its product's (as the Wants screen reads it). */
+  private static JsonObject wantTemplate(JsonObject want) {
+    return member(want, "productTemplate") != null ? obj(want, "productTemplate") : obj(obj(want, "product"), "productTemplate");
+  }
+
+  /**
+   * The user's wants (wants): those of the template asked for (productTemplateId, whose sizes the add-wants sheet shows)
+   * and of the category asked for (productCategory, a Wants tab's: their template's shoes, clothing or accessories),
+   * from what the user's own read holds (ownRead); each want in both key cases (the Wants screen reads camelCase); paged.
+   */
+  private JsonElement readWants(Request r) {
+    JsonElement doc = ownRead(new Request(r.method, r.path, r.parts, new JsonObject(), r.body, r.token), "wants");
+    if (!doc.isJsonObject()) return page(doc, r.query);
+    String templateId = str(r.query, "productTemplateId"), category = str(r.query, "productCategory");
+    JsonArray found = new JsonArray();
+    for (JsonElement w : array(doc.getAsJsonObject(), "wants")) {
+      JsonObject want = w.isJsonObject() ? w.getAsJsonObject() : new JsonObject();
+      JsonObject template = wantTemplate(want);
+      if (templateId != null && !templateId.equals(java.util.Objects.toString(str(want, "productTemplateId"), str(template, "id")))) continue;
+      if (category != null && !category.equalsIgnoreCase(str(template, "productCategory"))) continue;
+      found.add(w.isJsonObject() ? bothCases(camelKeys(want)) : w);
+    }
+    JsonObject answer = doc.getAsJsonObject().deepCopy();
+    answer.add("wants", found);
+    return page(answer, r.query);
+  }
+
+  /**
+   * The user's buyer counts (users/buyer_counts): the wants counted from the user's wants (all, and by their template's
+   * category: shoes as sneakers, clothing as apparel, accessories), the rest as the user's own read holds; both key cases.
+   */
+  private JsonElement buyerCounts(Request r) {
+    JsonObject counts = ownRead(r, "{}").getAsJsonObject().deepCopy();
+    JsonElement doc = readWants(new Request(r.method, "api/v1/wants", r.parts, new JsonObject(), null, r.token));
+    JsonArray wants = array(doc.isJsonObject() ? doc.getAsJsonObject() : null, "wants");
+    JsonObject wanted = new JsonObject();
+    wanted.addProperty("wantCount", wants.size());
+    for (String[] c : new String[][] {{"shoes", "sneakersWantCount"}, {"clothing", "apparelWantCount"}, {"accessories", "accessoriesWantCount"}}) {
+      int n = 0;
+      for (JsonElement w : wants) if (w.isJsonObject() && c[0].equals(str(wantTemplate(w.getAsJsonObject()), "productCategory"))) n++;
+      wanted.addProperty(c[1], n);
+    }
+    for (Map.Entry<String, JsonElement> e : bothCases(wanted).getAsJsonObject().entrySet()) counts.add(e.getKey(), e.getValue());
+    return counts;
+  }
+
+  /** The same JSON with every key in camelCase (a record stored in snake_case, for parsers that read camelCase). */
+  private static JsonElement camelKeys(JsonElement e) {
+    if (e != null && e.isJsonArray()) {
+      JsonArray a = new JsonArray();
+      for (JsonElement item : e.getAsJsonArray()) a.add(camelKeys(item));
+      return a;
+    }
+    if (e == null || !e.isJsonObject()) return e;
+    JsonObject o = new JsonObject();
+    for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) o.add(camelCase(m.getKey()), camelKeys(m.getValue()));
+    return o;
   }
 
   /** Sets how many of each size the user owns (products/list, what the owns sheet reads) and answers that list. */
