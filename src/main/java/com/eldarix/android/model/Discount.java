@@ -43,6 +43,11 @@ public abstract class Discount implements Parcelable {
 
         private BigDecimal amount;
 
+        public Builder amount(BigDecimal amount) {
+            this.amount = amount;
+            return this;
+        }
+
         public abstract Builder displayName(String displayName);
 
         /**
