@@ -12,6 +12,7 @@ interface AchievementTicketsComponent3 {
          * The first create call builds the component. Later calls return that same instance and
          * ignore their arguments.
          */
+        @Volatile
         private var cachedComponent: AchievementTicketsComponent3? = null
 
         fun create(
