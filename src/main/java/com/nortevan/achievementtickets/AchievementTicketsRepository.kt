@@ -7,8 +7,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Page tickets from every call are appended to one list that this repository keeps and returns
- * itself.
+ * Page tickets from each full fetch are collected in one list that this repository keeps; a
+ * copy of it is returned.
  */
 class AchievementTicketsRepository(
     private val apiClient: AchievementTicketsApiRepository,
@@ -23,6 +23,8 @@ class AchievementTicketsRepository(
         isOnboarding: Boolean
     ): List<AchievementTicket> {
         // Fetch all pages
+        nextPageToken = ""
+        this.tickets.clear()
         var tickets = refreshTickets(status, isOnboarding)
         // refreshTickets returns null once nextPageToken is null, so the loop stops after the last
         // page.
@@ -30,7 +32,7 @@ class AchievementTicketsRepository(
             this.tickets += tickets
             tickets = refreshTickets(status, isOnboarding)
         }
-        return this.tickets
+        return this.tickets.toList()
     }
 
     override suspend fun refreshTickets(
