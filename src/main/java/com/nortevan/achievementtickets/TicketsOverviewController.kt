@@ -54,6 +54,11 @@ class TicketsOverviewController :
     return (view as TicketsOverviewView).events
   }
 
+  override fun onDestroyView(view: View) {
+    (view as TicketsOverviewView).viewPager.adapter = null
+    super.onDestroyView(view)
+  }
+
   /**
    * Only controllers built through create have a Coordinator target; any other target throws
    * ClassCastException here.
