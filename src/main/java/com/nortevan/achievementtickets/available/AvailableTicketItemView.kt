@@ -74,13 +74,16 @@ internal class AvailableTicketItemView @JvmOverloads constructor(
     }
 
     fun update() {
-        tvCount.text = ticketAmount.toString()
+        tvCount.text = ticketAmount?.toString() ?: ""
         loadTicketImage()
         // Only an exact 0 dims the ticket; a null amount does not.
         if (ticketAmount == 0) {
             // no tickets left: show the ticket dimmed, a tap lights it up for a moment
             ivTicket.alpha = TICKET_LOW_ALPHA
             setupTicketAnimation()
+        } else {
+            ivTicket.alpha = TICKET_FULL_ALPHA
+            ivTicket.setOnClickListener(null)
         }
     }
 
