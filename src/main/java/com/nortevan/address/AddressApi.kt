@@ -7,6 +7,7 @@ interface AddressApi {
      * One shared slot for the process; set(null) clears it.
      */
     companion object Holder {
+        @Volatile
         private var component: AddressApi? = null
 
         fun get() = component
