@@ -41,7 +41,7 @@ data class AddressFormState(
 
     val district: String by lazy(mode = LazyThreadSafetyMode.NONE) {
         formFieldStates[DISTRICT]?.value // For original country address forms
-            ?: formFieldStates[STATE_CITY_DISTRICT]?.value?.split(" ")?.lastOrNull() ?: "" // For linkage country address forms
+            ?: formFieldStates[STATE_CITY_DISTRICT]?.value?.split(" ")?.getOrNull(2) ?: "" // For linkage country address forms
     }
 
     /**
