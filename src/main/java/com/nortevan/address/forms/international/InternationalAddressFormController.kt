@@ -24,7 +24,9 @@ import com.nortevan.address.forms.ui.international.InternationalAddressFormView
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.utils.address.AddressSection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -47,6 +49,7 @@ class InternationalAddressFormController : MviController<
    */
   private val eventFlow = MutableSharedFlow<InternationalFormEvent>(extraBufferCapacity = 1)
   private val sharedEvents: SharedFlow<InternationalFormEvent> = eventFlow.asSharedFlow()
+  private var viewEventScope: CoroutineScope? = null
 
   override fun onDialogAction(tag: String?) {
   }
@@ -173,9 +176,12 @@ class InternationalAddressFormController : MviController<
 
   override fun onBindViewEvents(view: View): SharedFlow<InternationalFormEvent> {
     // Merges view events with events sent from this controller. Eagerly starts collecting both at
-    // once in a main-thread scope.
+    // once in a main-thread scope, which replaces the scope of the previous bind.
+    viewEventScope?.cancel()
+    val scope = MainScope()
+    viewEventScope = scope
     return merge((view as InternationalAddressFormView).events, sharedEvents)
-        .shareIn(MainScope(), SharingStarted.Eagerly)
+        .shareIn(scope, SharingStarted.Eagerly)
   }
 
   companion object {
