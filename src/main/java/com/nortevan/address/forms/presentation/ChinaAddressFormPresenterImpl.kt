@@ -144,9 +144,9 @@ class ChinaAddressFormPresenterImpl @Inject constructor(
 
   companion object {
     /**
-     * Lives in the companion, so every presenter instance shares one channel. The default channel
-     * has no buffer, so offer delivers only when a collector is waiting.
+     * Lives in the companion, so every presenter instance shares one channel. The channel buffers
+     * without limit, so offer keeps intents sent before or while a collector is busy.
      */
-    private var intents = Channel<AddressFormIntent>()
+    private var intents = Channel<AddressFormIntent>(Channel.UNLIMITED)
   }
 }
