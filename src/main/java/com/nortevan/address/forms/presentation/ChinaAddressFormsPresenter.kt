@@ -25,13 +25,13 @@ class ChinaAddressFormsPresenter(
     private val coordinator: AddressFormCoordinator,
 ) : Presenter<ChinaAddressFormsState, FormEvent> {
 
+    private var featureFlagEnabled: Boolean = false
+
     private val stateHolder: StateHolder<ChinaAddressFormsState> =
         StateHolder(
             createInitialState(),
         )
     override val states: StateFlow<ChinaAddressFormsState?> = stateHolder.states
-
-    private var featureFlagEnabled: Boolean = false
 
     /**
      * Runs while stateHolder is being initialised, so it may only read constructor parameters.
@@ -157,8 +157,8 @@ class ChinaAddressFormsPresenter(
                             val context = chinaAddressFormsContext.loadProvinces()
                             val state = context[event.provinceNum]
                             val provinceState = State(
-                                name = state.code.toString(),
-                                stateCode = stateHolder.value!!.provinceList!![event.provinceNum],
+                                name = stateHolder.value!!.provinceList!![event.provinceNum],
+                                stateCode = state.code.toString(),
                             )
                             val cityState =
                                 stateHolder.value!!.citiesList!![event.provinceNum][event.cityNum]
