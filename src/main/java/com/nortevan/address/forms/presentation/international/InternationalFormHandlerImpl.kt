@@ -25,8 +25,7 @@ class InternationalFormHandlerImpl(
     override suspend fun getStates(): List<LinkageState> = getAllStatesInteractor.getStates("CN")
 
     override fun setAddressFormData(addressFormData: InternationalAddressFormData) {
-        // Rendezvous trySend delivers only if a collector is suspended waiting right now;
-        // otherwise the intent is dropped, not queued.
+        // The channel is unlimited, so trySend queues the intent until a collector takes it.
         eventChannel.trySend(AddressFormIntent.SaveInternationalAddressIntent(addressFormData))
     }
 
@@ -111,8 +110,8 @@ class InternationalFormHandlerImpl(
     companion object {
         /**
          * Held in the companion, so every handler instance shares this one channel. With
-         * RENDEZVOUS capacity nothing is buffered.
+         * UNLIMITED capacity intents are buffered until collected.
          */
-        private val eventChannel = Channel<AddressFormIntent>(Channel.RENDEZVOUS)
+        private val eventChannel = Channel<AddressFormIntent>(Channel.UNLIMITED)
     }
 }
