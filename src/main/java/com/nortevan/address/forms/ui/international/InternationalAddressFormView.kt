@@ -71,10 +71,10 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Each call builds a separate merged flow shared in its own MainScope. Only a button becoming
+     * The merged flow is built once, on first read, and shared in a single MainScope. Only a button becoming
      * checked produces an event; unchecking is filtered out.
      */
-    override val events: SharedFlow<InternationalFormEvent> get() = merge(
+    override val events: SharedFlow<InternationalFormEvent> by lazy { merge(
         citizenRadioBtn.checkedChanges().distinctUntilChanged()
             .filter { it }
             .map { InternationalFormEvent.CitizenShipSwitched(true) },
@@ -83,7 +83,7 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
             .map { InternationalFormEvent.CitizenShipSwitched(false) },
         eventFlow
     )
-        .shareIn(MainScope(), SharingStarted.WhileSubscribed())
+        .shareIn(MainScope(), SharingStarted.WhileSubscribed()) }
 
     override fun render(state: InternationalAddressFormState) {
         // Rebuild the list when the country or the citizenship changes
