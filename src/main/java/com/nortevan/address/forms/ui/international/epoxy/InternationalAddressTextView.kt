@@ -66,6 +66,8 @@ internal class InternationalAddressTextView(
         || value?.sectionType == com.nortevan.utils.address.AddressSection.TAX_ID
       ) {
         infoButton.visibility = VISIBLE
+      } else {
+        infoButton.visibility = GONE
       }
 
       val error = when (value?.textFieldError) {
