@@ -13,6 +13,7 @@ import javax.inject.Singleton
 @Singleton
 internal interface AddressRepoComponent : AddressRepositoryProvider {
     companion object {
+        @Volatile
         private lateinit var instance: AddressRepoComponent
 
         /**
