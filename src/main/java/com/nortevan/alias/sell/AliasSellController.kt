@@ -108,6 +108,7 @@ class AliasSellController(
 
     // Both layouts must contain the views that AliasSellBinding requires, or bind throws.
     _binding = AliasSellBinding.bind(root)
+    contentRouter = getChildRouter(binding.container)
 
     val descriptionSpannable: CharSequence
     val titleSpannable: CharSequence
@@ -222,6 +223,11 @@ class AliasSellController(
     }
 
     return root
+  }
+
+  override fun onDestroyView(view: View) {
+    super.onDestroyView(view)
+    _binding = null
   }
 
   override fun onRestoreInstanceState(savedInstanceState: Bundle) {
