@@ -63,9 +63,13 @@ class AnnouncementItemView @JvmOverloads constructor(
         }
         announcement?.publishTime?.also {
             binding.announcementTimestamp.text = formatTimestamp(it)
+        } ?: run {
+            binding.announcementTimestamp.text = ""
         }
         announcement?.imageUrl?.also {
             Glide.with(context).load(it).into(binding.announcementImage)
+        } ?: run {
+            Glide.with(context).clear(binding.announcementImage)
         }
         announcement?.userInfo?.also {
             binding.userInfoGroup.visibility = View.VISIBLE
