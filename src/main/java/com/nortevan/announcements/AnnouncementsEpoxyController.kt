@@ -7,11 +7,11 @@ class AnnouncementsEpoxyController(
 ) : TypedEpoxyController<List<AnnouncementMessage>>() {
 
     override fun buildModels(data: List<AnnouncementMessage>) {
-        // The id joins message and publishTime, so two announcements sharing both get the same id.
-        data.forEach {announcement ->
+        // The id joins message and publishTime with the position, so announcements sharing both still get distinct ids.
+        data.forEachIndexed { index, announcement ->
             add(
                 AnnouncementItemViewModel()
-                    .id(announcement.message + announcement.publishTime)
+                    .id(announcement.message + announcement.publishTime, index.toLong())
                     .listener(announcementListener)
                     .announcement(announcement)
             )
