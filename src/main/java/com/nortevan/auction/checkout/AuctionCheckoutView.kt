@@ -63,7 +63,7 @@ class AuctionCheckoutView @JvmOverloads constructor(
     private val _events = MutableSharedFlow<AuctionCheckoutEvent>(extraBufferCapacity = 1)
     override val events: SharedFlow<AuctionCheckoutEvent>
         get() =
-            _events.asSharedFlow().shareIn(MainScope(), SharingStarted.WhileSubscribed())
+            _events.asSharedFlow()
 
     val toolbar: Toolbar
         get() = binding.auctionCheckoutToolbar
