@@ -2,6 +2,7 @@ package com.nortevan.banner
 
 import android.content.Context
 import android.text.Html
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -38,7 +39,7 @@ class PromoCodeBanner @JvmOverloads constructor(
      */
     fun refresh() {
         val footNote = Html.fromHtml("<sup>*</sup>", Html.FROM_HTML_MODE_LEGACY)
-        val titleText = "${promoCode.title}$footNote"
+        val titleText = TextUtils.concat(promoCode.title, footNote)
         title.text = titleText
 
         if (promoCode.isExpirationVisible) {
