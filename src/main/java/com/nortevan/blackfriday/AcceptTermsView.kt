@@ -35,14 +35,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private lateinit var binding: AcceptTermsViewBinding
 
     internal val _events = MutableSharedFlow<AcceptTermsEvent>(extraBufferCapacity = 1)
-    // Reading this before onFinishInflate throws because binding is still unset; each read builds
-    // a new merged flow shared in a new MainScope.
-    override val events: SharedFlow<AcceptTermsEvent>
-        get() =
+    // Reading this before onFinishInflate throws because binding is still unset; the first read builds
+    // the merged flow, shared in one MainScope, and later reads return it.
+    override val events: SharedFlow<AcceptTermsEvent> by lazy {
             merge(
                 binding.preContestTermsAndConditionsButton.clicks().map { AcceptTermsEvent.AcceptTermsAndConditionsClicked },
                 _events.asSharedFlow()
             ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
