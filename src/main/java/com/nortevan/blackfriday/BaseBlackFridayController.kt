@@ -126,6 +126,11 @@ class BaseBlackFridayController(args: Bundle) :
 
     override fun onBindViewEvents(view: View): b0<BaseBlackFridayEvent>? = (view as BaseBlackFridayView).events
 
+    override fun onDestroy() {
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
+        super.onDestroy()
+    }
+
     /**
      * The dialog is not cancelable, so any button press is the only way out, and it closes the
      * whole flow through the coordinator.
@@ -241,7 +246,7 @@ class BaseBlackFridayController(args: Bundle) :
     }
 
     override fun popToChildRoot() {
-        childRouter.push(BlackFridayRulesController.newInstance(this))
+        while (childRouter.j() > 1) childRouter.N()
     }
 
     override fun resumeChild() {
