@@ -30,7 +30,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // pending event fails.
     private val _events = MutableSharedFlow<BaseBlackFridayEvent>(extraBufferCapacity = 1)
     override val events: SharedFlow<BaseBlackFridayEvent>
-        get() = _events.asSharedFlow().shareIn(MainScope(), SharingStarted.WhileSubscribed())
+        get() = _events.asSharedFlow()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
