@@ -41,7 +41,7 @@ class BlackFridayView @JvmOverloads constructor(
     }
 
     override val events: SharedFlow<BlackFridayEvent>
-        get() = _events.asSharedFlow().conflate().shareIn(
+        = _events.asSharedFlow().conflate().shareIn(
             MainScope(),
             SharingStarted.WhileSubscribed()
         )
