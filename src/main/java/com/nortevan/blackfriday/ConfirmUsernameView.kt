@@ -39,8 +39,7 @@ class ConfirmUsernameView @JvmOverloads constructor(
   /**
    * Reads binding, so this must not be accessed before onFinishInflate has bound it.
    */
-  override val events: SharedFlow<ConfirmUsernameEvent>
-    get() {
+  override val events: SharedFlow<ConfirmUsernameEvent> by lazy {
       // The cast requires this view to be inflated with an Activity context; any other Context
       // throws here.
       val backClicks = binding.backButton.clicks()
@@ -57,12 +56,12 @@ class ConfirmUsernameView @JvmOverloads constructor(
         .onEach { binding.publicLink.text = context.getString(R.string.publicLink, it) }
         .debounce(400L)
       // Usernames are trimmed, so "  bob " arrives as "bob".
-      return merge(
+      merge(
         backClicks,
         continueClicks,
         usernameTextChanges.map { ConfirmUsernameEvent.UsernameChanged(it.trim().toString()) },
         _events.asSharedFlow()
-      ).shareIn(MainScope(), SharingStarted.Lazily)
+      ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
     }
 
   override fun onFinishInflate() {
