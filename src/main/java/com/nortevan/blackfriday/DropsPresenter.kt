@@ -63,10 +63,11 @@ class DropsPresenter(
             val sortedDrops = finalDropsList.sortedBy { it.preStartDateTime }
 
             // Latest drop starting today, otherwise the latest one from yesterday.
+            val today = LocalDateTime.now().toLocalDate()
             val lastDrop = sortedDrops.lastOrNull { drop ->
-                LocalDateTime.now().dayOfYear == drop.preStartDateTime.dayOfYear
+                today == drop.preStartDateTime.toLocalDate()
             } ?: sortedDrops.lastOrNull { drop ->
-                LocalDateTime.now().dayOfYear - 1 == drop.preStartDateTime.dayOfYear
+                today.minusDays(1) == drop.preStartDateTime.toLocalDate()
             }
 
             updateState { currentState ->
