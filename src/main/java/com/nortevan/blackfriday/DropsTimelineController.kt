@@ -267,7 +267,6 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
         when (true) {
             locationPermissionPermanentlyDenied() -> {
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
-                (view as DropsTimelineView).showLocationServicesRationale()
                 // Tratar o onRequestPermissionsResult, requestCode == 1
             }
             shouldShowRationaleDialog() -> {
