@@ -107,13 +107,6 @@ class DropsTimelinePresenter(
             achievementTicketsRepository.getBadges(userCache.read()?.id.toString())
         }
 
-        // Falls back to the first open drop when the initial drop is not in the list
-        var selectedDropIndex = drops.indexOfFirst { it.userDrop.id == initialDropId }
-        // If there is no open drop either, the emitted index falls back to 0.
-        if(selectedDropIndex == -1){
-            selectedDropIndex = drops.indexOfFirst { it.userDrop.dropState == UserDrop.DropState.DROP_STATE_OPEN }
-        }
-
         // Filter out segmented drops not meant for the current user
         val filteredDropList =
             if (!featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)) {
@@ -125,6 +118,13 @@ class DropsTimelinePresenter(
             } else {
                 drops
             }
+
+        // Falls back to the first open drop when the initial drop is not in the list
+        var selectedDropIndex = filteredDropList.indexOfFirst { it.userDrop.id == initialDropId }
+        // If there is no open drop either, the emitted index falls back to 0.
+        if(selectedDropIndex == -1){
+            selectedDropIndex = filteredDropList.indexOfFirst { it.userDrop.dropState == UserDrop.DropState.DROP_STATE_OPEN }
+        }
 
         emit(
             DropsTimelineState(
