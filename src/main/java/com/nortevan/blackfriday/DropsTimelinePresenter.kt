@@ -2,6 +2,7 @@ package com.nortevan.blackfriday
 
 import com.nortevan.achievementtickets.AchievementTicketsService
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -55,6 +56,7 @@ class DropsTimelinePresenter(
             // The page index moves forward only after a full page.
             if (canPaginate) pageNumber++
           } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any failure stops pagination, and the drops already loaded are kept.
             listState = DropsTimelineState.ListState.PAGINATION_EXHAUSTED
           }
