@@ -68,6 +68,8 @@ class HomeBlackFridayView @JvmOverloads constructor(
             field = value
         }
 
+    private var enterClicksJob: Job? = null
+
     /**
      * With no subscriber, an emitted event is dropped. With one slot, a second event sent before
      * the collector takes the first makes tryEmit return false and is lost.
@@ -358,7 +360,8 @@ class HomeBlackFridayView @JvmOverloads constructor(
     }
 
     override fun render(state: HomeBlackFridayState) {
-        btnEnter.clicks()
+        enterClicksJob?.cancel()
+        enterClicksJob = btnEnter.clicks()
             .throttleFirst(500L)
             .onEach { _events.tryEmit(HomeBlackFridayEvent.EnterBlackFridayClicked(state.contestState)) }
             .launchIn(scope)
