@@ -18,6 +18,7 @@ interface InternalDropsSheetStateComponent : DropsSheetStateComponent {
          * This is written only inside the synchronized block below. Every caller of get() after
          * that reads the same instance.
          */
+        @Volatile
         private var instance: InternalDropsSheetStateComponent? = null
 
         // Creates the component once, checked again under the class lock.
