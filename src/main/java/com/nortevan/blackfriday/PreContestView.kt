@@ -39,13 +39,15 @@ class PreContestView @JvmOverloads constructor(
     private val _events = MutableSharedFlow<PreContestEvent>(extraBufferCapacity = 1)
 
     override val events: SharedFlow<PreContestEvent>
-        get() = merge(
-            binding.shareButton
-                .clicks()
-                .map { PreContestEvent.ShareClicked },
-            _events.asSharedFlow(),
-        )
-            .shareIn(MainScope(), SharingStarted.WhileSubscribed()) // TODO: what do i set as replay here
+        by lazy {
+            merge(
+                binding.shareButton
+                    .clicks()
+                    .map { PreContestEvent.ShareClicked },
+                _events.asSharedFlow(),
+            )
+                .shareIn(MainScope(), SharingStarted.WhileSubscribed()) // TODO: what do i set as replay here
+        }
 
     override val playerView: BaseVideoView
         get() = binding.preContestVideoView
@@ -85,7 +87,7 @@ class PreContestView @JvmOverloads constructor(
             playerViewListener.onPlayerViewReleased(playerView)
         }
 
-        // The timer starts only once per view. Later states with a different millisToStartContest
+        // The timer starts only once while the view stays attached. Later states with a different millisToStartContest
         // do not restart it.
         if (hasCountDownTimerStarted.not() && state.millisToStartContest != null) {
             countDown = object : CountDownTimer(state.millisToStartContest!!, 1000) {
@@ -144,9 +146,10 @@ class PreContestView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // This stops ticks from touching the binding after detach. hasCountDownTimerStarted stays
-        // true, so a later render does not start a new timer.
+        // This stops ticks from touching the binding after detach. hasCountDownTimerStarted is
+        // reset, so a later render starts a new timer.
         countDown?.cancel()
+        hasCountDownTimerStarted = false
         super.onDetachedFromWindow()
     }
 }
