@@ -25,7 +25,7 @@ internal class SaveDropCollector(
         // its first imageUrl is null.
         if (subscribe) {
             val dropUrl =
-                (drop.productAssets?.first()?.imageUrl ?: "")
+                (drop.productAssets?.firstOrNull()?.imageUrl ?: "")
             presenter.coordinator.onSubscribedForDropUpdates(dropUrl, false)
         }
     }
