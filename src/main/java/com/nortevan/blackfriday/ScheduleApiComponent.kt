@@ -7,6 +7,7 @@ interface ScheduleApiComponent {
         /**
          * Shared cached instance, set lazily by ApiConfig.getScheduleApiComponent under a lock.
          */
+        @Volatile
         internal var instance: ScheduleApiComponent? = null
     }
 }
