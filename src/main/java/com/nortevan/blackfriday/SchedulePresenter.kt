@@ -25,6 +25,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -93,9 +94,9 @@ class SchedulePresenter(
      */
     private fun showDropsTimeline(event: ScheduleEvent.OpenDrops) {
         val defaultEventLandingImageUrl =
-            stateHolder.value?.tabs?.get(event.currentlySelectedTab)?.landingAsset
+            stateHolder.value?.tabs?.getOrNull(event.currentlySelectedTab)?.landingAsset
         val defaultEventShareImage =
-            stateHolder.value?.tabs?.get(event.currentlySelectedTab)?.dropsHeaderAsset
+            stateHolder.value?.tabs?.getOrNull(event.currentlySelectedTab)?.dropsHeaderAsset
 
         coordinator.showDrops(
             eventId = event.eventId.orEmpty(),
@@ -148,7 +149,7 @@ class SchedulePresenter(
                                 )
                             }
                         }
-                        .launchIn(this)
+                        .collect()
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so that the generic catch below does not swallow it
                     // and leave this coroutine running after the scope is cancelled.
@@ -176,55 +177,63 @@ class SchedulePresenter(
 
         // initial regular calls
         launch(Dispatchers.IO) {
-            val schedule = scheduleFetcher.fetchBFSchedule(shouldFetchEvents = true)
+            try {
+                val schedule = scheduleFetcher.fetchBFSchedule(shouldFetchEvents = true)
 
-            val ticketsAmount =
-                achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE).toLong()
+                val ticketsAmount =
+                    achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE).toLong()
 
-            val userProfile = communityUsersRepository.refreshProfile(forceRefresh = true)
+                val userProfile = communityUsersRepository.refreshProfile(forceRefresh = true)
 
-            val username = userRepository.fetchUserSuspend().username
-
-
-            // set schedule data
-            val descedningSchedule = schedule.dailySchedule
+                val username = userRepository.fetchUserSuspend().username
 
 
-            // show the current tab matching the day of the year
-            val initiallySelectedTab =
-                descedningSchedule.indexOfFirst { tab ->
-                    tab.startTime.atZone(pacificZoneId).dayOfYear == ZonedDateTime.now(pacificZoneId).dayOfYear
-                            || tab.endTime?.atZone(pacificZoneId)?.dayOfYear == ZonedDateTime.now(pacificZoneId).dayOfYear
-                }.coerceAtLeast(0)
+                // set schedule data
+                val descedningSchedule = schedule.dailySchedule
 
 
-            // currentlySelectedTab is the first tab whose start or end falls on today's Pacific
-            // day of year. indexOfFirst returns -1 when none match, and that is coerced to 0, so
-            // the first tab is shown. Only the day of year is compared, not the year.
-            updateState { it ->
-                it.copy(
-                    tabs = descedningSchedule,
-                    isLoading = false,
-                    defaultPositionForToday = initiallySelectedTab,
-                    headerMediaAsset = schedule.headerMediaAsset,
-                    drawerMediaAsset = schedule.drawerMediaAsset,
-                    shareMediaAsset = schedule.shareAsset,
-                    shareText = schedule.shareText,
-                    shareLinkUrl = schedule.shareLinkUrl,
-                    username = username,
-                    countryFlagUrl = userProfile.locationDetails?.flagAssetUrl,
-                    ticketsAmount = ticketsAmount,
-                    dropsScheduleShareLink = schedule.dropsScheduleShareLink,
-                    dropsScheduleShareText = schedule.dropsScheduleShareText
-                )
-            }
+                // show the current tab matching the day of the year
+                val initiallySelectedTab =
+                    descedningSchedule.indexOfFirst { tab ->
+                        tab.startTime.atZone(pacificZoneId).dayOfYear == ZonedDateTime.now(pacificZoneId).dayOfYear
+                                || tab.endTime?.atZone(pacificZoneId)?.dayOfYear == ZonedDateTime.now(pacificZoneId).dayOfYear
+                    }.coerceAtLeast(0)
 
-            // handle potential deeplink to drops timeline
-            if (blackFridayDestination is BlackFridayDestination.DropsTimeline) {
-                // The drops screen opens one second after the state update above, so the tabs and
-                // share fields that showDropsTimeline reads are already set.
-                delay(1000L)
-                showDropsTimeline(ScheduleEvent.OpenDrops(blackFridayDestination.eventId, initiallySelectedTab))
+
+                // currentlySelectedTab is the first tab whose start or end falls on today's Pacific
+                // day of year. indexOfFirst returns -1 when none match, and that is coerced to 0, so
+                // the first tab is shown. Only the day of year is compared, not the year.
+                updateState { it ->
+                    it.copy(
+                        tabs = descedningSchedule,
+                        isLoading = false,
+                        defaultPositionForToday = initiallySelectedTab,
+                        headerMediaAsset = schedule.headerMediaAsset,
+                        drawerMediaAsset = schedule.drawerMediaAsset,
+                        shareMediaAsset = schedule.shareAsset,
+                        shareText = schedule.shareText,
+                        shareLinkUrl = schedule.shareLinkUrl,
+                        username = username,
+                        countryFlagUrl = userProfile.locationDetails?.flagAssetUrl,
+                        ticketsAmount = ticketsAmount,
+                        dropsScheduleShareLink = schedule.dropsScheduleShareLink,
+                        dropsScheduleShareText = schedule.dropsScheduleShareText
+                    )
+                }
+
+                // handle potential deeplink to drops timeline
+                if (blackFridayDestination is BlackFridayDestination.DropsTimeline) {
+                    // The drops screen opens one second after the state update above, so the tabs and
+                    // share fields that showDropsTimeline reads are already set.
+                    delay(1000L)
+                    withContext(Dispatchers.Main) {
+                        showDropsTimeline(ScheduleEvent.OpenDrops(blackFridayDestination.eventId, initiallySelectedTab))
+                    }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // ignore
             }
         }
 
@@ -253,7 +262,7 @@ class SchedulePresenter(
 
                 is ScheduleEvent.ShareClicked -> {
                     val defaultEventShareAsset =
-                        stateHolder.value?.tabs?.get(it.currentlySelectedTab)?.shareAsset
+                        stateHolder.value?.tabs?.getOrNull(it.currentlySelectedTab)?.shareAsset
                     // The share text and link come from the schedule-wide fields, not from the
                     // selected tab.
                     val shareText = stateHolder.value?.shareText.orEmpty()
@@ -264,7 +273,7 @@ class SchedulePresenter(
                     val videoUrl = (defaultEventShareAsset as? BFMediaAsset.VideoAsset)?.url.orEmpty()
                     coordinator.navigateToShareSpaceDialog(
                         shareContentType = ShareContentType(
-                            id = defaultEventShareAsset?.id.toString(),
+                            id = defaultEventShareAsset?.id?.toString().orEmpty(),
                             shareItemType = ShareItemType.SHARE_ITEM_TYPE_CAMPAIGN,
                             shareType = ShareType.SHARE_TYPE_NORMAL,
                             shareText = shareText,
