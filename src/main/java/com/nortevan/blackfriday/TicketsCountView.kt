@@ -56,6 +56,7 @@ class TicketsCountView @JvmOverloads constructor(
      */
     private var hasTicketsCountAnimationStarted: Boolean = false
     private var ticketsCountAnimation: ValueAnimator? = null
+    private var hasTotalRowBeenAdded: Boolean = false
 
     override fun render(state: TicketsCountState) {
         Timber.d("BF TicketsCountView state=$state")
@@ -97,12 +98,15 @@ class TicketsCountView @JvmOverloads constructor(
             }
 
             if (state.isCountCompleted) {
-                val ticketView = createTicketCountItemView(
-                    state.totalNumberOfTickets,
-                    resources.getString(R.string.ticketsEarnedTotal),
-                    true
-                )
-                binding.ticketsCountContainer.addView(ticketView)
+                if (!hasTotalRowBeenAdded) {
+                    val ticketView = createTicketCountItemView(
+                        state.totalNumberOfTickets,
+                        resources.getString(R.string.ticketsEarnedTotal),
+                        true
+                    )
+                    binding.ticketsCountContainer.addView(ticketView)
+                    hasTotalRowBeenAdded = true
+                }
 
                 binding.countingTickets.setText(R.string.countingTicketsCompleted)
                 // Waits one second, then slides the banner up 100dp; the else branch moves it back
@@ -133,13 +137,14 @@ class TicketsCountView @JvmOverloads constructor(
     }
 
     /**
-     * Each read builds a new merged flow shared in a new MainScope.
+     * The first read builds one merged flow shared in a MainScope; later reads reuse it.
      */
-    override val events: SharedFlow<TicketsCountEvent>
-        get() = merge(
+    override val events: SharedFlow<TicketsCountEvent> by lazy {
+        merge(
             binding.continueButton.clicks().map { TicketsCountEvent.Continue },
             _events.asSharedFlow()
         ).shareIn(MainScope(), SharingStarted.Lazily)
+    }
 
     private fun createTicketCountItemView(
         numberOfTickets: Int,
