@@ -239,6 +239,8 @@ class BaseBlackFridayController(args: Bundle) :
     override fun onDestroy() {
         // Pending events and slide animations stop before the controller is destroyed.
         scopeJob.cancel()
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
+        destroyVideoPlayer()
         super.onDestroy()
     }
 
