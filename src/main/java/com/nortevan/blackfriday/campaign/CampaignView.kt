@@ -40,8 +40,7 @@ class CampaignView @JvmOverloads constructor(
     private var playerViewsManager: PlayerViewsManager? = null
     private var participantsViewModel: ParticipantsViewModel? = null
 
-    override val events: SharedFlow<CampaignEvent>
-        get() = _events.asSharedFlow().shareIn(MainScope(), SharingStarted.Lazily)
+    override val events: SharedFlow<CampaignEvent> = _events.asSharedFlow()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -80,9 +79,10 @@ class CampaignView @JvmOverloads constructor(
         }
 
         binding.participantsView.isVisible = true
-        // Every render builds a fresh model and replaces the old one. A null history becomes an
+        // The first render builds the model and later renders reuse it. A null history becomes an
         // empty list.
-        val model = ParticipantsViewModel(state.participantsHistory ?: ParticipantsHistory(emptyList()))
+        val model = participantsViewModel
+            ?: ParticipantsViewModel(state.participantsHistory ?: ParticipantsHistory(emptyList()))
         participantsViewModel = model
         binding.participantsView.setContent(model){ onParticipantClick(it) }
         // Pausing hides the view and stops animation; resuming shows it and restarts animation.
