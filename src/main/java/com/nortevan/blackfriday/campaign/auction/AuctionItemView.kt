@@ -82,6 +82,24 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     binding = AuctionItemViewBinding.bind(this)
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // Restart the countdown stopped on detach.
+    if (timerJob == null && ::auction.isInitialized) {
+      when (auction.auctionState) {
+        UserAuction.AuctionState.AUCTION_STATE_PENDING -> setPendingState()
+        UserAuction.AuctionState.AUCTION_STATE_OPEN -> setOpenState()
+        else -> Unit
+      }
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    // Setting null cancels the running timer.
+    timerJob = null
+    super.onDetachedFromWindow()
+  }
+
   private val scopeJob = SupervisorJob()
   /**
    * Main.immediate runs timer callbacks on the main thread, so they can touch views. SupervisorJob
@@ -220,6 +238,7 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
   }
 
   private fun setClosedState() {
+    timerJob = null
     binding.reminder.isVisible = false
     // A closed auction needs a non-null endTime for Date.from.
     binding.auctionTime.text = dateFormatter.format(Date.from(auction.endTime))
