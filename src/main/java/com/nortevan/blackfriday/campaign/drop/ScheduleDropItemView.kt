@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -55,6 +56,7 @@ class ScheduleDropItemView @JvmOverloads constructor(
      * them to a later frame.
      */
     private val scope = CoroutineScope(scopeJob + Dispatchers.Main.immediate)
+    private var restartOnAttach = false
 
     lateinit var drop: UserDrop
     /**
@@ -331,6 +333,10 @@ class ScheduleDropItemView @JvmOverloads constructor(
         // Cancelling directly skips the ctaJob setter, so no fade animation starts here.
         timerJob?.cancel()
         ctaJob?.cancel()
+        binding.dropStatus.animate().cancel()
+        binding.ticketContainer.animate().cancel()
+        binding.dropStatus.alpha = 1f
+        binding.ticketContainer.alpha = 1f
         // Undoes the red color that everySecondReached may have set.
         binding.dropTime.setTextColor(whiteColor)
         if (!drop.releaseYear.isNullOrEmpty()) {
@@ -427,6 +433,20 @@ class ScheduleDropItemView @JvmOverloads constructor(
             context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
     private var ticketImageViews: List<ImageView> = emptyList()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            restartOnAttach = false
+            init()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        restartOnAttach = scopeJob.children.any { it.isActive }
+        scopeJob.cancelChildren()
+        super.onDetachedFromWindow()
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
