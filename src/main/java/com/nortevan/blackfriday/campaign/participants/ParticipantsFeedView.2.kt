@@ -24,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -100,10 +101,12 @@ object ParticipantsFeedView {
                     // 2.0.
                     val itemSizePx = with(LocalDensity.current) { 50.dp.toPx() }
                     val lazyColumnListState = rememberLazyListState()
-                    // This runs on every recomposition of this scope and appends the current
-                    // userInput. The list is remembered, so entries build up across recompositions
-                    // and are only removed by the paused-branch clear.
-                    communityUserList.add(userInput)
+                    // This appends userInput once each time its value changes. The list is
+                    // remembered, so entries build up across recompositions and are only removed
+                    // by the paused-branch clear.
+                    LaunchedEffect(userInput) {
+                        communityUserList.add(userInput)
+                    }
 
                     // In reverse layout, index 0 sits at the bottom, so later additions stack
                     // upward. User scrolling is off, so only the animated scroll above moves the
