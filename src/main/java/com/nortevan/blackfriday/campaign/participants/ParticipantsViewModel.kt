@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nortevan.schedule.ParticipantsHistory
 import com.nortevan.schedule.ParticipantsUserData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +19,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Feeds participant cards to the UI through userInputFlow. It replays history first, then live
@@ -27,6 +31,19 @@ class ParticipantsViewModel(
 ) : ViewModel() {
 
     private var plottingFromHistory: Boolean = false
+
+    private var historyJob: Job? = null
+
+    private val emitMutex = Mutex()
+
+    private val myHandler = Handler(Looper.getMainLooper())
+
+    private val pushRunnable = object : Runnable {
+        override fun run() {
+            pushBufferedParticipantsToUI()
+            myHandler.postDelayed(/* command = */ this, /* delayMillis = */ 4000L)
+        }
+    }
 
     private val participantsBuffer: ParticipantsBuffer by mutableStateOf(
         ParticipantsBuffer()
@@ -72,17 +89,20 @@ class ParticipantsViewModel(
 
     private fun emitParticipantToUI(participantsUserData: ParticipantsUserData) {
         viewModelScope.launch {
-            // Each emission is its own coroutine, so items pushed in one loop all appear about 500
-            // ms later rather than spaced apart.
-            delay(500)
-            _userInputFlow.emit(
-                value = participantsUserData
-            )
+            // Each emission is its own coroutine; the mutex spaces them about 500 ms apart.
+            emitMutex.withLock {
+                delay(500)
+                _userInputFlow.emit(
+                    value = participantsUserData
+                )
+            }
         }
     }
 
     private fun plotFromHistory() {
-        viewModelScope.launch {
+        val previousReplay = historyJob
+        historyJob = viewModelScope.launch {
+            previousReplay?.cancelAndJoin()
             if (history.participantsHistory.isNotEmpty()) {
                 history.participantsHistory.filter {
                     (it.userName.isNotEmpty()) && (it.flagAssetUrl.isNotEmpty()) && (it.countryName.isNotEmpty())
@@ -134,14 +154,9 @@ class ParticipantsViewModel(
                 return
 
             // Push buffered participants now and then repeatedly every 4 seconds.
-            val myHandler = Handler(Looper.getMainLooper())
             // Runs once now, then reposts itself every 4000 ms on the main thread.
-            myHandler.post(object : Runnable {
-                override fun run() {
-                    pushBufferedParticipantsToUI()
-                    myHandler.postDelayed(/* command = */ this, /* delayMillis = */ 4000L)
-                }
-            })
+            myHandler.removeCallbacks(pushRunnable)
+            myHandler.post(pushRunnable)
         }
     }
 
@@ -156,6 +171,11 @@ class ParticipantsViewModel(
         // once collection begins.
         plottingFromHistory = false
         plotFromHistory()
+    }
+
+    override fun onCleared() {
+        myHandler.removeCallbacks(pushRunnable)
+        super.onCleared()
     }
 
 }
