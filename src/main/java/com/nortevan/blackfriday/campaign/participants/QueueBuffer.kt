@@ -65,5 +65,6 @@ class QueueBuffer <T> (private val maxSize: Int = 10) {
     fun clear() {
         head = 0
         tail = 0
+        capacity = 0
     }
 }
