@@ -52,9 +52,10 @@ class RaffleItemDecorator(private val strokeWidth: Int) : RecyclerView.ItemDecor
             // paint top border
             c.drawLine(left, top, right, top, paint)
 
-            // Position modulo the index of the first prize model. For example, first prize at 2
+            // Position modulo the index of the first prize model, or the position itself when that
+            // index is zero. For example, first prize at 2
             // and pos 5 give 1, so no right border.
-            val spanIndex = pos % spanCount
+            val spanIndex = if (spanCount > 0) pos % spanCount else pos
             if (spanIndex % 2 == 0) {
               // paint right border
               c.drawLine(right, bottom, right, top, paint)
