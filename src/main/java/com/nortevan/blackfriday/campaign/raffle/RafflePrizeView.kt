@@ -114,6 +114,25 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding = RafflePrizeViewBinding.bind(this)
     }
 
+    private var restartOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            restartOnAttach = false
+            init()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (timerJob?.isActive == true || ctaJob?.isActive == true) {
+            restartOnAttach = true
+        }
+        timerJob?.cancel()
+        ctaJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun setupBackgroundAndTextColors() {
         val whiteColor = context.getColor(R.color.goat_white)
         val blackColor = context.getColor(R.color.goat_black)
@@ -362,6 +381,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
         reminder.visibility = View.GONE
         statusCTA.visibility = View.GONE
         statusBackground.visibility = View.GONE
+        glowImage.visibility = View.GONE
         asset.visibility = View.VISIBLE
     }
 
