@@ -42,12 +42,14 @@ class MaskItemView @JvmOverloads constructor(
   fun init() {
     if (mask.contains(".mp4")) {
       binding.maskAssetImage.visibility = View.GONE
+      binding.maskAssetVideo.visibility = View.VISIBLE
       binding.maskAssetVideo.apply {
         attachPlayerListener(playerViewListener)
         setData(VideoData(mask))
       }
     } else {
       binding.maskAssetVideo.visibility = View.GONE
+      binding.maskAssetImage.visibility = View.VISIBLE
       Glide.with(context)
         .load(mask)
         .placeholder(R.drawable.product_image_placeholder)
