@@ -66,6 +66,9 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
     private val redColor by lazy(NONE) { ContextCompat.getColor(context, R.color.goat_error_red) }
     private val scopeJob = SupervisorJob()
+    private val defaultTimeColors by lazy(NONE) { time.textColors }
+    private var timerSpaceGroup: SpaceGroup? = null
+    private var timerPausedOnDetach = false
     /**
      * The SupervisorJob keeps one failing timer from cancelling the scope for later timers.
      */
@@ -144,6 +147,27 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         )
     }
 
+    override fun onDetachedFromWindow() {
+        if (timerJob?.isActive == true) {
+            timerJob?.cancel()
+            timerPausedOnDetach = true
+        }
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val group = timerSpaceGroup
+        if (timerPausedOnDetach && group != null) {
+            timerPausedOnDetach = false
+            when (group.state) {
+                SPACE_STATE_MYSTERY -> setMysteryStateForTime(group)
+                SPACE_STATE_OPEN -> setOpenStateForTime(group)
+                else -> Unit
+            }
+        }
+    }
+
     override fun onMaskSelected(position: Int) {
         hideViews()
         maskCarousel.smoothScrollToPosition(position)
@@ -151,11 +175,6 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun hideViews() {
-        descriptionTV.visibility = View.INVISIBLE
-        brandAssetVideo.visibility = View.INVISIBLE
-        createSpaceCTA.visibility = View.INVISIBLE
-        stateAsset.visibility = View.INVISIBLE
-        time.visibility = View.INVISIBLE
         time.startAnimation(
             AnimationUtils.loadAnimation(context, com.nortevan.blackfriday.campaign.ui.R.anim.fade_out)
         )
@@ -175,6 +194,11 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 AnimationUtils.loadAnimation(context, com.nortevan.blackfriday.campaign.ui.R.anim.fade_out)
             )
         }
+        descriptionTV.visibility = View.INVISIBLE
+        brandAssetVideo.visibility = View.INVISIBLE
+        createSpaceCTA.visibility = View.INVISIBLE
+        stateAsset.visibility = View.INVISIBLE
+        time.visibility = View.INVISIBLE
     }
 
     private fun setActiveSpaceGroup() {
@@ -233,7 +257,9 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Wraps the adapter position so a looping carousel maps back onto the groups: with 3
         // groups, position 7 shows index 1. An empty spaceGroups throws ArithmeticException here.
         val state = spaceGroups[positionOfAdapter % spaceGroups.size] // % for looping over
+        timerSpaceGroup = state
 
+        time.setTextColor(defaultTimeColors)
         time.visibility = View.VISIBLE
         when (state.state) {
             SPACE_STATE_MYSTERY -> setMysteryStateForTime(state)
