@@ -130,6 +130,8 @@ class BFMediaAssetView : FrameLayout {
             return
         }
         // Not laid out yet: size and load the image once the first layout pass is done
+        // A hidden view gets no layout pass, so it is shown first.
+        imageView.isVisible = true
         imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
