@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,7 +43,9 @@ object CommunityFeedView {
         onCommunityFeedClick: () -> Unit,
         stopAnimation: Boolean = false
     ) {
-        var pointGalaxy = CommunityUtil.constructPointsGalaxy(widthInPx, heightInPx)
+        var pointGalaxy by remember(widthInPx, heightInPx) {
+            mutableStateOf(CommunityUtil.constructPointsGalaxy(widthInPx, heightInPx))
+        }
 
         MaterialTheme(typography = GoatType) {
             Surface(onClick = onCommunityFeedClick, color = Color.Transparent) {
@@ -74,7 +77,7 @@ object CommunityFeedView {
 
                 // rememberedList survives recomposition, so each new bubble input is appended
                 // alongside the earlier ones rather than replacing them.
-                rememberedList.add(bubbleInput)
+                if (rememberedList.none { it === bubbleInput }) rememberedList.add(bubbleInput)
 
                 ///////////////////////////////////////
                 //                                   //
