@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import buying.event_bridge.events.v1alpha1.BuyingEvent
 import com.zenvavex.goat.utils.StringUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,15 @@ class CommunityViewModel(private val pubnubHistory : List<BuyingEvent>) : ViewMo
     private var plottingFromHistory =  false
     private var communityFeedPaused = false
     private val communityBuffer by mutableStateOf(CommunityBuffer())
+    private var historyJob: Job? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var pushLoopRunning = false
+    private val pushRunnable = object : Runnable {
+        override fun run() {
+            pushBufferedBubblesToCanvas()
+            mainHandler.postDelayed(this, 4000L)
+        }
+    }
 
     /**
      * StateFlow keeps only the latest value, so a collector slower than the emissions sees only
@@ -162,7 +172,7 @@ class CommunityViewModel(private val pubnubHistory : List<BuyingEvent>) : ViewMo
      * Plays the pubnub history of BuyingEvent messages as bubbles
      */
     private fun plotFromHistory(){
-        viewModelScope.launch {
+        historyJob = viewModelScope.launch {
             // An empty history launches nothing and leaves plottingFromHistory unchanged.
             if(pubnubHistory.isNotEmpty()) {
                 // Only events with a non-null, non-empty message are replayed.
@@ -178,8 +188,8 @@ class CommunityViewModel(private val pubnubHistory : List<BuyingEvent>) : ViewMo
                         delay(start.toLong())
                     }
                     .catch {
-                        // The flag is cleared only here and in onResumeAnimation. A finished
-                        // replay leaves it set.
+                        // The flag is cleared here, when the replay finishes, and in
+                        // onResumeAnimation.
                         plottingFromHistory = false
                     }
                     .collect {
@@ -189,6 +199,7 @@ class CommunityViewModel(private val pubnubHistory : List<BuyingEvent>) : ViewMo
                             _bubbleInputFlow.emit(getBubbleDataFromPubnubMessage(it))
                         }
                     }
+                plottingFromHistory = false
             }
         }
     }
@@ -225,16 +236,12 @@ class CommunityViewModel(private val pubnubHistory : List<BuyingEvent>) : ViewMo
         }
 
 
-        val mainHandler = Handler(Looper.getMainLooper())
-
         // The first run is immediate on the main thread; then the runnable reposts itself every
         // 4000 ms.
-        mainHandler.post(object : Runnable {
-            override fun run() {
-                pushBufferedBubblesToCanvas()
-                mainHandler.postDelayed(this, 4000L)
-            }
-        })
+        if(!pushLoopRunning){
+            pushLoopRunning = true
+            mainHandler.post(pushRunnable)
+        }
 
 
     }
@@ -249,9 +256,18 @@ class CommunityViewModel(private val pubnubHistory : List<BuyingEvent>) : ViewMo
 
     fun onResumeAnimation(){
         communityFeedPaused = false
+        if(historyJob?.isActive == true){
+            return
+        }
         // Cleared so the replay's onStart sets it again. The same history list plays from its
         // first item.
         plottingFromHistory = false
         plotFromHistory()
+    }
+
+    override fun onCleared() {
+        mainHandler.removeCallbacks(pushRunnable)
+        pushLoopRunning = false
+        super.onCleared()
     }
 }
