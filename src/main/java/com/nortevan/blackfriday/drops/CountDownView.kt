@@ -86,8 +86,8 @@ class CountDownView @JvmOverloads constructor(
     // ranges from [0, maxProgress]
     var progress: Int = maxProgress
         set(value) {
-            if (progress !in 0..maxProgress)
-                throw IllegalArgumentException("Countdown progress should be within [0,$maxProgress] range, passed: $progress")
+            if (value !in 0..maxProgress)
+                throw IllegalArgumentException("Countdown progress should be within [0,$maxProgress] range, passed: $value")
             field = value
 
             invalidate()
