@@ -210,6 +210,19 @@ class DropsItemView(context: Context, attrs: AttributeSet?) :
         binding = DropsItemViewBinding.bind(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::drop.isInitialized && dropState == DropState.UPCOMING) {
+            cancelTimers()
+            initCountdowns()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelTimers()
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         /**
          * 150 minutes is 2 h 30 min, the same lead time that scheduleHoursCountdown waits for.
