@@ -46,11 +46,9 @@ class DropsView @JvmOverloads constructor(
      */
     private val _events = MutableSharedFlow<DropsEvent>(extraBufferCapacity = 1)
     /**
-     * Each read wraps the flow in a new shareIn on a fresh MainScope, started lazily.
+     * Every read returns the same read-only view of the flow.
      */
-    override val events: SharedFlow<DropsEvent>
-        get() = _events.asSharedFlow()
-            .shareIn(MainScope(), SharingStarted.Lazily)
+    override val events: SharedFlow<DropsEvent> = _events.asSharedFlow()
 
     fun refreshDrops() {
         _events.tryEmit(DropsEvent.ReloadDrops)
