@@ -57,12 +57,13 @@ class UnlockTicketsView @JvmOverloads constructor(
     }
 
     // Taps on the cancel button or the root view both close the modal.
-    override val events: SharedFlow<UnlockTicketsEvent>
-        get() = merge(
+    override val events: SharedFlow<UnlockTicketsEvent> by lazy {
+        merge(
             merge(binding.cancelButton.clicks(), binding.root.clicks())
                 .map { UnlockTicketsEvent.Back },
             _events
         ).shareIn(MainScope(), SharingStarted.Lazily)
+    }
 
     override fun render(state: UnlockTicketsState) {
         // A lone type-I requirement uses its own view. Any other set goes to the common per-type
