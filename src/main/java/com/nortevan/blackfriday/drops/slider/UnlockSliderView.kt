@@ -123,6 +123,8 @@ class UnlockSliderView @JvmOverloads constructor(
                                     }
                                 }
                         } else {
+                            hint = animatingHint
+                            invalidate()
                             fadeAnimationRunning = false
                         }
                     }
