@@ -153,11 +153,12 @@ fun DropItem(
                                 secondsRemaining -= 1L
                             }
                         }
-                        // This runs during composition, so the listener fires on every
-                        // recomposition of this branch while the count is zero or negative. That
+                        // The listener fires once when the count becomes zero or negative. That
                         // includes the first composition when startTime has already passed.
-                        if (secondsRemaining == 0L || secondsRemaining < 0L) {
-                            timerFinishedListener.invoke()
+                        LaunchedEffect(secondsRemaining <= 0L) {
+                            if (secondsRemaining == 0L || secondsRemaining < 0L) {
+                                timerFinishedListener.invoke()
+                            }
                         }
                         // DAYS.between counts whole 24-hour periods. For example, 47 hours ahead
                         // gives 1, so the countdown is shown, while 48 hours ahead gives 2, so the
