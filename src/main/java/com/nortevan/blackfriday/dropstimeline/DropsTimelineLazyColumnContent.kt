@@ -48,7 +48,7 @@ class DropsTimelineLazyColumnContent(
             LaunchedEffect(true) {
                 // The constant key runs this once each time the row enters composition, so
                 // scrolling back to it sends LoadMore again.
-                view._events.event(DropsTimelineEvent.LoadMore)
+                view._events.send(DropsTimelineEvent.LoadMore)
             }
         }
     }
