@@ -85,11 +85,10 @@ class DropsTimelineView(
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
     /**
-     * Rendezvous channel with no buffer. The trySend calls here succeed only while a collector is
-     * suspended waiting, and otherwise the event is dropped. Only the send in emitEvent suspends
-     * until it is received.
+     * Unlimited buffer, so the trySend calls here queue the event even while the collector is busy
+     * with a previous one.
      */
-    internal val _events = Channel<DropsTimelineEvent>()
+    internal val _events = Channel<DropsTimelineEvent>(Channel.UNLIMITED)
     internal var coroutineScope: CoroutineScope? = null
 
     @ExperimentalMaterialApi
