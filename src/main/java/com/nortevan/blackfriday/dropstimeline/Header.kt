@@ -75,9 +75,8 @@ fun Header(
                         .width(94.dp)
                         .align(Alignment.CenterStart)
 
-                    // The view and its listener are set only in the factory, which runs once when
-                    // the view is created. There is no update block, so a later asset or manager
-                    // never reaches this view.
+                    // The factory creates the view once when it is first shown. The update block
+                    // applies the current asset and manager on each recomposition.
                     AndroidView(
                         factory = { ctx ->
                             BFMediaAssetView(ctx, null
@@ -85,6 +84,10 @@ fun Header(
                                 playerViewListener = playerViewsManager
                                 mediaAsset = asset
                             }
+                        },
+                        update = { view ->
+                            view.playerViewListener = playerViewsManager
+                            view.mediaAsset = asset
                         },
                         modifier = modifierHeader.aspectRatio(asset.aspectRatio),
                     )
