@@ -37,6 +37,7 @@ import com.nortevan.blackfriday.DropsTimelineState.Drop
 import com.nortevan.blackfriday.UserDrop
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 
 @Composable
@@ -94,7 +95,7 @@ fun ProductImages(
                                         enterDropStartedClickListener()
                                     }
                                     targetScale = 1.0f
-                                    var scrollDisabled = false
+                                    val scrollDisabled = AtomicBoolean(false)
                                     // Timer runs on its own thread and only flips the flag. For
                                     // the first 300 ms pointer changes are left unconsumed, so a
                                     // horizontal drag still scrolls the row. After that every
@@ -102,25 +103,28 @@ fun ProductImages(
                                     val timer = Timer()
                                     timer.schedule(object : TimerTask() {
                                         override fun run() {
-                                            scrollDisabled = true
+                                            scrollDisabled.set(true)
                                         }
                                     }, 300) // Disable scroll after 0.3 seconds
                                     // Keeps reading events until every pointer is up, so
                                     // multi-finger presses end only on the last release.
-                                    do {
-                                        val event = awaitPointerEvent()
-                                        event.changes.forEach { change ->
-                                            if (scrollDisabled) {
-                                                change.consume()
+                                    try {
+                                        do {
+                                            val event = awaitPointerEvent()
+                                            event.changes.forEach { change ->
+                                                if (scrollDisabled.get()) {
+                                                    change.consume()
+                                                }
                                             }
-                                        }
-                                    } while (event.changes.any { it.pressed })
-                                    // Cancels the timer if the press ends within 300 ms, so the
-                                    // flag is never set for a finished gesture.
-                                    timer.cancel()
-                                    isProgressActive = false
-                                    isProgressActiveListener(false)
-                                    targetScale = 1.1f
+                                        } while (event.changes.any { it.pressed })
+                                    } finally {
+                                        // Cancels the timer if the press ends within 300 ms, so the
+                                        // flag is never set for a finished gesture.
+                                        timer.cancel()
+                                        isProgressActive = false
+                                        isProgressActiveListener(false)
+                                        targetScale = 1.1f
+                                    }
                                 }
                             }
                     } else Modifier
