@@ -74,7 +74,7 @@ fun UnlockDropSheet(
     // Ticket entry takes precedence. Badge ownership is checked only when the drop has no entry
     // tickets.
     val isSwipeAvailable = if (currentDrop.userDrop.entryTickets.isNotEmpty()) {
-        currentDrop.userDrop.entryTickets.first().count < ticketsAmount
+        currentDrop.userDrop.entryTickets.first().count <= ticketsAmount
     } else if (currentDrop.userDrop.entryBadges.isNotEmpty()) {
         // A badge unlock needs at least one badge type that is both held by the user and listed on
         // the drop.
