@@ -44,9 +44,9 @@ internal class AchievementTicketsTypesPreloaderImpl @Inject constructor(@Named("
                             if (precachedImageCount == types.size && continuation.isActive) {
                                 continuation.resume(Unit)
                             }
-                            // Returning true marks the event as handled, so the preload target is
-                            // not notified.
-                            return true
+                            // Returning false lets the preload target be notified, so it can
+                            // clear its request.
+                            return false
                         }
                     })
                     .preload()
