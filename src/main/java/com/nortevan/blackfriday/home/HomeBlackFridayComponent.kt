@@ -13,9 +13,21 @@ import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.consumersearch.ConsumerSearchComponent
 import com.nortevan.consumersearch.provideConsumerSearchComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
+import dagger.BindsInstance
 import dagger.Component
 
-@Component
+@Component(
+    dependencies = [
+        AndroidDependencies::class,
+        ApiConfig::class,
+        DispatcherProviderHolder::class,
+        ScheduleApiComponent::class,
+        CommunityUsersComponent::class,
+        UserRepoComponent::class,
+        ConsumerSearchComponent::class,
+        AnalyticsProvider::class
+    ]
+)
 internal interface HomeBlackFridayComponent {
     fun createPresenter(): HomeBlackFridayPresenter
 
@@ -47,7 +59,7 @@ internal interface HomeBlackFridayComponent {
          * Renaming a parameter here breaks the named call in invoke.
          */
         fun create(
-            homeCoordinator: HomeBlackFridayCoordinator,
+            @BindsInstance homeCoordinator: HomeBlackFridayCoordinator,
             androidComponent: AndroidDependencies,
             goatNetworkComponent: ApiConfig,
             dispatchersComponent: DispatcherProviderHolder,
