@@ -179,7 +179,7 @@ internal class HomeBlackFridayController(args: Bundle) :
 
     fun autoEnterBlackFridayIfCan(destination: BlackFridayDestination) {
         // Waits for the first non-null state with dataLoaded, fires AutoEnterBlackFriday once,
-        // then completes. If data never loads, the coroutine stays suspended.
+        // then completes. If data never loads, the coroutine stays suspended until onDestroy.
         coroutineScope.launch {
             // Wait until the state reports loaded data before entering
             presenter.states
@@ -187,6 +187,11 @@ internal class HomeBlackFridayController(args: Bundle) :
                 .first { it.dataLoaded }
                 .also { fireEvent(HomeBlackFridayEvent.AutoEnterBlackFriday(destination)) }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scopeJob.cancel()
     }
 
     override fun onShare(shareContentType: ShareContentType) {
