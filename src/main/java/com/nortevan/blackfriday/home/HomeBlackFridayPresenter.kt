@@ -99,7 +99,7 @@ internal class HomeBlackFridayPresenter(
                     coordinator.onHowTo()
                 }
                 is HomeBlackFridayEvent.AutoEnterBlackFriday -> {
-                    enterBlackFridayWhenDataLoadedIfCan(destination = event.destination)
+                    launch { enterBlackFridayWhenDataLoadedIfCan(destination = event.destination) }
                 }
                 HomeBlackFridayEvent.CountdownIsOver -> {
                     val onboardingProgress = onboardingRepository.getOnboardingProgress().first()
@@ -133,7 +133,7 @@ internal class HomeBlackFridayPresenter(
     private suspend fun enterBlackFridayWhenDataLoadedIfCan(destination: BlackFridayDestination) {
         coroutineScope {
             launch {
-                // coroutineScope returns only after this child finishes, so handling this event
+                // coroutineScope returns only after this child finishes, so this call
                 // suspends until a non-null state with dataLoaded is emitted.
                 val state = states.filterNotNull().first { it.dataLoaded }
 
