@@ -10,11 +10,23 @@ import com.nortevan.auction.auctionApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.dropSchedule.DropScheduleApiProvider
 import com.nortevan.dropSchedule.dropScheduleApiComponent
+import dagger.Component
 
+@Component(
+  dependencies = [
+    AndroidDependencies::class,
+    ApiConfig::class,
+    DispatcherProviderHolder::class,
+    AchievementTicketsComponent3::class,
+    DropScheduleApiProvider::class,
+    AuctionApiComponent::class,
+  ]
+)
 interface UnlockTicketsComponent {
 
   fun unlockTicketsPresenterFactory(): UnlockTicketsPresenter.Factory
 
+  @Component.Factory
   interface Factory {
     fun create(
       androidComponent: AndroidDependencies,
