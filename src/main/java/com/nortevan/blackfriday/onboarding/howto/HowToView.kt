@@ -199,9 +199,9 @@ fun HowToDialog(
                                     AndroidView(
                                         factory = { context ->
                                             BFMediaAssetView(context, null).apply {
-                                                // The !! throws if manager is null, so a non-null
-                                                // manager is required whenever a page is composed.
-                                                playerViewListener = manager!!
+                                                // With a null manager, as in previews, the
+                                                // listener is left unset.
+                                                manager?.let { playerViewListener = it }
                                                 mediaAsset = howToItem.asset
                                             }
                                         },
