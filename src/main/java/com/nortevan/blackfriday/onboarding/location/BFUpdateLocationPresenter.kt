@@ -95,13 +95,13 @@ internal class BFUpdateLocationPresenter(
         val locations = getLocations()
         val filtered = withContext(dispatchers.defaultDispatcher) {
             // Always filters the full cached map, so clearing the query restores every location.
-            // mapValues keeps a country whose entries all fail to match, with an empty list. A
-            // blank query, once trimmed, matches everything.
+            // A country whose entries all fail to match is dropped, so no match leaves the map
+            // empty. A blank query, once trimmed, matches everything.
             locations.mapValues { entry ->
                 entry.value.filter { location ->
                     location.country.contains(query.trim(), ignoreCase = true) || location.name.contains(query.trim(), ignoreCase = true)
                 }
-            }
+            }.filterValues { it.isNotEmpty() }
         }
 
         stateHolder.mutex.withLock {
