@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -66,8 +67,8 @@ internal class BFUpdateLocationView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancelling the job stops the search-text collection started in onAttachedToWindow.
-        scopeJob.cancel()
+        // Cancelling the job's children stops the search-text collection started in onAttachedToWindow.
+        scopeJob.cancelChildren()
     }
 
     private val toolbar get() = binding.bfUpdateLocationToolbar
@@ -109,9 +110,9 @@ internal class BFUpdateLocationView @JvmOverloads constructor(
         selectedLocation: CommunityUserLocation?,
         locations: Map<String, List<CommunityUserLocation>>,
     ) {
-        // The flag is set on the first non-null selection even if that location is absent, so this
-        // scrolls at most once.
-        if (!scrolledToPreselectedLocation && selectedLocation != null) {
+        // The flag is set on the first non-null selection once locations are present, even if that
+        // location is absent, so this scrolls at most once.
+        if (!scrolledToPreselectedLocation && selectedLocation != null && locations.isNotEmpty()) {
             scrolledToPreselectedLocation = true
             // The flattened index is used as the adapter position. For example, with {A:[x,y],
             // B:[z]} and z selected, the index is 2.
