@@ -18,6 +18,7 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -100,7 +101,7 @@ class MaskSelectionView @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         // Cancelling stops the endless-scroll collection started on attach.
-        scopeJob.cancel()
+        scopeJob.cancelChildren()
     }
 
     override fun onFinishInflate() {
