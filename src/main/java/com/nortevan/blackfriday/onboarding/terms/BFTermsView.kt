@@ -22,6 +22,7 @@ import com.nortevan.videoplayer.PlayerViewListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -109,8 +110,8 @@ class BFTermsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancelling the job stops the agree-click collection started on attach.
-        coroutineJob.cancel()
+        // Cancelling the job's children stops the agree-click collection started on attach.
+        coroutineJob.cancelChildren()
     }
 
     override fun onFinishInflate() {
