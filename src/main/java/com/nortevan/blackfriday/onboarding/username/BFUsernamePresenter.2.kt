@@ -278,9 +278,9 @@ class BFUsernamePresenter(
                 location.name,
                 location.country.uppercase(),
                 location.state,
-            )?.withRegion(getRecommendedCountryCode().orEmpty(), getPreferredCountryCode())
+            )?.withRegion(getRecommendedCountryCode().orEmpty(), getPreferredCountryCode()) ?: return
 
-        // If the update failed, newLocation is null and this clears the shown location and flag.
+        // Only a successful update replaces the shown location and flag.
         stateHolder.mutex.withLock {
             val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
             stateHolder.mutableState.emit(
