@@ -181,6 +181,11 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
     }
   }
 
+  override fun onDestroyView(view: View) {
+    (activity as? ComponentActivity)?.lifecycle?.removeObserver(this@ProfileController)
+    super.onDestroyView(view)
+  }
+
   /**
    * Only the section goes into the bundle; the coordinator is kept as targetController rather than
    * in args.
