@@ -60,6 +60,8 @@ class ProfilePresenter(
 
     override val states: StateFlow<ProfileState?> = stateHolder.states
 
+    private var deepLinkHandled = false
+
     override suspend fun bind(
         initialState: ProfileState?,
         events: SharedFlow<ProfileEvent>
@@ -147,7 +149,7 @@ class ProfilePresenter(
 
                 // Refreshes only the ticket count and leaves the rest of the state unchanged.
                 ProfileEvent.OnUserRewarded -> {
-                    val contest = loadContest()
+                    val contest = safeCall { loadContest() } ?: return@onEach
                     updateState {
                         copy(
                             ticketCount = contest.availableEntriesCount.toInt()
@@ -196,7 +198,9 @@ class ProfilePresenter(
         }
 
         // The deep-link navigation runs only after the state is published, so the username it
-        // reads is the one stored in that state.
+        // reads is the one stored in that state. It runs only on the first completed load.
+        if (deepLinkHandled) return@withContext
+        deepLinkHandled = true
         if (blackFridaySection == BlackFridaySection.BF_PROFILE_SHARE) {
             val username = stateHolder.value?.username ?: ""
             coordinator.navigateToShareProfile(username)
@@ -226,7 +230,8 @@ class ProfilePresenter(
         // arrive does not matter.
         val sortedMap: SortedMap<String, List<UserSpace>> = mutableLinkedHashMap
             .toSortedMap { group1, group2 ->
-                compareGroupsStartTime(group1, group2, groups)
+                compareGroupsStartTime(group1, group2, groups).takeIf { it != 0 }
+                    ?: group1.compareTo(group2)
             }
         // Fill spaces that have not been created with placeholders
         groups.forEach { group ->
