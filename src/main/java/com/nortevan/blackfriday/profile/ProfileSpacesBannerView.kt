@@ -38,11 +38,24 @@ class ProfileSpacesBannerView(context: Context, attrs: AttributeSet) : Constrain
     bannerIndex = 0
     updateBanner()
 
+    // Clears any pending rotation so that setting props again never stacks two runnables.
+    bannerHandler.removeCallbacks(bannerRunnable)
     if (banners.size > 1) {
-      // Clears any pending rotation so that setting props again never stacks two runnables.
-      bannerHandler.removeCallbacks(bannerRunnable)
       bannerHandler.postDelayed(bannerRunnable, BANNER_DURATION)
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    bannerHandler.removeCallbacks(bannerRunnable)
+    if (::banners.isInitialized && banners.size > 1) {
+      bannerHandler.postDelayed(bannerRunnable, BANNER_DURATION)
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    bannerHandler.removeCallbacks(bannerRunnable)
+    super.onDetachedFromWindow()
   }
 
   @set:ModelProp
@@ -63,6 +76,7 @@ class ProfileSpacesBannerView(context: Context, attrs: AttributeSet) : Constrain
     bannerText.text = banners[bannerIndex].bannerText
     if (banners[bannerIndex].showIcon) {
       actionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_link, 0)
+      actionText.paintFlags = actionText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     } else {
       actionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
       // The underline is only added when no icon is shown.
