@@ -82,8 +82,8 @@ class ProfileView @JvmOverloads constructor(
     private val _events = MutableSharedFlow<ProfileEvent>(extraBufferCapacity = 1)
 
     // View clicks merged with the events emitted from code
-    override val events: SharedFlow<ProfileEvent>
-        get() = merge(
+    override val events: SharedFlow<ProfileEvent> by lazy {
+        merge(
             binding.closeProfile.clicks().map { ProfileEvent.CloseProfile },
             binding.ticketsCount.clicks().map { ProfileEvent.TicketCountClicked },
             binding.ticketsInfo.clicks().map { ProfileEvent.FaqClicked },
@@ -91,6 +91,7 @@ class ProfileView @JvmOverloads constructor(
             _events.asSharedFlow(),
         )
             .shareIn(MainScope(), SharingStarted.WhileSubscribed())
+    }
 
     override val playerView: BaseVideoView
         get() {
