@@ -60,15 +60,16 @@ class TicketCountDialogView @JvmOverloads constructor(context: Context, attr: At
 
   private val _events = MutableSharedFlow<TicketCountEvent>(extraBufferCapacity = 1)
   /**
-   * Reads binding, so it must not be accessed before onFinishInflate; each access builds and
-   * shares a new merged flow. The overlay and the done button both emit GoBack.
+   * Reads binding, so it must not be accessed before onFinishInflate; the merged flow is built and
+   * shared once, on first access. The overlay and the done button both emit GoBack.
    */
-  override val events: SharedFlow<TicketCountEvent>
-    get() = merge(
+  override val events: SharedFlow<TicketCountEvent> by lazy {
+    merge(
       binding.fadeOverlay.clicks().map { TicketCountEvent.GoBack },
       binding.doneButton.clicks().map { TicketCountEvent.GoBack },
       _events.asSharedFlow()
     ).shareIn(MainScope(), SharingStarted.Lazily)
+  }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
