@@ -165,6 +165,7 @@ public class TicketEventHeaderViewModel_ extends EpoxyModel<TicketEventHeaderVie
   public TicketEventHeaderViewModel_ onBind(
       OnModelBoundListener<TicketEventHeaderViewModel_, TicketEventHeaderView> listener) {
     onMutation();
+    this.onBindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -172,6 +173,7 @@ public class TicketEventHeaderViewModel_ extends EpoxyModel<TicketEventHeaderVie
   public TicketEventHeaderViewModel_ onUnbind(
       OnModelUnboundListener<TicketEventHeaderViewModel_, TicketEventHeaderView> listener) {
     onMutation();
+    this.onUnbindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -179,6 +181,7 @@ public class TicketEventHeaderViewModel_ extends EpoxyModel<TicketEventHeaderVie
   public TicketEventHeaderViewModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<TicketEventHeaderViewModel_, TicketEventHeaderView> listener) {
     onMutation();
+    this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -186,6 +189,7 @@ public class TicketEventHeaderViewModel_ extends EpoxyModel<TicketEventHeaderVie
   public TicketEventHeaderViewModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<TicketEventHeaderViewModel_, TicketEventHeaderView> listener) {
     onMutation();
+    this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -232,6 +236,9 @@ public class TicketEventHeaderViewModel_ extends EpoxyModel<TicketEventHeaderVie
   @Override
   public void unbind(TicketEventHeaderView object) {
     super.unbind(object);
+    if (onUnbindListener_epoxyGeneratedModel != null) {
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -245,6 +252,9 @@ public class TicketEventHeaderViewModel_ extends EpoxyModel<TicketEventHeaderVie
   @Override
   public void handlePostBind(TicketEventHeaderView object,
       int position) {
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     // initialize runs only after both setters, so it sees the final title and count.
     object.initialize();
@@ -252,12 +262,18 @@ public class TicketEventHeaderViewModel_ extends EpoxyModel<TicketEventHeaderVie
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, TicketEventHeaderView view) {
+    if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, view);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, TicketEventHeaderView object) {
+    if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
