@@ -13,9 +13,9 @@ class CampaignTabLayout @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
 
-        // Padding is applied only on layout passes where this view's bounds did not change, so a
-        // resize skips it until a later pass.
-        if (changed) {
+        // Padding is applied only on layout passes where this view's bounds changed, so passes
+        // without a resize skip it.
+        if (!changed) {
             return
         }
 
