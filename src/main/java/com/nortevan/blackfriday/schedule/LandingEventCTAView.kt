@@ -29,7 +29,7 @@ class LandingEventCTAView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     companion object {
         const val DATE_PATTERN = "MM/dd"
-        const val TIME_WITH_TIMEZONE_PATTERN = "HH:mm a z"
+        const val TIME_WITH_TIMEZONE_PATTERN = "hh:mm a z"
         private const val ANIM_DURATION = 500L
         const val ONE_MILLISECOND = 1000L
         /**
@@ -113,6 +113,20 @@ class LandingEventCTAView @JvmOverloads constructor(
         switchHandler.postDelayed(switchRunnable, 4000)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (eventCTA != null) {
+            setupCTA()
+            scheduleSwitch()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelSwitch()
+        timerJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun switchEvent() {
         var isEventOver = false
         val primaryAsset = getCurrentEvent()
@@ -123,10 +137,9 @@ class LandingEventCTAView @JvmOverloads constructor(
                 val currentEventTime = getEventTimeBounds(eventTimeList)
                 val startTime = currentEventTime.first ?: Instant.now()
                 val eventEndTime = currentEventTime.second ?: Instant.now()
-                // A missing start or end falls back to a moment taken after now, so isOpen is
-                // false and the rotation stops: scheduleSwitch is skipped and no further switch is
-                // posted.
-                if (!isOpen(now, startTime, eventEndTime)) isEventOver = true
+                // A missing start or end, or an end already reached, stops the rotation:
+                // scheduleSwitch is skipped and no further switch is posted.
+                if (currentEventTime.first == null || currentEventTime.second == null || !now.isBefore(eventEndTime)) isEventOver = true
             } else {
                 // Gift shops give an empty time list and are excluded here, so they keep rotating
                 // every 4000 ms.
@@ -295,6 +308,7 @@ class LandingEventCTAView @JvmOverloads constructor(
             override fun onFinish() {
                 cancelSwitch()
                 setMediaAssets()
+                scheduleSwitch()
             }
         }.apply { start() })
     }
