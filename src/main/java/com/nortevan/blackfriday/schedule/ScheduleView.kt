@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import kotlin.math.abs
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -53,6 +54,8 @@ class ScheduleView @JvmOverloads constructor(
      * event is dropped while nothing collects.
      */
     private val _events: MutableSharedFlow<ScheduleEvent> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    private var eventsScope = MainScope()
 
     val campaignTab: CampaignTabLayout get() = binding.campaignTab
     val campaignViewPager: BottomSheetViewPager get() = binding.campaignViewPager
@@ -288,8 +291,8 @@ class ScheduleView @JvmOverloads constructor(
     }
 
     /**
-     * Every read of this property builds a new merged flow in a new MainScope, so read it once and
-     * keep the result.
+     * Every read of this property builds a new merged flow, shared in a scope that ends when the view
+     * is detached, so read it once and keep the result.
      */
     override val events: SharedFlow<ScheduleEvent>
         get() = merge(
@@ -297,7 +300,13 @@ class ScheduleView @JvmOverloads constructor(
             aboutBF.clicks().map { ScheduleEvent.BFAboutClicked },
             closeIcon.clicks().map { ScheduleEvent.CloseClicked },
             _events.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
+        ).shareIn(eventsScope, SharingStarted.WhileSubscribed())
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        eventsScope.cancel()
+        eventsScope = MainScope()
+    }
 
 
     fun openDropsTimelineFromDeeplink(eventId: String) {
