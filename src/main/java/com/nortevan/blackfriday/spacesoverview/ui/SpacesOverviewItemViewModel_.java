@@ -71,9 +71,9 @@ public class SpacesOverviewItemViewModel_ extends EpoxyModel<SpacesOverviewItemV
       return false;
     }
     SpacesOverviewItemViewModel_ that = (SpacesOverviewItemViewModel_) o;
-    // Only null-ness of space and click listener is compared, not their contents. Two models
-    // holding different non-null spaces are therefore equal.
-    if ((space_UserSpace == null) != (that.space_UserSpace == null)) {
+    // Space is compared by content. Only null-ness of the click listener is compared, not its
+    // contents.
+    if ((space_UserSpace != null ? !space_UserSpace.equals(that.space_UserSpace) : that.space_UserSpace != null)) {
       return false;
     }
     if ((clickListener_OnSpaceItemClickListener == null) != (that.clickListener_OnSpaceItemClickListener == null)) {
@@ -84,14 +84,14 @@ public class SpacesOverviewItemViewModel_ extends EpoxyModel<SpacesOverviewItemV
 
   @Override
   public int hashCode() {
-    // Must stay consistent with equals, so only the null flags of space and listener are mixed in
-    // beyond the base hash.
+    // Must stay consistent with equals, so the space's hash and the listener's null flag are mixed
+    // in beyond the base hash.
     int result = super.hashCode();
     result = 31 * result + (0);
     result = 31 * result + (0);
     result = 31 * result + (0);
     result = 31 * result + (0);
-    result = 31 * result + ((space_UserSpace != null) ? 1 : 0);
+    result = 31 * result + (space_UserSpace != null ? space_UserSpace.hashCode() : 0);
     result = 31 * result + ((clickListener_OnSpaceItemClickListener != null) ? 1 : 0);
     return result;
   }
@@ -279,9 +279,9 @@ public class SpacesOverviewItemViewModel_ extends EpoxyModel<SpacesOverviewItemV
     }
     SpacesOverviewItemViewModel_ that = (SpacesOverviewItemViewModel_) previousModel;
     super.bind(object);
-    // Setters run again only when null-ness differs from the previous model. This matches what
-    // equals compares.
-    if ((space_UserSpace == null) != (that.space_UserSpace == null)) {
+    // Space is set again when it differs from the previous model, the listener only when null-ness
+    // differs. This matches what equals compares.
+    if ((space_UserSpace != null ? !space_UserSpace.equals(that.space_UserSpace) : that.space_UserSpace != null)) {
       object.setSpace(space_UserSpace);
     }
     if ((clickListener_OnSpaceItemClickListener == null) != (that.clickListener_OnSpaceItemClickListener == null)) {
