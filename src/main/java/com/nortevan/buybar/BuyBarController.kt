@@ -22,7 +22,9 @@ import com.nortevan.buybar.tab.RecyclerViewHost
 import com.nortevan.buybar.tab.TabRecyclerViewRegistry
 import com.nortevan.buybar.used.UsedTabDependenciesProvider
 import com.nortevan.flyknit3.coroutines.MviController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -84,6 +86,7 @@ class BuyBarController(
      */
     private val events = MutableSharedFlow<BuyBarEvent>(extraBufferCapacity = 1)
     private val sharedEvents: SharedFlow<BuyBarEvent> = events.asSharedFlow()
+    private var viewEventsScope: CoroutineScope? = null
     /**
      * Built on first use, which needs applicationContext and targetController to be set by then. A
      * missing slug throws. A missing condition falls back to ordinal 0.
@@ -212,15 +215,17 @@ class BuyBarController(
 
     /**
      * Controller-side events such as SellClicked are merged with the view's. shareIn Lazily starts
-     * on the first subscriber and then keeps running in MainScope.
+     * on the first subscriber and then keeps running until the view is destroyed.
      */
     override fun onBindViewEvents(view: View): SharedFlow<BuyBarEvent> =
         merge((view as BuyBarView).events, sharedEvents)
-            .shareIn(MainScope(), SharingStarted.Lazily)
+            .shareIn(MainScope().also { viewEventsScope = it }, SharingStarted.Lazily)
 
     override fun onDestroyView(view: View) {
         // Removed before binding is cleared, because getBinding() throws once it is null.
         getBinding().pager.removeOnPageChangeListener(this)
+        viewEventsScope?.cancel()
+        viewEventsScope = null
         binding = null
         super.onDestroyView(view)
     }
