@@ -19,7 +19,7 @@ class BuyBarEventCollector(
                     !viewModel.stateHolder.value?.outOfStock!!
                 if (shouldRefresh) {
                     viewModel.callRefreshDropSizes(dataItem, isDropFlow, isSelectedSizeEvent = true)
-                } else if (viewModel.stateHolder.value?.outOfStock!!) {
+                } else if (viewModel.stateHolder.value?.outOfStock == true) {
                     val stateHolder = viewModel.stateHolder
                     // Read, copy and emit happen under the mutex so that concurrent state updates
                     // are not overwritten.
