@@ -209,7 +209,7 @@ class BuyBarViewModel2(
                         .firstOrNull()?.offerAmountCents?.amountUsdCents?.toString() ?: ""
 
                 val goatCondPriceStr =
-                    listItemGoatClean.sortedByDescending { it.lowestPriceCents?.amountUsdCents }
+                    listItemGoatClean.sortedBy { it.lowestPriceCents?.amountUsdCents }
                         .firstOrNull()
                         ?.lowestPriceCents?.amountUsdCents?.toString() ?: ""
 
