@@ -2,12 +2,16 @@ package com.nortevan.buybar
 
 import com.nortevan.buybar.models.responses.HighestOfferResponse
 import com.nortevan.buybar.repo.BuyBarRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class HighestOfferServiceImpl(private val repository: BuyBarRepository) : HighestOfferApi {
     override suspend fun getHighestOffers(productTemplateSlug: String): List<HighestOfferResponse> {
-        // Any failure yields an empty list, so callers cannot tell an error from having no offers.
+        // Cancellation is passed on; any other failure yields an empty list, so callers show no
+        // offers.
         return try {
             repository.getHighestOffers(productTemplateSlug)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
