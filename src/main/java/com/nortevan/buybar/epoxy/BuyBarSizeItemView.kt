@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.nortevan.buybar.BuyBarColors
@@ -24,6 +25,11 @@ class BuyBarSizeItemView: ConstraintLayout, View.OnClickListener {
     lateinit var sizePresentation: String
     var sizeIndex: Int = -1
     var sizesClickListener: SizesClickListener? = null
+    private var regularLayoutParams: ViewGroup.LayoutParams? = null
+    private var regularSizeTextVisibility = View.VISIBLE
+    private var regularPriceTextVisibility = View.VISIBLE
+    private var regularPriceTextSize = 0F
+    private var regularTitleTextSize = 0F
 
     /**
      * Call after every setter and property is assigned. The flags are only read here, so a later
@@ -65,6 +71,7 @@ class BuyBarSizeItemView: ConstraintLayout, View.OnClickListener {
         // One-size apparel overrides the visibility set above and fixes the width to
         // oneSizeItemWidth.
         if (sizeItem.isOneSizeFashionApparel) {
+            if (regularLayoutParams == null) regularLayoutParams = layoutParams
             val width = resources.getDimension(BuyBarDimens.oneSizeItemWidth).toInt()
             layoutParams = LayoutParams(width, LayoutParams.MATCH_PARENT)
 
@@ -80,6 +87,12 @@ class BuyBarSizeItemView: ConstraintLayout, View.OnClickListener {
             val textSize = if (buyBarExpanded) ONE_SIZE_EXPANDED_SP else ONE_SIZE_COLLAPSED_SP
             binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
             binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        } else {
+            regularLayoutParams?.let { layoutParams = it }
+            binding.sizeText.visibility = regularSizeTextVisibility
+            binding.priceText.visibility = regularPriceTextVisibility
+            binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, regularPriceTextSize)
+            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, regularTitleTextSize)
         }
     }
 
@@ -105,6 +118,10 @@ class BuyBarSizeItemView: ConstraintLayout, View.OnClickListener {
         // The binding needs the inflated children, so it cannot be created in the constructor.
         binding = BuyBarSizeItemBinding.bind(this)
         binding.root.setOnClickListener(this)
+        regularSizeTextVisibility = binding.sizeText.visibility
+        regularPriceTextVisibility = binding.priceText.visibility
+        regularPriceTextSize = binding.priceText.textSize
+        regularTitleTextSize = binding.titleText.textSize
     }
 
     private companion object {
