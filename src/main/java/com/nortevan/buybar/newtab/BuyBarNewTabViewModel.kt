@@ -18,6 +18,7 @@ import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -133,15 +134,15 @@ class BuyBarNewTabViewModel(
 
 
             // distinctUntilChanged keeps re-emissions of the same country from refetching.
-            // Segments are refreshed before the country and items are reloaded, and the item cache
-            // is bypassed so prices match the new region.
+            // Segments are refreshed before the country and, without a dropId, items are reloaded,
+            // and the item cache is bypassed so prices match the new region.
             newTabContext.countryFlow()
                 .map { it.isoCode }
                 .distinctUntilChanged()
                 .onEach { isoCode ->
                     consumerSegmentService.refreshUserSegments()
                     loadCountry(isoCode)
-                    observeBuyBarItems(invalidateCache = true)
+                    if (dropId == null) observeBuyBarItems(invalidateCache = true)
                 }
                 .launchIn(this)
 
@@ -269,10 +270,13 @@ class BuyBarNewTabViewModel(
             }.launchIn(this)
         }
 
+    private var itemsJob: Job? = null
+
     private fun CoroutineScope.observeBuyBarItems(
         invalidateCache: Boolean = false
     ) {
-        launch {
+        itemsJob?.cancel()
+        itemsJob = launch {
             newTabContext.getItemsFlow(invalidateCache)
                 .collect { newProducts ->
                     val items = newProducts
