@@ -18,7 +18,9 @@ internal fun DropEntity.toBuyBarModel(
     dropId = id,
     productTemplateSlug = productTemplateSlug.orEmpty(),
     currencyCode = price?.currency ?: "USD",
-    pricePresentation = pricePresentation ?: "$${(priceCents ?: 0) / 100}",
+    pricePresentation = pricePresentation ?: (priceCents ?: 0).let {
+        if (it % 100 == 0) "$${it / 100}" else "$${it / 100}.${(it % 100).toString().padStart(2, '0')}"
+    },
     approximatePricePresentation = approxPricePresentation,
     limitOnePerUser = limitOnePer ?: false,
     // Placeholder selected size.
