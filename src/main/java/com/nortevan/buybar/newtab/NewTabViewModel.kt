@@ -18,6 +18,7 @@ import com.nortevan.buybar.models.responses.BuyBarCopyResponse
 import com.nortevan.buybar.models.responses.BuyBarDataItem
 import com.nortevan.currency.v2.interactor.CurrencyInteractor
 import com.nortevan.utils.core.Result2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -136,7 +137,9 @@ class NewTabViewModel(
                             }
                             .minByOrNull { it.lowestPriceCents.amount!! }
 
-                    val newWithDefects = newDefectsList.minByOrNull { it.lowestPriceCents.amount!! }
+                    val newWithDefects = newDefectsList
+                            .filter { it.lowestPriceCents.amount != null }
+                            .minByOrNull { it.lowestPriceCents.amount!! }
 
                     val hasNewSneakers = filteredForSneakers.any {
                         it.shoeCondition == ShoeCondition.NEW ||
@@ -154,7 +157,9 @@ class NewTabViewModel(
                     }
 
                     val secondSneakersPriceItem =
-                        sneakersListToUse.minByOrNull { it.lowestPriceCents.amount!! }
+                        sneakersListToUse
+                            .filter { it.lowestPriceCents.amount != null }
+                            .minByOrNull { it.lowestPriceCents.amount!! }
 
                     // Picks the good-box item with the cheapest instant-ship price, which can
                     // differ from the item chosen for newLowestPrice.
@@ -492,9 +497,9 @@ class NewTabViewModel(
 
         val formattedUserPrice =
             userCurrency?.let {
-                // Prefers amountUsdCents over amount for the user's converted price. When
+                // Uses amount, in the user's currency, for the user's converted price. When
                 // userPrice is null no userCurrency is found, so this block does not run.
-                val priceInCentsForUser = userConvertedPrice?.amountUsdCents ?: userConvertedPrice?.amount ?: 0
+                val priceInCentsForUser = userConvertedPrice?.amount ?: 0
                 userCurrency.formatWithFormatter(priceInCentsForUser)
             }
 
@@ -505,12 +510,14 @@ class NewTabViewModel(
     }
 
     /**
-     * Any Throwable becomes Error(null). Callers then use an empty string for every copy-based
+     * Any Throwable other than cancellation becomes Error(null). Callers then use an empty string for every copy-based
      * shipping message.
      */
     suspend fun fetchBuyBarCopy(): Result2<BuyBarCopyResponse, String?> {
         return try {
             Result2.Success(getBuyBarCopyInteractor.getBuyBarCopy(sizeTitle))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result2.Error(null)
         }
