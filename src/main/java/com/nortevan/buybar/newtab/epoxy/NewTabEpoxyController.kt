@@ -34,7 +34,7 @@ class NewTabEpoxyController(
             val lowestPrice = if (priceItem is PriceItem.NewInstantShipLowestPriceItem) {
                 priceItem.newOrder.instantShipPriceCents
             } else {
-                priceItem.lowestPrice!!.toInt()
+                priceItem.lowestPrice?.toInt()
             }
             // A missing retail price or a missing lowest price counts as 0, so retail shows only
             // when strictly greater. For example, 22000 against 18000 gives true, and equal values
