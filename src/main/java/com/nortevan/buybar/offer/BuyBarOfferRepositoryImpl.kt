@@ -14,6 +14,7 @@ import com.nortevan.buybar.models.responses.HighestOfferResponse
 import com.nortevan.buybar.offer.models.domain.OfferTabDataItem
 import com.nortevan.currency.v2.interactor.CurrencyInteractor
 import com.nortevan.utils.core.Result2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -60,10 +61,24 @@ class BuyBarOfferRepositoryImpl(
                         return@transform
                     }
                 }
-                // A failure here or in the highest-offers load ends the flow without emitting,
-                // because the trailing catch swallows it.
-                val template = loadProductTemplate()
-                val allOffers = loadHighestOffers()
+                // A failure here or in the highest-offers load emits an empty list, as for
+                // buy-bar data, and skips the rest of this emission only.
+                val template = try {
+                    loadProductTemplate()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    emit(emptyList())
+                    return@transform
+                }
+                val allOffers = try {
+                    loadHighestOffers()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    emit(emptyList())
+                    return@transform
+                }
                 // Only the first user value is taken on each emission. With no user, the per-size
                 // offer lookup is skipped and no user offer is shown.
                 val user = userFlow.firstOrNull()
