@@ -43,6 +43,8 @@ class OfferTabView(
      */
     private val eventChannel = MutableSharedFlow<OfferTabEvent>(extraBufferCapacity = 1)
 
+    private var sizeDivider: DividerItemDecoration? = null
+
     override val events: SharedFlow<OfferTabEvent> = eventChannel.asSharedFlow()
 
     override fun render(state: OfferTabState) {
@@ -55,13 +57,15 @@ class OfferTabView(
             if (state.isLoading) View.GONE else View.VISIBLE
 
         // This divider is added only when the selected size has more than one item.
+        sizeDivider?.let { binding.recyclerView.removeItemDecoration(it) }
+        sizeDivider = null
         if (state.offerTabDataForSelectedSize.size > 1) {
             binding.recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getColor(context, OfferColors.divider),
                     dividerHeight = resources.getDimensionPixelSize(OfferIds.dividerHeight),
                     addBottomDivider = false
-                )
+                ).also { sizeDivider = it }
             )
         }
 
