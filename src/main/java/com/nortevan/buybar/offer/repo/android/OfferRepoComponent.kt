@@ -18,6 +18,7 @@ interface OfferRepoComponent : OfferRepoProvider {
 
     companion object Factory {
 
+        @Volatile
         private var instance: OfferRepoComponent? = null
 
         /**
