@@ -27,6 +27,7 @@ interface BuyBarRepoComponent : BuyBarRepositoryProvider {
   }
 
   companion object {
+    @Volatile
     private var instance: BuyBarRepoComponent? = null
 
     /**
