@@ -43,12 +43,12 @@ class UsedBuyBarInteractor(
     override val slug: String
         get() = productTemplateSlug
     
-    private fun searchUsedItems(
+    private suspend fun searchUsedItems(
             productTemplate: ProductTemplateEntity,
             size: Float,
             page: Int,
     ): List<BuyBarUsedDataItem.NewUsedDataItem> {
-        // blockingGet() blocks the collecting thread until the search finishes. The server is
+        // await() suspends the collecting coroutine until the search finishes. The server is
         // asked to order by "priceCents", but the list is sorted again below.
         val response = productsSearcher.searchForProducts(
                 slug,
@@ -58,7 +58,7 @@ class UsedBuyBarInteractor(
                 null,
                 page,
                 "priceCents"
-        ).blockingGet()
+        ).await()
         // Sorted ascending by price, cheapest first, whatever order the search response had.
         return mapToUsedItems(
                 products = response,
