@@ -16,6 +16,7 @@ import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
@@ -51,6 +52,8 @@ internal class UsedBuyBarViewModel(
     private val stateHolder = StateHolder(initialState = UsedTabState(usedProducts = emptyList(), isLoading = true))
     override val states: StateFlow<UsedTabState?> = stateHolder.states
 
+    private var usedItemsJob: Job? = null
+
     override suspend fun bind(
         initialState: UsedTabState?,
         events: SharedFlow<UsedTabEvent>,
@@ -76,8 +79,8 @@ internal class UsedBuyBarViewModel(
             .onEach { country ->
                 consumerSegmentService.refreshUserSegments()
                 loadCountryDetails(country.isoCode)
-                // Each country emission starts a new collector in the scope of bind, and it lives
-                // until bind is cancelled.
+                // Each country emission replaces the previous collector with a new one in the
+                // scope of bind.
                 observeUsedItems(
                     scope = this,
                 )
@@ -207,7 +210,8 @@ internal class UsedBuyBarViewModel(
     private fun observeUsedItems(
         scope: CoroutineScope,
     ) {
-        usedTabContext.getUsedProducts()
+        usedItemsJob?.cancel()
+        usedItemsJob = usedTabContext.getUsedProducts()
             .flowOn(dispatchers.defaultDispatcher)
             .onEach { usedItemsState ->
                 when (usedItemsState) {
@@ -255,7 +259,7 @@ internal class UsedBuyBarViewModel(
     private suspend fun loadCountryDetails(isoCode: String) {
         val userCountry = getShoppingRegionInteractor.awaitCountry()
         val selectedCountry = getCountryInteractor
-            .observeCountry(userCountry.isoCode).awaitFirst()
+            .observeCountry(isoCode).awaitFirst()
 
         stateHolder.mutex.withLock {
             val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
