@@ -89,9 +89,9 @@ class NewUsedItemView constructor(
         (if (item.isGoatClean) {
             UsedStrings.goatClean
         } else {
-            // A null condition skips setText, so the title keeps whatever text it last showed.
+            // A null condition clears the title, so it does not keep the text it last showed.
             item.condition?.boxConditionRes()
-        })?.let { binding.titleView.setText(it) }
+        })?.let { binding.titleView.setText(it) } ?: run { binding.titleView.text = null }
 
         binding.priceView.text = item.price
     }
