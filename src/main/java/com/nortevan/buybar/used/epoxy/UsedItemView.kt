@@ -17,15 +17,15 @@ class UsedItemView constructor(
     private var viewButtonEnabled: Boolean = false
 
     fun setTitle(productTitle: CharSequence) {
-        binding.subtitleView.text = productTitle
+        binding.titleView.text = productTitle
     }
 
     fun setPrice(productPrice: CharSequence) {
-        binding.titleView.text = productPrice
+        binding.priceView.text = productPrice
     }
 
     fun setSubtitle(productSubtitle: CharSequence) {
-        binding.priceView.text = productSubtitle
+        binding.subtitleView.text = productSubtitle
     }
 
     fun setViewButtonEnabled(value: Boolean) {
