@@ -13,11 +13,11 @@ class UsedOutOfStockItemView constructor(
     private lateinit var binding: UsedOutOfStockItemBinding
 
     fun setProductTitle(productTitle: CharSequence) {
-        binding.messageView.text = productTitle
+        binding.titleView.text = productTitle
     }
 
     fun setProductSubtitle(productSubtitle: CharSequence) {
-        binding.titleView.text = productSubtitle
+        binding.messageView.text = productSubtitle
     }
 
     /**
