@@ -32,9 +32,11 @@ class CalendarFragment :
     private val getBinding get() = binding!!
 
     private fun attachRouterBridge(router: Router) {
-        // Sets a root only when CalendarController.find returns a controller; otherwise the router
-        // stays empty.
-        CalendarController.forCoordinator(this)?.let { router.setRoot(RouterTransaction.with(it)) }
+        // Sets a root only when no controllers were restored and CalendarController.find returns a
+        // controller; otherwise the router keeps its restored stack or stays empty.
+        if (!router.hasRootController()) {
+            CalendarController.forCoordinator(this)?.let { router.setRoot(RouterTransaction.with(it)) }
+        }
     }
 
     /**
