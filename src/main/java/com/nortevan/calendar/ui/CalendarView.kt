@@ -90,8 +90,8 @@ class CalendarView @JvmOverloads constructor(
     override val events: SharedFlow<CalendarEvent>
         get() {
             val refreshEventFlow = swipeRefreshLayout.refreshes().map { CalendarEvent.Refresh }
-            // Lazily starts the upstream at the first subscriber and never stops it.
-            return merge(refreshEventFlow, eventFlow.asSharedFlow()).shareIn(MainScope(), SharingStarted.Lazily)
+            // Starts the upstream at the first subscriber and stops it once the last one is gone.
+            return merge(refreshEventFlow, eventFlow.asSharedFlow()).shareIn(MainScope(), SharingStarted.WhileSubscribed())
         }
 
     override fun onFinishInflate() {
