@@ -17,6 +17,7 @@ import com.jawnnypoo.physicslayout.Physics
 import com.jawnnypoo.physicslayout.PhysicsConfig
 import com.jawnnypoo.physicslayout.PhysicsFrameLayout
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -101,12 +102,14 @@ class DropCaptchaActivity : BaseGoatActivity() {
                 // Exceptions thrown while setting up are caught and dropped, and collection
                 // carries on with the next list.
                 runCatching {
-                    setupPhysics(
-                        gameArea = binding.gameArea,
-                        gameWidth = binding.root.width,
-                        gameHeight = binding.root.height,
-                        captchaAssets = captchaAssets
-                    )
+                    coroutineScope {
+                        setupPhysics(
+                            gameArea = binding.gameArea,
+                            gameWidth = binding.root.width,
+                            gameHeight = binding.root.height,
+                            captchaAssets = captchaAssets
+                        )
+                    }
                 }
             }
 
@@ -132,7 +135,7 @@ class DropCaptchaActivity : BaseGoatActivity() {
         // Both listeners get the same newlyReportedIds set, which is created fresh for each setup.
         gameArea.physics.G(
             CollisionListener(
-                scope = this@DropCaptchaActivity,
+                this@DropCaptchaActivity,
                 newlyReportedIds,
                 gameArea
             )
@@ -310,11 +313,12 @@ class DropCaptchaActivity : BaseGoatActivity() {
                 .collect { (assetId, drawable) ->
                     val img = ImageView(this@DropCaptchaActivity).also {
                         it.setImageDrawable(drawable)
+                        it.id = View.generateViewId()
                     }
                     // The offset range runs from 0 up to gameWidth minus four times 300.dp. That
-                    // bound must be positive, or Random.nextInt throws.
+                    // bound is kept at least 1, as Random.nextInt throws otherwise.
                     val sidePadding =
-                        Random.nextInt(0, (gameWidth - (300.dp * 2 * 2)).toInt())
+                        Random.nextInt(0, (gameWidth - (300.dp * 2 * 2)).toInt().coerceAtLeast(1))
                     val xPos = (gameWidth / 2) - 150.dp + sidePadding
 
                     // Category 2 keeps the default mask, so items hit each other and every
@@ -326,7 +330,7 @@ class DropCaptchaActivity : BaseGoatActivity() {
                         filter = Filter().apply {
                             categoryBits = 2
                         }
-                        // img has no id assigned, so every item carries View.NO_ID here.
+                        // img has a generated id, so every item carries its own id here.
                         userData = img.id
                     }
                     val itemBodyDef = BodyDef().apply {
