@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.doOnLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.nortevan.captcha.DropCaptchaViewModel.InstructionState
 import com.nortevan.captcha.databinding.ActivityDropCaptchaBinding
@@ -16,8 +17,10 @@ import com.nortevan.videomodels.FeedVideoProps
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 import com.jawnnypoo.physicslayout.Physics
 import com.jawnnypoo.physicslayout.PhysicsConfig
+import kotlin.coroutines.resume
 import kotlin.random.Random
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.jbox2d.common.Vec2
 import org.jbox2d.dynamics.Body
 import org.jbox2d.dynamics.BodyDef
@@ -37,6 +40,8 @@ class DropCaptchaActivity : AppCompatActivity() {
     private lateinit var binding: ActivityDropCaptchaBinding
 
     private lateinit var playerViewsManager: PlayerViewsManager
+
+    private val assetObservers = mutableListOf<Observer<InstructionState?>>()
 
     /**
      * playerViewsManager is set only when the base context is an AbstractComponentHolder.
@@ -80,6 +85,10 @@ class DropCaptchaActivity : AppCompatActivity() {
         binding.instructionsView.text = instructionText
     }
 
+    private suspend fun View.awaitLayout() = suspendCancellableCoroutine<Unit> { continuation ->
+        doOnLayout { continuation.resume(Unit) }
+    }
+
     private fun setupBackgroundVideo(videoId: String) {
         // This runs after layout, so width and height are measured. The float division keeps the
         // ratio fractional.
@@ -101,10 +110,13 @@ class DropCaptchaActivity : AppCompatActivity() {
 
     private fun setupGameArea(captchaAssets: List<Pair<String, Drawable?>>) {
         lifecycleScope.f {
+            binding.physicsLayout.awaitLayout()
             // This is 160 dp in pixels, e.g. 400 px at density 2.5.
             val maxSizePx = resources.displayMetrics.density * 160.0f
             // Clearing the layout makes each new asset list replace the earlier views instead of
             // adding to them.
+            assetObservers.forEach { viewModel.instructions.removeObserver(it) }
+            assetObservers.clear()
             binding.physicsLayout.removeAllViews()
             binding.physicsLayout.physics.C(100.0f)
             binding.physicsLayout.physics.D(0.0f, 0.0f)
@@ -118,10 +130,12 @@ class DropCaptchaActivity : AppCompatActivity() {
                     val impulse = 2.5f / (binding.physicsLayout.indexOfChild(view) % 2 + 1)
                     body.b(Vec2(randomDirection() * impulse, impulse * randomDirection()), body.l())
                     // Each created body adds its own observer, so a view is shown only while the
-                    // state is null and hidden otherwise.
-                    viewModel.instructions.observe(this@DropCaptchaActivity) { instructionState ->
-                        view.animate().alpha(if (instructionState == null) 1.0f else 0.0f)
+                    // state is null or NOTHING and hidden otherwise.
+                    val observer = Observer<InstructionState?> { instructionState ->
+                        view.animate().alpha(if (instructionState == null || instructionState == InstructionState.NOTHING) 1.0f else 0.0f)
                     }
+                    assetObservers.add(observer)
+                    viewModel.instructions.observe(this@DropCaptchaActivity, observer)
                 }
             })
 
