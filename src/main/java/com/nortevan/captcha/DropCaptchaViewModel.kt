@@ -152,7 +152,7 @@ class DropCaptchaViewModel @AssistedInject constructor(
         if (instructionsText.value != null) return
         // Once a product slug has come back, submitting stays true, so every later tap is ignored.
         if (submitting.value) return
-        instructionsText.postValue(InstructionsText.SUBMITTING)
+        instructionsText.value = InstructionsText.SUBMITTING
 
         dropCaptchaSubmitter
             .submitCaptcha(dropId, assetId)
@@ -183,6 +183,8 @@ class DropCaptchaViewModel @AssistedInject constructor(
             }, { e ->
                 if (e is NetworkError && e.errorCode == "404") {
                     mutableMediaAsset.postValue(null)
+                } else {
+                    instructionsText.postValue(null)
                 }
             })
             .also { disposables.add(it) }
