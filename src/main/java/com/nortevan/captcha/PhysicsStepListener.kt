@@ -30,7 +30,7 @@ class PhysicsStepListener(
         val slotAView = physics.findBodyById(activity.getSlotAId())
         slotAView?.let {
             if (slotABody == null) {
-                slotABody = it.transform
+                slotABody = Transform(it.transform)
             } else {
                 // Every later step puts the body back on the stored transform, so slots stay in
                 // place.
@@ -40,7 +40,7 @@ class PhysicsStepListener(
         val slotBView = physics.findBodyById(activity.getSlotBId())
         slotBView?.let {
             if (slotBBody == null) {
-                slotBBody = it.transform
+                slotBBody = Transform(it.transform)
             } else {
                 it.setTransform(slotBBody!!.p, slotBBody!!.q.angle)
             }
@@ -48,7 +48,7 @@ class PhysicsStepListener(
         val slotCView = physics.findBodyById(activity.getSlotCId())
         slotCView?.let {
             if (slotCBody == null) {
-                slotCBody = it.transform
+                slotCBody = Transform(it.transform)
             } else {
                 it.setTransform(slotCBody!!.p, slotCBody!!.q.angle)
             }
@@ -56,7 +56,7 @@ class PhysicsStepListener(
         val slotDView = physics.findBodyById(activity.getSlotDId())
         slotDView?.let {
             if (slotDBody == null) {
-                slotDBody = it.transform
+                slotDBody = Transform(it.transform)
             } else {
                 it.setTransform(slotDBody!!.p, slotDBody!!.q.angle)
             }
@@ -64,7 +64,7 @@ class PhysicsStepListener(
         val slotEView = physics.findBodyById(activity.getSlotEId())
         slotEView?.let {
             if (slotEBody == null) {
-                slotEBody = it.transform
+                slotEBody = Transform(it.transform)
             } else {
                 it.setTransform(slotEBody!!.p, slotEBody!!.q.angle)
             }
