@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -101,7 +102,7 @@ class AuctionOrderInterpreter @AssistedInject constructor(
     private suspend fun loadOverviewState(): Pair<OrderOverviewState, UserAuction?> {
         // The loads run on the default dispatcher. async starts the three lookups together inside
         // this scope.
-        return withContext(dispatchers.default) {
+        return withContext(dispatchers.default) { supervisorScope {
             try {
                 // Load auction and user data in parallel
                 val auctionDeferred = async { auctionManager.getAuctionsByIds(listOf(auctionId)).firstOrNull() }
@@ -141,7 +142,7 @@ class AuctionOrderInterpreter @AssistedInject constructor(
                 )
                 Pair(errorState, null)
             }
-        }
+        } }
     }
 
     private suspend fun trackRegistration(auction: UserAuction): Result<Unit> {
