@@ -11,7 +11,7 @@ import com.zenvavex.goat.api2.ApiConfig
 internal val ApiConfig.collectionsApiComponent: CollectionsApiComponent
     get() {
         if (CollectionsApiComponent.instance == null) {
-            synchronized(CollectionsApiComponent::class) {
+            synchronized(CollectionsApiComponent::class.java) {
                 if (CollectionsApiComponent.instance == null) {
                     CollectionsApiComponent.instance =
                             DaggerInternalCollectionsApiComponent.factory().create(this)
