@@ -228,9 +228,26 @@ class CollectionsPresenter(
             // Pages are appended, a null product list stays null, and errors are ignored.
             val productsResult = context.getCollectionProducts(page, stateHolder.value?.appliedFilters ?: AppliedFiltersFactory.create())
             if (productsResult is Result2.Success) {
+                val wantedProductIds = if (userCache.read() != null) {
+                    when (val wantedProducts = context.getWantedProducts()) {
+                        is Result2.Success -> wantedProducts.data
+                        is Result2.Error -> emptyList()
+                    }
+                } else {
+                    emptyList()
+                }
+                val pageProducts = if (wantedProductIds.isNotEmpty()) {
+                    productsResult.data.map { product ->
+                        product.copy(
+                            isWantedByUser = wantedProductIds.contains(product.id)
+                        )
+                    }
+                } else {
+                    productsResult.data
+                }
                 updateState { currentState ->
                     currentState.copy(
-                        productTemplates = currentState.productTemplates?.plus(productsResult.data),
+                        productTemplates = currentState.productTemplates?.plus(pageProducts),
                     )
                 }
             }
@@ -400,8 +417,8 @@ class CollectionsPresenter(
         withContext(dispatchers.defaultDispatcher) {
             when (val result = context.getWantedProducts()) {
                 is Result2.Success -> {
-                    // An empty wants result leaves the current isWanted flags unchanged.
-                    val updatedProducts = if (result.data.isNotEmpty()) {
+                    // An empty wants result clears every isWanted flag.
+                    val updatedProducts = if (stateHolder.value?.productTemplates != null) {
                         stateHolder.value?.productTemplates?.map { product ->
                             product.copy(
                                 isWantedByUser = result.data.contains(product.id)
