@@ -214,8 +214,10 @@ internal class CollectionsView @JvmOverloads constructor(
                     }
                 }
                 epoxyController.setData(state)
-                if (!state.productTemplates.isNullOrEmpty())
+                if (!state.productTemplates.isNullOrEmpty()) {
+                    binding.collectionsRecyclerView.removeOnScrollListener(gridScrollListener)
                     binding.collectionsRecyclerView.addOnScrollListener(gridScrollListener)
+                }
                 if (state.showOnlyProductList() && !state.title.isNullOrEmpty()) {
                     binding.collectionsToolbarTitle.text = state.title
                 } else if (state.collectionType == CollectionType.PICTURE_COLLECTION) {
