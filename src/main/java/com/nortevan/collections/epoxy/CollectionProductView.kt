@@ -205,12 +205,14 @@ class CollectionProductView(
 
         if (product.isFashionProduct) {
             // Fashion products show the season year instead of a release date. With no season
-            // year, the view is left unchanged.
+            // year, the view is hidden.
             product.seasonYear?.let {
                 val seasonYear = it.toInt()
                 releaseDateTextView.visibility = VISIBLE
                 releaseDateTextView.text = seasonYear.toString()
                 releaseDateTextView.setTextColor(wantTextColorBn)
+            } ?: run {
+                releaseDateTextView.visibility = View.GONE
             }
         } else {
             product.releaseDate?.let {
