@@ -17,8 +17,10 @@ class PictureCollectionHeader(context: Context, attrs: AttributeSet?) : AppCompa
 
     var imageUrl: String? = null
         set(imageUrl) {
-            // Null resets the stored URL without clearing the displayed image.
+            // Null resets the stored URL and clears the displayed image.
             if (imageUrl == null) {
+                Glide.with(context).clear(binding.collectionImageView)
+                binding.collectionImageView.setImageDrawable(null)
                 field = null
                 return
             }
