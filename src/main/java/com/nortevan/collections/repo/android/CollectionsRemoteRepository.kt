@@ -116,13 +116,13 @@ class CollectionsRemoteRepository(
                             content?.let {
                                 val temp = arrayListOf<CollectionProductTemplateEntity>()
                                 val resultsArray = it.getJSONArray("results")
-                                // The queryID is read from the top level of the multi-query
-                                // response and attached to every product from every query.
-                                val queryId = if (it.has("queryID")) it.getString("queryID") else ""
+                                // The queryID is read from each result of the multi-query
+                                // response and attached to every product from that query.
                                 // Results are read in the order the queries were added, so
                                 // products from each category stay grouped in that order.
                                 for (i in 0 until resultsArray.length()) {
                                     val jsonObject = resultsArray.getJSONObject(i)
+                                    val queryId = if (jsonObject.has("queryID")) jsonObject.getString("queryID") else ""
                                     jsonObject.getProductsFromResponse().forEach { variant ->
                                         temp.add(variant.toEntity().toCollectionProduct(currency, queryId))
                                     }
