@@ -9,6 +9,7 @@ interface CollectionsRepoComponent {
     val collectionsRepository: CollectionsRepository
 
     companion object {
+        @Volatile
         private var instance: CollectionsRepoComponent? = null
 
         /**
