@@ -161,14 +161,16 @@ class ProductView(context : Context, attrs : AttributeSet?) : ConstraintLayout(c
         color: Int
     ) {
 
-        // Fashion and apparel show the season year as an integer; a null seasonYear leaves this
-        // view as it was. Other products show the release date using the pattern from
+        // Fashion and apparel show the season year as an integer; a null seasonYear hides this
+        // view. Other products show the release date using the pattern from
         // TimeFormatter, or hide the view when there is no date.
         if (product.isFashionProduct || product.isApparelProduct) {
             product.seasonYear?.let {
                 counterNumber.visibility = VISIBLE
                 counterNumber.text = it.toInt().toString()
                 counterNumber.setTextColor(color)
+            } ?: run {
+                counterNumber.visibility = INVISIBLE
             }
         } else {
             product.releaseDate?.let {
