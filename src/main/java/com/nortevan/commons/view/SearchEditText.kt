@@ -32,7 +32,7 @@ class SearchEditText : GoatEditText, View.OnTouchListener {
         val drawableRight = this.compoundDrawables[DRAWABLE_RIGHT]
 
         if (event.action == MotionEvent.ACTION_UP && drawableRight != null) {
-            if (event.rawX >= (right - paddingEnd - drawableRight.bounds.width())) {
+            if (event.x >= (width - paddingEnd - drawableRight.bounds.width())) {
                 setText("")
             }
         }
