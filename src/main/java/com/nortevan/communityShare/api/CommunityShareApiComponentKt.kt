@@ -8,7 +8,7 @@ import com.zenvavex.goat.api2.ApiConfig
  */
 fun ApiConfig.communityShareApiComponent(): CommunityShareApiComponent {
     if (CommunityShareApiComponent.get() == null) {
-        synchronized(CommunityShareApiComponent::class) {
+        synchronized(CommunityShareApiComponent::class.java) {
             if (CommunityShareApiComponent.get() == null) {
                 val communityShareApiComponent = DaggerCommunityShareApiComponent.factory().create(this)
                 CommunityShareApiComponent.set(communityShareApiComponent)
