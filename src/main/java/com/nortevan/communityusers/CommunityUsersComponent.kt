@@ -8,6 +8,7 @@ interface CommunityUsersComponent {
          * Stays null until communityUsersApiComponent is first called; after that it is shared by
          * the whole process.
          */
+        @Volatile
         var component: CommunityUsersComponent? = null
     }
 }
