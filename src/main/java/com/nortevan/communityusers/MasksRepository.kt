@@ -2,6 +2,7 @@ package com.nortevan.communityusers
 
 import com.nortevan.dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ class MasksRepository(dispatchers: DispatcherProvider) : MaskCache {
      * setMasks.
      */
     private fun enqueue(operation: MaskOperation) {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             operations.send(operation)
         }
     }
