@@ -109,8 +109,8 @@ abstract class ConductorDialog : Controller,
     changeHandler: ControllerChangeHandler,
     changeType: ControllerChangeType
   ) {
-    // Only exit changes dismiss; entering changes leave the dialog to onAttach.
-    if (!changeType.isEnter) {
+    // Only pop exits dismiss; other changes leave the dialog to onAttach and onDetach.
+    if (changeType == ControllerChangeType.POP_EXIT) {
       dialog?.dismiss()
     }
   }
@@ -177,6 +177,7 @@ abstract class ConductorDialog : Controller,
       dialog?.setOnShowListener(null)
       dialog?.setOnCancelListener(null)
       dialog?.setOnDismissListener(null)
+      dialog?.dismiss()
       dialog = null
     }
   }
