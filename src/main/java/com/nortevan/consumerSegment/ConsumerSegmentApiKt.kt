@@ -8,12 +8,10 @@ import com.zenvavex.goat.api2.ApiConfig
  */
 val ApiConfig.consumerSegmentApiComponent: ConsumerSegmentApiComponent
     get() {
-        if (ConsumerSegmentApiComponent.instance == null) {
-            synchronized(ConsumerSegmentApiComponent::class) {
-                if (ConsumerSegmentApiComponent.instance == null) {
-                    ConsumerSegmentApiComponent.instance = ConsumerSegmentApiComponentFactory.builder().create(this)
-                }
+        synchronized(ConsumerSegmentApiComponent::class.java) {
+            if (ConsumerSegmentApiComponent.instance == null) {
+                ConsumerSegmentApiComponent.instance = ConsumerSegmentApiComponentFactory.builder().create(this)
             }
+            return ConsumerSegmentApiComponent.instance!!
         }
-        return ConsumerSegmentApiComponent.instance!!
     }
