@@ -17,6 +17,7 @@ interface ConsumerSegmentComponent : ConsumerSegmentProvider {
     }
 
     companion object {
+        @Volatile
         private lateinit var instance: ConsumerSegmentComponent
 
         fun getInstance(goatComponent: AppComponent): ConsumerSegmentComponent {
