@@ -3,6 +3,7 @@ package com.nortevan.consumerSegment
 import com.nortevan.consumersegment.api.model.UserSegmentsRequest
 import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import io.reactivex.Single
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.rxSingle
 
 class ConsumerSegmentRepositoryImpl(
@@ -44,7 +45,8 @@ class ConsumerSegmentRepositoryImpl(
             consumerSegmentCache.setUserSegmentsResponse(userSegmentsResponse)
             LoadUserSegmentsResult()
         } catch (e: Throwable) {
-            // Any Throwable from the call is returned as the error, and the cache is left
+            if (e is CancellationException) throw e
+            // Any other Throwable from the call is returned as the error, and the cache is left
             // unchanged.
             LoadUserSegmentsResult(e)
         }
@@ -58,6 +60,7 @@ class ConsumerSegmentRepositoryImpl(
             consumerSegmentCache.setUserSegmentsResponse(userSegmentsResponse)
             LoadUserSegmentsResult()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LoadUserSegmentsResult(e)
         }
     }
