@@ -78,7 +78,7 @@ internal fun SocialGameIntro(
             onTextLayout = { textLayout ->
                 fun lineHeight(line: Int) = textLayout.getLineBottom(line) - textLayout.getLineTop(line)
 
-                val dotsLeft = textLayout.getLineLeft(textLayout.lineCount-1)
+                val dotsLeft = textLayout.getLineRight(textLayout.lineCount-1)
                 val dotsTop = textLayout.getLineTop(textLayout.lineCount-1)
                 // Compensate for a last line whose height differs from the first line's
                 val dotsTopOffset = if (textLayout.lineCount > 1)
@@ -90,7 +90,7 @@ internal fun SocialGameIntro(
         Text15sp(
             text = dotsText,
             modifier = Modifier.offset {
-                // The dots are placed at the text's top-left plus the left and top of its last
+                // The dots are placed at the text's top-left plus the right and top of its last
                 // line.
                 val offset = textLeftTop + dotsPosition
                 IntOffset(offset.x.roundToInt(), offset.y.roundToInt())
