@@ -45,8 +45,8 @@ class ProfilePresenter(
         emit { state -> state.copy(isLoading = true) }
 
         // supervisorScope keeps one failing load from cancelling the other, but await still
-        // rethrows. An exception from loadWinNotifications ends this flow without a non-loading
-        // state.
+        // rethrows. An exception from loadWinNotifications is caught at its await and yields an
+        // empty list.
         supervisorScope {
             val userId = profileData.userId
             // Badges and winnings load concurrently, and a single state update follows once both
@@ -55,13 +55,17 @@ class ProfilePresenter(
             val winnings = async { loadWinNotifications(userId) }
 
             val loadedBadges = badges.await()
-            val loadedWinnings = winnings.await()
+            val loadedWinnings = try {
+                winnings.await()
+            } catch (e: Exception) {
+                emptyList()
+            }
 
             emit { state ->
                 state.copy(
                     isLoading = false,
                     badges = loadedBadges,
-                    winnings = loadedWinnings
+                    prizes = loadedWinnings
                 )
             }
         }
