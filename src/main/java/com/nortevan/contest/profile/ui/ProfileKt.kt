@@ -76,7 +76,7 @@ fun Profile(
                 // The header sits outside the loading branch, so the name, tickets and close
                 // action stay visible while loading.
                 ProfileHeader(
-                    modifier = modifier.padding(start = 16.dp),
+                    modifier = Modifier.padding(start = 16.dp),
                     userName = state.userName,
                     flagUrl = state.countryFlagUrl,
                     countryCode = state.countryCode,
@@ -112,7 +112,7 @@ fun Profile(
                             var selectedHostIndex by rememberSaveable { mutableStateOf(0) }
                             TriviaRanking(
                                 hosts = it.hosts,
-                                modifier = modifier.padding(16.dp),
+                                modifier = Modifier.padding(16.dp),
                                 selectedHostIndex = selectedHostIndex,
                                 onSelectHost = {
                                     selectedHostIndex = it
@@ -124,7 +124,7 @@ fun Profile(
                         // drawn as an empty block.
                         if (state.prizes.isNotEmpty()) {
                             Prizes(
-                                modifier = modifier.padding(vertical = 16.dp),
+                                modifier = Modifier.padding(vertical = 16.dp),
                                 prizes = state.prizes,
                                 onClaimClick = onClaimPrizeClick,
                             )
@@ -139,7 +139,7 @@ fun Profile(
                         }
                         if (state.badges.isNotEmpty()) {
                             AchievementBadges(
-                                modifier = modifier.padding(vertical = 16.dp),
+                                modifier = Modifier.padding(vertical = 16.dp),
                                 badges = state.badges,
                             )
                         }
