@@ -33,7 +33,7 @@ fun Duration.formatDelta(no1Duration: Duration): String {
         } else ""
 
     val secondsFormatted =
-        if (seconds > 0) {
+        if (seconds > 0 || minutes > 0) {
             String.format(Locale.US,"%02d.", seconds)
         } else ""
 
