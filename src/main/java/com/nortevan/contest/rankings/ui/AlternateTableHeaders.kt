@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,14 +51,15 @@ internal fun AlternateTableHeaders(
         // the header.
         var isMainHeader by remember { mutableStateOf(true) }
         // Switches between the header and the country/day range each time the fade reaches zero
-        val showMainHeader by remember {
-            derivedStateOf {
-                if (alpha.value == 0) {
-                    isMainHeader = !isMainHeader
-                }
-                isMainHeader
+        val fadedOut by remember {
+            derivedStateOf { alpha.value == 0 }
+        }
+        LaunchedEffect(fadedOut) {
+            if (fadedOut) {
+                isMainHeader = !isMainHeader
             }
         }
+        val showMainHeader = isMainHeader
         // Dividing by 100f maps 0..100 onto 0f..1f, so 50 gives 0.5f.
         Box(
             modifier = modifier.alpha(alpha.value / 100f),
