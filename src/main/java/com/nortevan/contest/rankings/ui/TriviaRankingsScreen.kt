@@ -23,6 +23,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -280,9 +281,12 @@ private fun RankingsList(
 ) {
     val lazyListState = rememberLazyListState()
     // Asks for more rankings once the list can't scroll any further
-    when (lazyListState.canScrollForward) {
-        false -> reachBottom()
-        true -> {}
+    val canScrollForward = lazyListState.canScrollForward
+    LaunchedEffect(canScrollForward) {
+        when (canScrollForward) {
+            false -> reachBottom()
+            true -> {}
+        }
     }
     LazyColumn(
         modifier = modifier
