@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 private fun updateDataToAnimate(dataToAnimate: MutableState<Int>, newData: Int) {
     dataToAnimate.value = newData
@@ -100,7 +101,7 @@ private fun getDataToAnimate(dataToAnimateState: MutableState<Int>): Int {
 fun getDurationAnimatedValue(valueToAnimate: Int): String {
     val time = Date(valueToAnimate.toLong())
     // Hours are not part of the pattern, so the minutes wrap after 59.
-    return SimpleDateFormat("mm:ss.SSS", Locale.ROOT).format(time)
+    return SimpleDateFormat("mm:ss.SSS", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(time)
 }
 
 @Composable
