@@ -34,7 +34,7 @@ fun ContestResultInfo(
 
     val correctAnimatedValue = getAnimationGoing(
         state = state,
-        viewToAnimate = animationInQueue,
+        viewToAnimate = RankingCriterion.ACCURACY,
         animationDuration = 500,
         onComplete = { criterion ->
             showAccuracyDescription = true
