@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenvavex.goat.android.extensions.createShareTextIntent
-import com.zenvavex.goat.conductor.extensions.setRoot
 import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.contest.rankings.TriviaRankingsController
 import com.nortevan.contest.socialgame.SocialGameResult
 import com.nortevan.presentation.PresentationController
@@ -103,15 +103,15 @@ class ContestResultsController(args: Bundle) : PresentationController<ContestRes
     }
 
     override fun openRankings(triviaId: String, sharedUserId: String, isGlobal: Boolean) {
-        // Replaces the router's root with the rankings screen, targeting this controller.
-        router.setRoot(
+        // Pushes the rankings screen on top of this controller, targeting this controller.
+        router.pushController(RouterTransaction.with(
             TriviaRankingsController(
                 gameId = triviaId,
                 sharedUserId = sharedUserId,
                 isGlobal = isGlobal,
                 coordinator = this
             )
-        )
+        ))
     }
 
     override fun openShareSheet(triviaId: String, userId: String, baseEndPoint: String, appLinkUrl: String, previewUrl: String) {
