@@ -9,6 +9,7 @@ interface SocialGameComponent2 {
         /**
          * Filled lazily by getSocialGameComponent and then shared by every caller.
          */
+        @Volatile
         var instance: SocialGameComponent2? = null
     }
 }
