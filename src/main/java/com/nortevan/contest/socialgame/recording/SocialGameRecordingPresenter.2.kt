@@ -58,14 +58,15 @@ class SocialGameRecordingPresenter(
                 prizeAssets = game.imageAssetUrls,
             )
 
-        // Scanned reducer results and Match snapshots are merged unsynchronized. A snapshot from
-        // mapStateChanges never feeds back into scan, so the next reducer still applies to the
-        // last scanned state, not to the snapshot.
+        // Match snapshots pass through scan like any other reducer and contribute only their
+        // error, so the last scanned state keeps its loaded fields.
         return merge(
-            stateUpdates
-                .scan(initial = seed) { currentState, updateState -> updateState(currentState) },
-            mapStateChanges(events),
+            stateUpdates,
+            mapStateChanges(events).map { snapshot ->
+                { state: SocialGameRecordingState -> state.copy(error = snapshot.error) }
+            },
         )
+            .scan(initial = seed) { currentState, updateState -> updateState(currentState) }
     }
 
     private fun mapInitialEvents(
