@@ -36,7 +36,9 @@ internal class SocialGameRecordingPresenter(
                 }
             }
         }
-         events.filterIsInstance<SocialGameRecordingEvent.Share>().share()
+        LaunchedEffect(events) {
+            events.filterIsInstance<SocialGameRecordingEvent.Share>().share().collect {}
+        }
         return  state.value
     }
 
