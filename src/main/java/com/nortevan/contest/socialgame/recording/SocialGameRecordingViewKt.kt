@@ -535,8 +535,8 @@ private fun GameLayer(
         prizeAssetUrls = prizeAssets,
         retryHash = retryHash
     )
-    if (prizeAsset != null) {
-        LaunchedEffect(prizeAsset) {
+    if (prizeAsset?.isSuccess == true && scaledPrizeAssets?.none(Result<*>::isFailure) == true) {
+        LaunchedEffect(prizeAsset, scaledPrizeAssets) {
             onAssetsLoadingSuccess()
         }
     }
