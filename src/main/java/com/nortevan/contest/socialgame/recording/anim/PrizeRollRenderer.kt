@@ -88,9 +88,9 @@ class PrizeRollRenderer(
     private fun buildBitmapSequence(bitmaps: List<Bitmap>, offsetY: Float): Sequence<PrizeColumnInfo> {
         var currentOffsetY = offsetY
         return config.distributeBitmaps(bitmaps).asSequence().flatMap { (bitmap, count) ->
-            buildGrid({ bitmap }, count, currentOffsetY, 1.5f).also {
-                currentOffsetY = it.last().startOffset.y
-            }
+            buildGrid({ bitmap }, count, currentOffsetY, 1.5f).toList().also {
+                currentOffsetY = it.lastOrNull()?.startOffset?.y ?: currentOffsetY
+            }.asSequence()
         }
     }
 
