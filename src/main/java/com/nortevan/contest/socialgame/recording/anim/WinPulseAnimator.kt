@@ -85,7 +85,7 @@ class WinPulseAnimator {
                 )
                 addListener(
                     onEnd = {
-                        progress = 0.5F
+                        progress = 0.4F
                     }
                 )
             }
@@ -111,16 +111,20 @@ class WinPulseAnimator {
             // Restart the whole sequence after a pause
             addListener(
                 onEnd = {
-                    if (!running) {
+                    if (running) {
                         // Only the first run uses the caller's delay; every repeat of the same set
                         // waits repeatDelay, about 333 ms. Repeats happen only while running is
-                        // false.
+                        // true.
                         startDelay = repeatDelay.inWholeMilliseconds
                         start()
                     }
+                },
+                onCancel = {
+                    running = false
                 }
             )
         }.also(AnimatorSet::start)
+        running = true
     }
 
 }
