@@ -133,9 +133,9 @@ class CameraHelper(private val context: Context) {
     }
     
     fun stopRecording() {
-        // When the latest event is a VideoRecordEvent.a, currentRecording is kept, so isRecording
-        // stays true and startRecording keeps ignoring calls.
-        if (currentRecording == null || _recordingState.value is VideoRecordEvent.Finalize) return
+        // A recording that the recorder already finalized takes stop() as a no-op, so it is
+        // stopped and cleared like any other.
+        if (currentRecording == null) return
 
         currentRecording!!.stop()
         // Clearing this lets the next startRecording begin a new recording.
@@ -178,6 +178,8 @@ class CameraHelper(private val context: Context) {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 effect.close()
+                faceDetector.close()
+                selfieSegmenter.close()
                 _isBound.value = false
                 backgroundThread.quitSafely()
             }
@@ -216,7 +218,7 @@ class CameraHelper(private val context: Context) {
             provider.unbindAll()
             bind()
         } catch (exception: Exception) {
-            Timber.e("Use case binding failed", exception)
+            Timber.e(exception, "Use case binding failed")
             _isBound.value = false
         }
     }
