@@ -77,6 +77,8 @@ class CanvasRecordingHelper(context: Context) {
             recordingState.value = true
         } catch (e: IOException) {
             Timber.tag("CanvasRecordingHelper").e(e, "startRecording failed")
+            recorder.reset()
+            recorder.release()
         }
     }
 
@@ -84,12 +86,15 @@ class CanvasRecordingHelper(context: Context) {
         try {
             recorder.run {
                 stop()
-                reset()
-                release()
             }
 
         }catch (e:Exception){
             e.printStackTrace()
+        } finally {
+            recorder.run {
+                reset()
+                release()
+            }
         }
         // Cleared even when stop throws, so a later start() builds a fresh recorder.
         recordingState.value = false
