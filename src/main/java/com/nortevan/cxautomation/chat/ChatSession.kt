@@ -39,7 +39,9 @@ import java.io.IOException
 import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -57,6 +59,7 @@ class ChatSession(args : Bundle) : MviController<ChatWindowState, ChatWindowEven
    */
   private val events = MutableSharedFlow<ChatWindowEvent>(extraBufferCapacity = 1)
   private val sharedEvents: SharedFlow<ChatWindowEvent> = events.asSharedFlow()
+  private var viewEventsScope: CoroutineScope? = null
   private lateinit var optionsBottomSheetContentContainer: LinearLayout
   private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
   private lateinit var chatWindowRootView: LinearLayout
@@ -322,9 +325,13 @@ class ChatSession(args : Bundle) : MviController<ChatWindowState, ChatWindowEven
    * Merges events raised by the view with events raised by this controller, such as selections and
    * photos, into one stream.
    */
-  override fun onBindViewEvents(view: View): SharedFlow<ChatWindowEvent> =
-    merge((view as ChatWindowView).events, sharedEvents)
-      .shareIn(MainScope(), SharingStarted.WhileSubscribed())
+  override fun onBindViewEvents(view: View): SharedFlow<ChatWindowEvent> {
+    viewEventsScope?.cancel()
+    val scope = MainScope()
+    viewEventsScope = scope
+    return merge((view as ChatWindowView).events, sharedEvents)
+      .shareIn(scope, SharingStarted.WhileSubscribed())
+  }
 
   override fun onClick(v: View?) {
    if (v == multiOptionSubmitButton) submitSelection()
@@ -342,9 +349,9 @@ class ChatSession(args : Bundle) : MviController<ChatWindowState, ChatWindowEven
     permissions: Array<out String>,
     grantResults: IntArray
   ) {
-    // 100 is the request code used in requestCameraAndCapture. An empty grantResults array counts
-    // as granted because all() is true on an empty array.
-    if (requestCode == 100) {
+    // 100 is the request code used in requestCameraAndCapture. An empty grantResults array means
+    // the request was interrupted, so nothing is launched or shown.
+    if (requestCode == 100 && grantResults.isNotEmpty()) {
       grantResults.all { it == PackageManager.PERMISSION_GRANTED }.run {
         if (this@run) {
           launchCameraIntent()
