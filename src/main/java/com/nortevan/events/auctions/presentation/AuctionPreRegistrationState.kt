@@ -48,15 +48,15 @@ data class AuctionPreRegistrationState(
          */
         val city by lazy(LazyThreadSafetyMode.NONE) {
             // With a combined value like "Tokyo Shibuya Ebisu", state is "Tokyo", city "Shibuya"
-            // and district "Ebisu". A one-word value yields no city, and the same word as state
-            // and district. A two-word value yields the second word as both city and district.
+            // and district "Ebisu". A one-word value yields no city and no district. A two-word
+            // value yields the second word as city and no district.
             formFieldStates[FormFieldType.CITY]?.value ?:
             formFieldStates[FormFieldType.STATE_CITY_DISTRICT]?.value?.split(" ")?.getOrNull(1) ?: ""
         }
 
         val district by lazy(LazyThreadSafetyMode.NONE) {
             formFieldStates[FormFieldType.DISTRICT]?.value ?:
-            formFieldStates[FormFieldType.STATE_CITY_DISTRICT]?.value?.split(" ")?.lastOrNull() ?: ""
+            formFieldStates[FormFieldType.STATE_CITY_DISTRICT]?.value?.split(" ")?.getOrNull(2) ?: ""
         }
 
         val idType by lazy(LazyThreadSafetyMode.NONE) {
