@@ -30,15 +30,15 @@ internal class DropsHeaderItemView(
     private val dropDateFormatter = DateTimeFormatter.ofPattern("MMM dd")
 
     fun initialize() {
-        // Only dayOfYear is compared; the year is ignored.
-        val nowDayOfYear = LocalDateTime.now().dayOfYear
+        // Whole dates are compared, so the year counts.
+        val today = LocalDateTime.now().toLocalDate()
         val dayPrefix = when {
-            nowDayOfYear == drop.preStartDateTime.dayOfYear -> {
+            today == drop.preStartDateTime.toLocalDate() -> {
                 // same day as now
                 context.getString(R.string.today)
             }
 
-            nowDayOfYear == drop.preStartDateTime.dayOfYear - 1 -> {
+            today.plusDays(1) == drop.preStartDateTime.toLocalDate() -> {
                 // tomorrow
                 context.getString(R.string.tomorrow)
             }
