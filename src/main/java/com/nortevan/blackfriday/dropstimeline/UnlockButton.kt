@@ -49,10 +49,10 @@ fun UnlockButton(
     val ticketCount = drop.userDrop.entryTickets.firstOrNull()?.count
     val badge = drop.badges.firstOrNull()
 
-    // Entered means the user holds more tickets than the first entry's count while tickets are
+    // Entered means the user holds at least the first entry's count of tickets while tickets are
     // still locked, or owns a badge whose type matches one of the drop's. Example: ticketsAmount
     // 5, count 3, locked → entered.
-    val entered = (ticketCount != null && ticketsAmount > ticketCount && !drop.userDrop.ticketsUnlocked) ||
+    val entered = (ticketCount != null && ticketsAmount >= ticketCount && !drop.userDrop.ticketsUnlocked) ||
         userBadges.map { it.type }.intersect(drop.badges.map { it.type }.toSet()).isNotEmpty()
 
     // A multi-badge drop shows the first badge's theme name and a single-badge drop its name. Only
