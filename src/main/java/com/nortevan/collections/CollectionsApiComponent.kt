@@ -7,6 +7,7 @@ interface CollectionsApiComponent {
         /**
          * A shared lazily created instance, assigned by the collectionsApiComponent extension.
          */
+        @Volatile
         internal var instance: CollectionsApiComponent? = null
     }
 }
