@@ -9,7 +9,6 @@ import com.nortevan.captcha.DropCaptchaActivity
 import com.nortevan.dropflow.DropEntity
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
-import com.zenvavex.goat.R
 import com.zenvavex.goat.contest.ui.captcha.CaptchaAsset
 import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaActivity
 import com.zenvavex.goat.dagger.AppConstants
@@ -101,20 +100,21 @@ class DropCaptchaTest {
 
     /**
      * The server answers the captcha with a bot-protection challenge (403 naming a captcha); the PerimeterX stand-in can
-     * never show or pass one, so the error reaches the screen, which keeps saying it is submitting and opens nothing.
+     * never show or pass one, so the error reaches the screen, which opens nothing and takes the answer again.
      */
     @Test
-    fun challengedAnswerLeavesTheCaptchaSubmitting() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+    fun challengedAnswerCanBeSentAgain() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         start(server)
         // A drop whose answer names a captcha, and that would open the product were it not a challenge.
         server.put("api/v1/drops/d9", JsonParser.parseString("""{"id":"d9","name":"Gold Pair","description":"captcha","productTemplateSlug":"gold-pair"}"""))
         server.status("api/v1/drops/submit-drop-captcha", 403)
+        var sent = 0
+        server.observe("api/v1/drops/submit-drop-captcha") { _, _ -> sent++ }
         val activity = openDropCaptcha()
         tapAsset(activity, server, "a1", "api/v1/drops/d9/captcha")
-        val label = { activity.findViewById<android.widget.TextView>(R.id.label).text.toString() }
-        idleUntil { label() == app.getString(R.string.captcha_submitting) }
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
-        assertEquals(app.getString(R.string.captcha_submitting), label())
+        val asset = views(activity.window.decorView).first { it.tag == "a1" }
+        idleUntil { asset.performClick(); sent > 1 }
+        assertTrue(sent > 1)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertTrue(!activity.isFinishing)
     }
