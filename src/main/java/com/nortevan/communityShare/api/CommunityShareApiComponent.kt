@@ -8,6 +8,7 @@ interface CommunityShareApiComponent {
      * get returns null until set is called; communityShareApiComponent() sets it on first use.
      */
     companion object {
+        @Volatile
         private var instance: CommunityShareApiComponent? = null
 
         fun get(): CommunityShareApiComponent? = instance
