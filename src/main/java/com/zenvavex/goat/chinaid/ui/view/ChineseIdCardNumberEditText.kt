@@ -33,12 +33,12 @@ class ChineseIdCardNumberEditText(context: Context, attrs: AttributeSet?)
                 // Returning true on ACTION_DOWN keeps the gesture with this listener so the
                 // matching ACTION_UP arrives here.
                 event.action == MotionEvent.ACTION_DOWN -> {
-                    if (event.rawX >= right - drawableRightBound.bounds.width())
+                    if (event.x >= width - drawableRightBound.bounds.width())
                         return true
                 }
 
                 event.action == MotionEvent.ACTION_UP -> {
-                    if (event.rawX >= right - drawableRightBound.bounds.width()) {
+                    if (event.x >= width - drawableRightBound.bounds.width()) {
                         // With no listener set, the tap is still consumed but nothing is cleared.
                         listener?.let {
                             it.onClear()
