@@ -37,7 +37,9 @@ import com.nortevan.orderreservation.OrderReservationState
 import com.nortevan.orderreservation.OrderReservationStore
 import com.nortevan.orderreservation.OrderReservationView
 import com.google.android.gms.wallet.AutoResolveHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -72,6 +74,7 @@ class OrderReservationController(
      */
     private val events = MutableSharedFlow<OrderReservationAction>(extraBufferCapacity = 1)
     private val sharedEvents: SharedFlow<OrderReservationAction> = events.asSharedFlow()
+    private var viewEventsScope: CoroutineScope? = null
 
     private constructor(
         surpriseDropId: String,
@@ -314,9 +317,13 @@ class OrderReservationController(
     }
 
     // Merges the view's events with the actions emitted by this controller
-    override fun onBindViewEvents(view: View): SharedFlow<OrderReservationAction> =
-        merge((view as OrderReservationView).events, sharedEvents)
-            .shareIn(MainScope(), SharingStarted.Lazily)
+    override fun onBindViewEvents(view: View): SharedFlow<OrderReservationAction> {
+        viewEventsScope?.cancel()
+        val scope = MainScope()
+        viewEventsScope = scope
+        return merge((view as OrderReservationView).events, sharedEvents)
+            .shareIn(scope, SharingStarted.Lazily)
+    }
 
     override fun onChangeCompleted(
         to: Controller?,
