@@ -18,7 +18,9 @@ import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.spaces.SpacesActivity
 import com.nortevan.videoplayer.di.VideoPlayerComponent
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,6 +46,7 @@ class PreBoardingController :
      */
     private val events = MutableSharedFlow<PreBoardingEvent>(extraBufferCapacity = 1)
     private val sharedEvents: SharedFlow<PreBoardingEvent> = events.asSharedFlow()
+    private var viewEventsScope: CoroutineScope? = null
 
     private val coordinator: PreBoardingCoordinator
         get() {
@@ -93,8 +96,11 @@ class PreBoardingController :
     override fun onBindViewEvents(view: View): SharedFlow<PreBoardingEvent> {
         // Merges view input with events raised from coordinator callbacks, such as Reset after
         // sign-in.
+        viewEventsScope?.cancel()
+        val scope = MainScope()
+        viewEventsScope = scope
         return merge((view as PreBoardingView).events, sharedEvents)
-            .shareIn(MainScope(), SharingStarted.WhileSubscribed())
+            .shareIn(scope, SharingStarted.WhileSubscribed())
     }
 
     override fun onClosed() {
