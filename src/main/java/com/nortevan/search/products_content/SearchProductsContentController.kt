@@ -52,7 +52,9 @@ import com.nortevan.videoplayer.ManagersProvider
 import com.nortevan.videoplayer.di.VideoPlayerComponent
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -125,6 +127,7 @@ class SearchProductsContentController(args: Bundle) :
     private val eventFlow = MutableSharedFlow<SearchProductsContentEvent>(extraBufferCapacity = 1)
 
     private val sharedEventFlow: SharedFlow<SearchProductsContentEvent> = eventFlow.asSharedFlow()
+    private var viewEventsScope: CoroutineScope? = null
 
     /**
      * Router for the container that hosts the individual filter screens
@@ -430,9 +433,13 @@ class SearchProductsContentController(args: Bundle) :
     /**
      * Events from the view and from this controller reach the presenter as one stream.
      */
-    override fun onBindViewEvents(view: View): SharedFlow<SearchProductsContentEvent> =
-        merge((view as SearchProductsContentView).events, sharedEventFlow)
-            .shareIn(MainScope(), SharingStarted.Lazily)
+    override fun onBindViewEvents(view: View): SharedFlow<SearchProductsContentEvent> {
+        viewEventsScope?.cancel()
+        val scope = MainScope()
+        viewEventsScope = scope
+        return merge((view as SearchProductsContentView).events, sharedEventFlow)
+            .shareIn(scope, SharingStarted.Lazily)
+    }
 
     override fun onDestroyView(view: View) {
         // The binding is cleared before super, so no view reference is kept after the view is
