@@ -16,6 +16,7 @@ import com.zenvavex.goat.App
 import com.zenvavex.goat.R
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.owns.add.conductor.AddOwnsDialogController
 import com.zenvavex.goat.owns.add.conductor.AddOwnsTargetListener
@@ -95,6 +96,43 @@ class AddOwnsTest {
             // Only the changed size goes to the backend.
             assertEquals(JsonParser.parseString("""{"productTemplateId":7,"counts":[{"size":9.0,"own":1}]}"""), sent)
             assertEquals(true, host.results.first())
+        }
+    }
+
+    @Test
+    fun aFailedSaveKeepsTheSheetUnderItsAlert() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val user = User().apply { id = 1; sizeGender = "men"; convertedSizeUnit = "us"; size = 10f }
+        app.appComponent.sharedPrefs.saveUser(user, true)
+        AppHost.getComponent().toUserRepoComponent().getUserCache().write(user)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-jordan-1/show_v2", JsonParser.parseString(
+                """{"id":7,"slug":"air-jordan-1","name":"Air Jordan 1","mainPictureUrl":"","gridPictureUrl":"","singleGender":"men",
+                   "sizeUnit":"us","sizeBrand":"default","sizeOptions":[{"presentation":"9","value":9.0}]}"""))
+            server.put("api/v1/size_conversions", JsonParser.parseString("""{}"""))
+            server.put("api/v1/products/list", JsonParser.parseString("""[]"""))
+            // The backend fails to save.
+            server.status("api/v1/products/update_owns", 500)
+
+            val activity = Robolectric.buildActivity(ConductorActivity::class.java).setup().get()
+            val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.layout_container), null)
+            val host = Host()
+            router.setRoot(RouterTransaction.with(host))
+            ShadowLooper.idleMainLooper()
+            val sheets = host.getChildRouter(host.view as ViewGroup)
+            sheets.setRoot(RouterTransaction.with(AddOwnsDialogController.create("air-jordan-1", 7, host)))
+            fun increment() = ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.owns_size_item_increment_button)
+            idleUntil { increment() != null }
+            val sheet = ShadowDialog.getLatestDialog()
+            increment()!!.performClick()
+            ShadowLooper.idleMainLooper()
+            sheet.findViewById<View>(R.id.done_button).performClick()
+            idleUntil { sheets.backstack.any { it.controller is AlertDialogController } }
+            // The error alert opens over the sheet, which stays open with the user's counts.
+            assertEquals(listOf(AddOwnsDialogController::class.java, AlertDialogController::class.java),
+                sheets.backstack.map { it.controller.javaClass })
+            assertEquals(true, sheet.isShowing)
         }
     }
 }
