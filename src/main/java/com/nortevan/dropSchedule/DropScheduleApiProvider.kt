@@ -7,6 +7,7 @@ interface DropScheduleApiProvider {
         /**
          * Process-wide cache, filled once by dropScheduleApiComponent under a class lock.
          */
+        @Volatile
         var instance: DropScheduleApiProvider? = null
     }
 }
