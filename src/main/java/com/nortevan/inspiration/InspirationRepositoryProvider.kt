@@ -7,6 +7,7 @@ interface InspirationRepositoryProvider {
   fun repository(): InspirationRepository
 
   companion object InspirationRepositoryProviderHolder {
+    @Volatile
     private var instance: InspirationRepositoryProvider? = null
 
     /**
