@@ -6,6 +6,7 @@ interface OffersComponent2 : HasOffersPresenter {
     }
 
     companion object {
+        @Volatile
         private var instance: OffersComponent2? = null
 
         /**
