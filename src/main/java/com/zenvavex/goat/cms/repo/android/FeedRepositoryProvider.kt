@@ -9,6 +9,7 @@ interface FeedRepositoryProvider {
     fun getRepository() : FeedRepository
 
     companion object {
+        @Volatile
         private var instance: FeedRepositoryProvider? = null
 
         /**
