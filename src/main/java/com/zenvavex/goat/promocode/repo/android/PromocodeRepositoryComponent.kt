@@ -9,6 +9,7 @@ import dagger.Component
 interface PromocodeRepositoryComponent: PromoCodeRepositoryProvider{
 
 	companion object PromocodeRepositoryComponentHolder {
+		@Volatile
 		private var instance: PromocodeRepositoryComponent? = null
 
 		/**
