@@ -12,6 +12,7 @@ interface ProductVariantRepoComponent {
     fun provideUserCache(): UserCache
 
     companion object {
+        @Volatile
         private var instance: ProductVariantRepoComponent? = null
 
         /**
