@@ -12,6 +12,7 @@ interface SharedPrefsComponentProvider {
         /**
          * Holds the one shared graph; nothing here ever resets it.
          */
+        @Volatile
         private var instance: SharedPrefsComponentProvider? = null
 
         val component: SharedPrefsComponentProvider
