@@ -108,6 +108,7 @@ class PreBoardingController :
     }
 
     override fun onDestroy() {
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         destroyVideoPlayer()
         super.onDestroy()
     }
