@@ -67,5 +67,10 @@ class RafflesController(
         (view as? RafflesView)?.sendResumeEvent()
     }
 
+    override fun onDestroy() {
+        (activity as? ComponentActivity)?.lifecycle?.removeObserver(this)
+        super<MviController>.onDestroy()
+    }
+
     companion object
 }
