@@ -274,6 +274,12 @@ class SearchController constructor(
         return searchView
     }
 
+    override fun onDestroy() {
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
+        destroyVideoPlayer()
+        super.onDestroy()
+    }
+
     override fun onDestroyView(view: View) {
         // Conductor controllers outlive their views, so the binding is dropped with the view.
         binding = null
