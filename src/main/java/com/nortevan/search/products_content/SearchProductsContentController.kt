@@ -441,6 +441,12 @@ class SearchProductsContentController(args: Bundle) :
             .shareIn(scope, SharingStarted.Lazily)
     }
 
+    override fun onDestroy() {
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
+        destroyVideoPlayer()
+        super.onDestroy()
+    }
+
     override fun onDestroyView(view: View) {
         // The binding is cleared before super, so no view reference is kept after the view is
         // destroyed.
