@@ -111,6 +111,7 @@ class WaitingRoomController(args: Bundle) :
     }
 
     override fun onDestroy() {
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.lifecycle?.removeObserver(this)
         destroyVideoPlayer()
         super.onDestroy()
     }
