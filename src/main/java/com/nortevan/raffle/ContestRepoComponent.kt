@@ -18,6 +18,7 @@ interface ContestRepoComponent : ContestRepoProvider {
         /**
          * Single process-wide instance shared by every caller of get.
          */
+        @Volatile
         private var cachedComponent: ContestRepoComponent? = null
 
         // Lazily builds the shared component on first access.
