@@ -10,6 +10,7 @@ interface PubNubProvider {
     fun getClient(): PubNubClient
 
     companion object PubNubProviderHolder {
+        @Volatile
         private var cachedProvider: PubNubProvider? = null
 
         /**
