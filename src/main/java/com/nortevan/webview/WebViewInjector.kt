@@ -7,6 +7,7 @@ interface WebViewInjector {
     fun inject(webViewActivity: WebViewActivity)
 
     companion object {
+        @Volatile
         private var injector: WebViewInjector? = null
 
         // Built on first access under a lock; later calls return the same injector.
