@@ -10,6 +10,7 @@ interface DarkRoomAndroidRepo {
 
   companion object DarkRoomRepoHolder {
 
+    @Volatile
     private var cachedInstance: DarkRoomAndroidRepo? = null
 
     // Builds the component once, guarded by double-checked locking
