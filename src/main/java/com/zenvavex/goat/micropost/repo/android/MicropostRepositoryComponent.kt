@@ -11,6 +11,7 @@ internal interface MicropostRepositoryComponent : MicropostCacheProvider {
          * Process-wide and never cleared, so AppComponent arguments after the first build are
          * ignored.
          */
+        @Volatile
         private var cachedInstance: MicropostRepositoryComponent? = null
 
         // Builds the shared component once, guarded by double-checked locking.
