@@ -6,6 +6,7 @@ import com.nortevan.interactivevideo.api.getInteractiveVideoApiProvider
 
 interface InteractiveVideoRepoComponent : RepoComponent {
     companion object {
+        @Volatile
         private lateinit var instance: InteractiveVideoRepoComponent
 
         /**
