@@ -18,6 +18,7 @@ internal interface InstantModalRepository : InstantModalRepositoryBase {
      * call returns that same instance whatever config it passes.
      */
     companion object InstantModalRepositoryHolder {
+        @Volatile
         private lateinit var instance: InstantModalRepository
         fun getRepository(goatNetworkComponent: ApiConfig): InstantModalRepository {
             if (!InstantModalRepositoryHolder::instance.isInitialized)
