@@ -42,6 +42,7 @@ interface AndroidProductRepoComponent : ProductRepoComponent {
     }
 
     companion object {
+        @Volatile
         private lateinit var instance: AndroidProductRepoComponent
 
         // Builds the shared component once, guarded by double-checked locking.
