@@ -25,6 +25,7 @@ interface OffersRepoComponent2 : OffersRepoProvider {
     }
 
     companion object Factory {
+        @Volatile
         private lateinit var instance: OffersRepoProvider
 
         /**
