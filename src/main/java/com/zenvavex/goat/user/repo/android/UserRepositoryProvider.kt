@@ -11,6 +11,7 @@ interface UserRepositoryProvider : UserRepoComponent {
     }
 
     companion object {
+        @Volatile
         private lateinit var instance: UserRepositoryProvider
 
         fun getInstance(goatComponent: AppComponent): UserRepositoryProvider {
