@@ -26,6 +26,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
 
     companion object {
 
+        @Volatile
         private lateinit var instance: WantsRepoComponent
 
         /**
