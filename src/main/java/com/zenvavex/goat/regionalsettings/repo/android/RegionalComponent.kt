@@ -21,6 +21,7 @@ interface RegionalComponent : RegionDependencies {
         /**
          * Set once by get and reused for the process lifetime.
          */
+        @Volatile
         private lateinit var instance: RegionalComponent
 
         /**
