@@ -16,6 +16,7 @@ interface TriviaContextComponent {
 
     // Created once on first use and shared by all callers
     companion object TriviaContextComponentFactory {
+        @Volatile
         private lateinit var instance: TriviaContextComponent
 
         fun getOrCreate(baseAppComponent: AppComponent): TriviaContextComponent {
