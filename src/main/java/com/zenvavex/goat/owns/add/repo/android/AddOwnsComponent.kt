@@ -8,6 +8,7 @@ interface AddOwnsComponent: OwnsRepoProvider {
 
     companion object AddOwnsComponentProvider {
 
+        @Volatile
         private lateinit var instance: AddOwnsComponent
 
         // Lazily builds the component once, with double-checked locking
