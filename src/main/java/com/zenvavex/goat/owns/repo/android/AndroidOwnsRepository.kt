@@ -14,6 +14,7 @@ interface AndroidOwnsRepository : OwnsRepositoryProvider {
     }
 
     companion object {
+        @Volatile
         private lateinit var instance: AndroidOwnsRepository
 
         // Lazily builds a single shared instance (double-checked locking).
