@@ -20,6 +20,7 @@ interface AddWantsRepoComponent : AddWantsRepoProvider {
         /**
          * Set once by the first getInstance call; later ApiConfig arguments are ignored.
          */
+        @Volatile
         private lateinit var instance: AddWantsRepoComponent
 
         // Lazily creates the shared component with double-checked locking
