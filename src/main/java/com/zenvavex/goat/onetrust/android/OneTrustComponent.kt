@@ -10,6 +10,7 @@ interface OneTrustComponent : OneTrustProvider {
     }
 
     companion object {
+        @Volatile
         private lateinit var instance: OneTrustComponent
 
         /**
