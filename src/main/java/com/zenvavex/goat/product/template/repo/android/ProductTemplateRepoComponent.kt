@@ -11,6 +11,7 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 interface ProductTemplateRepoComponent: ProductTemplateRepoModule {
     companion object Holder {
 
+        @Volatile
         private lateinit var instance: ProductTemplateRepoComponent
 
         /**
