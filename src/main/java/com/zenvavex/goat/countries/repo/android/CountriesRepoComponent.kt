@@ -19,6 +19,7 @@ interface CountriesRepoComponent : AndroidCountryRepositoryProvider {
         /**
          * After this is set, the goatComponent passed on later calls is ignored.
          */
+        @Volatile
         private lateinit var instance: CountriesRepoComponent
         
         // Builds the component once and reuses it afterwards.
