@@ -6,6 +6,7 @@ interface InspirationApiProvider {
 
   companion object InspirationApiProviderHolder {
 
+    @Volatile
     private var instance: InspirationApiProvider? = null
 
     /**
