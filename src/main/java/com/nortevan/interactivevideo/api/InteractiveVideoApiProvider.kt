@@ -9,6 +9,7 @@ interface InteractiveVideoApiProvider {
          * A plain nullable field. getInteractiveVideoApiProvider sets it under a lock, and
          * setInstance(null) lets it be rebuilt.
          */
+        @Volatile
         private var instance: InteractiveVideoApiProvider? = null
 
         fun getInstance(): InteractiveVideoApiProvider? {
