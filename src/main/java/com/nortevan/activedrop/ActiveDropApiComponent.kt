@@ -7,6 +7,7 @@ interface ActiveDropApiComponent {
      * One shared slot for the process; set(null) clears it.
      */
     companion object Holder {
+        @Volatile
         private var component: ActiveDropApiComponent? = null
 
         fun get() = component
