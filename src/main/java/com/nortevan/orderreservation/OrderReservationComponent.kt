@@ -18,6 +18,7 @@ interface OrderReservationComponent {
      * one.
      */
     companion object ComponentHolder {
+        @Volatile
         private var component: OrderReservationComponent? = null
         fun getComponent(): OrderReservationComponent? {
             return component
