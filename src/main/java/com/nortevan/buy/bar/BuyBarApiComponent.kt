@@ -7,6 +7,7 @@ public interface BuyBarApiComponent {
         /**
          * Process-wide cache. It stays null until buyBarApiComponent() first runs.
          */
+        @Volatile
         public var component: BuyBarApiComponent? = null
     }
 }
