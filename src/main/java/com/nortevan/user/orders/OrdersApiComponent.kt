@@ -8,6 +8,7 @@ interface OrdersApiComponent {
      * afterwards.
      */
     companion object Holder {
+        @Volatile
         var component: OrdersApiComponent? = null
     }
 }
