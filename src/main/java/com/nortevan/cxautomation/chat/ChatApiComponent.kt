@@ -7,6 +7,7 @@ interface ChatApiComponent {
     /**
      * Shared mutable holder, set once by chatApiComponent() under a lock on this class.
      */
+    @Volatile
     var instance: ChatApiComponent? = null
   }
 }
