@@ -9,6 +9,7 @@ interface RaffleApiComponent2 {
 	 */
 	class RaffleApiComponentRegistry private constructor() {
 
+		@Volatile
 		private var component: RaffleApiComponent2? = null
 
 		fun getComponent(): RaffleApiComponent2? {
