@@ -16,6 +16,7 @@ interface ResetPasswordComponent {
     /**
      * Lazily created instance, see [resetPasswordApiComponent]
      * */
+    @Volatile
     internal var component: ResetPasswordComponent? = null
   }
 }
