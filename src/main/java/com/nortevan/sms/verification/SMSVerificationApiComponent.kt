@@ -5,6 +5,7 @@ interface SMSVerificationApiComponent {
         /**
          * Process-wide holder for the API component; it stays null until something assigns it.
          */
+        @Volatile
         var component: SMSVerificationApiComponent? = null
     }
 
