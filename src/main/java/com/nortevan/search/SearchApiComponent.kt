@@ -5,6 +5,7 @@ interface SearchApiComponent {
     /**
      * Process-wide cache filled by searchApiComponent(); null until its first call.
      */
+    @Volatile
     var instance: SearchApiComponent? = null
   }
 
