@@ -8,6 +8,7 @@ interface TriviaApiProvider {
      * Starts null; triviaApiComponent fills it on first use.
      */
     companion object TriviaApiProviderHolder {
+        @Volatile
         var instance: TriviaApiProvider? = null
     }
 }
