@@ -4,6 +4,7 @@ interface PubNubAuthProvider {
     fun getApiService(): PubNubAuthApiService
 
     companion object PubNubAuthProviderHolder {
+        @Volatile
         private var currentComponent: PubNubAuthProvider? = null
 
         fun getComponent(): PubNubAuthProvider? {
