@@ -9,6 +9,7 @@ interface AuctionApiComponent {
          * Filled lazily by ApiConfig.auctionApiComponent and stays null until that property is
          * first read.
          */
+        @Volatile
         internal var instance: AuctionApiComponent? = null
     }
 
