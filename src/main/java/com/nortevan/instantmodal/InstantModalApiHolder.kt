@@ -7,6 +7,7 @@ interface InstantModalApiHolder {
         /**
          * Null until assigned; it stores the holder, whose apiService yields the service.
          */
+        @Volatile
         internal var apiService: InstantModalApiHolder? = null
     }
 }
