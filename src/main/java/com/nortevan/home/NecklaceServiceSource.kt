@@ -7,6 +7,7 @@ interface NecklaceServiceSource {
         /**
          * Global mutable holder; stays null until assigned, so readers must check.
          */
+        @Volatile
         var source: NecklaceServiceSource? = null
     }
 }
