@@ -6,6 +6,7 @@ interface GiftShopApiComponent {
         /**
          * Cached instance set by giftShopApiComponent(); it stays null until that first call.
          */
+        @Volatile
         var component: GiftShopApiComponent? = null
     }
 
