@@ -7,6 +7,7 @@ interface AchievementTicketsApiProvider {
         /**
          * Null until achievementTicketsApiComponent() first runs, then shared by all callers.
          */
+        @Volatile
         var provider: AchievementTicketsApiProvider? = null
     }
 }
