@@ -10,6 +10,7 @@ interface SpacesServiceProvider {
         /**
          * Null until spacesApiComponent first runs; it is set only there.
          */
+        @Volatile
         var instance: SpacesServiceProvider? = null
     }
 
