@@ -16,6 +16,7 @@ interface EligibleOrdersApiComponent {
         /**
          * Null until assigned, which the ApiConfig getter does on first access.
          */
+        @Volatile
         var instance: EligibleOrdersApiComponent? = null
     }
 }
