@@ -8,6 +8,7 @@ interface ConsumerSearchComponent {
      */
     companion object {
         // Shared instance, created lazily on first access
+        @Volatile
         var component : ConsumerSearchComponent? = null
     }
 }
