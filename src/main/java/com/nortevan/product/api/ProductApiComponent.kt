@@ -10,6 +10,7 @@ interface ProductApiComponent {
         /**
          * Cached component, filled lazily by the productApiComponent getter.
          */
+        @Volatile
         internal var instance: ProductApiComponent? = null
     }
 }
