@@ -9,6 +9,7 @@ interface DropCaptchaComponent {
         /**
          * Process-wide instance, set once by dropCaptchaApiComponent and then reused.
          */
+        @Volatile
         var component: DropCaptchaComponent? = null
     }
 }
