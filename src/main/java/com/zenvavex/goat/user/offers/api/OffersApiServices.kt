@@ -8,6 +8,7 @@ interface OffersApiServices {
         /**
          * Process-wide cache filled by getOffersApiComponent. It stays null until the first call.
          */
+        @Volatile
         var component: OffersApiComponent2? = null
     }
 }
