@@ -8,6 +8,7 @@ interface UserApiProvider {
         /**
          * Process-wide holder, null until userApiComponent first runs.
          */
+        @Volatile
         var component: UserApiProvider? = null
     }
 
