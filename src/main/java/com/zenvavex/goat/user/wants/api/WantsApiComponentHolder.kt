@@ -8,6 +8,7 @@ interface WantsApiComponentHolder {
         /**
          * Process-wide cache that wantsApiComponent() fills. It stays null until the first call.
          */
+        @Volatile
         var component: WantsApiComponent? = null
     }
 }
