@@ -9,6 +9,7 @@ interface RegionalSettingsApiHolder {
 
     companion object {
         // Shared component, created lazily by regionalSettingsApiComponent()
+        @Volatile
         var instance: RegionalSettingsApiComponent? = null
     }
 }
