@@ -18,6 +18,7 @@ interface DarkRoomApiComponent {
          * This holds the single cached component, which darkRoomApiComponent() sets on its first
          * call.
          */
+        @Volatile
         var component: DarkRoomApiComponent? = null
     }
 }
