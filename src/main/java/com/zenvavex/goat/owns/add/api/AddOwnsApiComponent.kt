@@ -9,6 +9,7 @@ interface AddOwnsApiComponent {
         /**
          * Null until ApiConfig.addOwnsApiComponent() first builds it, then reused.
          */
+        @Volatile
         var service: AddOwnsApiComponent? = null
     }
 
