@@ -8,6 +8,7 @@ interface OwnsApiComponent {
         /**
          * Shared across all callers. ownsApiComponent fills it on first use.
          */
+        @Volatile
         var component: OwnsApiComponent? = null
     }
 }
