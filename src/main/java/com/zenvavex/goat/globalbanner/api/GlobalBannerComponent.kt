@@ -15,6 +15,7 @@ interface GlobalBannerComponent {
         /**
          * Null until globalBannerApiComponent first assigns it.
          */
+        @Volatile
         var instance: GlobalBannerComponent? = null
     }
 }
