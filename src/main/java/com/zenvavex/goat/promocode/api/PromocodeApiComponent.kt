@@ -18,6 +18,7 @@ interface PromocodeApiComponent {
 		 * Holds one instance for the process; setInstance(null) makes the next lookup build a
 		 * fresh component.
 		 */
+		@Volatile
 		private var instance: PromocodeApiComponent? = null
 
 		fun getInstance() = instance
