@@ -7,6 +7,7 @@ interface FeedApiProvider {
         /**
          * Shared holder, null until provideFeedApi first runs.
          */
+        @Volatile
         var instance: FeedApiProvider? = null
     }
 }
