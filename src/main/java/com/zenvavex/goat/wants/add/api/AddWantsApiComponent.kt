@@ -5,6 +5,7 @@ interface AddWantsApiComponent {
   fun getApiService(): AddWantsApiService
 
   companion object Holder {
+    @Volatile
     private var mInstance: AddWantsApiComponent? = null
 
     fun getInstance(): AddWantsApiComponent? = mInstance
