@@ -13,6 +13,7 @@ internal interface MicropostApiComponentBase {
         /**
          * Null until the first getMicropostApiComponent call.
          */
+        @Volatile
         var instance: MicropostApiComponentBase? = null
 
         companion object {
