@@ -8,6 +8,7 @@ interface PointsApiComponentBase {
         /**
          * Shared cache set by pointsApiComponent(). It stays null until the first call.
          */
+        @Volatile
         var component: PointsApiComponentBase? = null
     }
 }
