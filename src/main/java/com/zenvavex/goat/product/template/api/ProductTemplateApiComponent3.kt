@@ -24,6 +24,7 @@ interface ProductTemplateApiComponent3: ProductTemplateApiComponentBase {
          * Shared cache, set once by productTemplateApiComponent() under a lock on this interface's
          * class.
          */
+        @Volatile
         var component: ProductTemplateApiComponentBase? = null
     }
 }
