@@ -129,9 +129,9 @@ class ChatWindowPresenter(
     private suspend fun showChatLines(isVisible: Boolean) {
         stateHolder.mutex.withLock {
             val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-            // copy is shallow, so every emitted state shares this one chatLines list and sees
-            // later additions to it.
-            stateHolder.mutableState.emit(state.copy(chatMessages = chatLines))
+            // Each emitted state gets its own snapshot of chatLines, so later additions produce a
+            // new, unequal state.
+            stateHolder.mutableState.emit(state.copy(chatMessages = chatLines.toMutableList()))
         }
     }
 
@@ -155,7 +155,7 @@ class ChatWindowPresenter(
             )
             // The picked order's sheet closes, so the next step's options take the bottom sheet.
             stateHolder.mutableState.emit(
-                    state.copy(chatMessages = chatLines, showEligibleOrdersBottomSheet = false)
+                    state.copy(chatMessages = chatLines.toMutableList(), showEligibleOrdersBottomSheet = false)
             )
         }
         // Called after the state lock is released. requestStep takes stateHolder.mutex again
@@ -166,6 +166,7 @@ class ChatWindowPresenter(
     suspend fun showUserMessage(orderNumber: String?, userOptionSelectionSet: Set<UserOptions>?, nextStep: String?, isSingleOption: Boolean = true) {
         val userOptionsToSave = mutableListOf<String>()
         hideButtons()
+        selectedOptions.clear()
 
         userOptionSelectionSet?.forEach {
             userOptionsToSave.add(it.key)
@@ -174,9 +175,9 @@ class ChatWindowPresenter(
                             message = it.description,
                     )
             )
-            // selectedOptions is never cleared, so each history entry holds every selection so
-            // far. Picking "x" and then "y" records ["x"] and then ["x", "y"]. toList() snapshots
-            // it so later picks don't change earlier entries.
+            // selectedOptions is cleared for each step, so each history entry holds only that
+            // step's selections. Picking "x" and then "y" records ["x"] and then ["y"]. toList()
+            // snapshots it so later picks don't change earlier entries.
             selectedOptions.add(it.key)
         }
 
@@ -191,7 +192,7 @@ class ChatWindowPresenter(
             val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
             stateHolder.mutableState.emit(
                     state.copy(
-                            chatMessages = chatLines,
+                            chatMessages = chatLines.toMutableList(),
                             showUserOptionBottomSheet = false,
                             showPhotoUploadBottomSheet = false,
                             userOptionSelectionSet = emptySet(),
@@ -223,7 +224,7 @@ class ChatWindowPresenter(
             val body: MultipartBody.Part = MultipartBody.Part.createFormData("photoData", imageFile?.path, requestFile)
             val imageResponse = cxPhotoUploadService.uploadPhoto(orderNumber!!, body)
 
-            if (imageResponse.url.isNullOrEmpty()) return
+            if (imageResponse.url.isNullOrEmpty()) throw IllegalStateException("Upload returned no URL")
 
             uploadRetryCount--
 
@@ -248,7 +249,7 @@ class ChatWindowPresenter(
                 val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                 stateHolder.mutableState.emit(
                         state.copy(
-                                chatMessages = chatLines,
+                                chatMessages = chatLines.toMutableList(),
                                 enablePhotoUploadCompleteButton = true,
                                 disableTakePhotoButton = limitExceeded
                         )

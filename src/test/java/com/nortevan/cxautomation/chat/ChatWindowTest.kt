@@ -60,6 +60,49 @@ class ChatWindowTest {
     }
 
     @Test
+    fun eachStepsHistoryEntryHoldsOnlyThatStepsPick() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/automated_customer_support/steps/order_help", JsonParser.parseString("""{"bot_lines":["Your order is on its way"],
+                "user_response_type":"single_choice","next_step":"next",
+                "user_options":[{"key":"late","description":"It is late"},{"key":"other","description":"Something else"}]}"""))
+            server.put("api/v1/automated_customer_support/steps/next", JsonParser.parseString("""{"bot_lines":["Did it ship?"],
+                "user_response_type":"single_choice","next_step":"last",
+                "user_options":[{"key":"yes","description":"Yes"},{"key":"no","description":"No"}]}"""))
+            server.put("api/v1/automated_customer_support/steps/last", JsonParser.parseString("""{"bot_lines":["Thanks"],
+                "user_response_type":"single_choice","next_step":"end","user_options":[]}"""))
+            var asked: String? = null
+            server.observe("api/v1/automated_customer_support/step_data") { _, body -> asked = body.toString() }
+            val intent = ChatWindowActivity.createOrderIntent(RuntimeEnvironment.getApplication(), "77", "in_transit",
+                "order_help", false, object : AssistCloseListener {
+                    override fun closeChat(orderNumber: String?, forceCloseAssist: Boolean) {}
+                })
+            val activity = Robolectric.buildActivity(ChatWindowActivity::class.java, intent).setup().get()
+            val sheet = activity.findViewById<ViewGroup>(R.id.optionsBottomSheetContentContainer)
+            // the user picks "It is late", then "Yes" on the next step
+            for ((pick, waitFor) in listOf("It is late" to "It is late", "Yes" to "Yes")) {
+                val deadline = System.currentTimeMillis() + 15_000
+                while (!texts(sheet).contains(waitFor) && System.currentTimeMillis() < deadline) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                    Thread.sleep(20)
+                }
+                var option: View? = null
+                fun find(v: View) { if (v is TextView && v.text.toString() == pick) option = v; if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
+                find(sheet)
+                while (!option!!.hasOnClickListeners() && option!!.parent is View) option = option!!.parent as View
+                option!!.performClick()
+            }
+            val until = System.currentTimeMillis() + 15_000
+            while (asked?.contains("last") != true && System.currentTimeMillis() < until) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            // the last step's request carries one history entry a step, each with that step's pick only
+            assertTrue("request: $asked", asked!!.contains("[\"late\"]") && asked!!.contains("[\"yes\"]"))
+        }
+    }
+
+    @Test
     fun fromTheOrdersListOffersTheEligibleOrders() {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
