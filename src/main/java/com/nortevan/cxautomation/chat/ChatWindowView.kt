@@ -61,13 +61,13 @@ class ChatWindowView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
   private val eventFlow = MutableSharedFlow<ChatWindowEvent>(extraBufferCapacity = 1)
 
   /**
-   * Merges internal events with close and FAQ clicks. Each call builds new click flows and a new
-   * shared flow, which starts on its first subscriber and then stays active in its MainScope.
+   * Merges internal events with close and FAQ clicks. The click flows and shared flow are built once,
+   * on first access; the shared flow starts on its first subscriber and then stays active in its MainScope.
    */
-  override val events: SharedFlow<ChatWindowEvent> get() {
+  override val events: SharedFlow<ChatWindowEvent> by lazy {
     val closedRequests = CloseClickFlow(closeButton.clicks())
     val faqsRequests = FaqsClickFlow(viewFaqsTextView.clicks())
-    return merge(
+    merge(
       eventFlow.asSharedFlow(),
       closedRequests,
       faqsRequests
