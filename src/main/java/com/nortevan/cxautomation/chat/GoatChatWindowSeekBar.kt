@@ -51,7 +51,7 @@ class GoatChatWindowSeekBar @JvmOverloads constructor(
       thumb.draw(canvas)
 
       //Draw thumbs as ticks
-      for (i in 0..2) {
+      for (i in 0..max) {
         thumb.draw(canvas)
         canvas.translate(stepWidth, 0f)
       }
