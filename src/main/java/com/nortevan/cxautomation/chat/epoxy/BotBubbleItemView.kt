@@ -10,6 +10,8 @@ class BotBubbleItemView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     lateinit var binding: BotBubbleItemBinding
 
+    private lateinit var defaultBubbleParams: ViewGroup.LayoutParams
+
     /**
      * Assign only after inflation, because the setter reads the lateinit binding.
      */
@@ -20,18 +22,21 @@ class BotBubbleItemView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         }
 
     fun applyHeaderMargins() {
-        // Without a header, the bubble keeps whatever layout params it already has.
+        // Without a header, the bubble gets back the layout params it was inflated with.
         if (showHeader) {
             val params: ViewGroup.MarginLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             // Margins are raw pixels: 28 above, 8 below.
             params.setMargins(0, 28, 0, 8)
             binding.bubble.layoutParams = params
+        } else {
+            binding.bubble.layoutParams = defaultBubbleParams
         }
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = BotBubbleItemBinding.bind(this)
+        defaultBubbleParams = binding.bubble.layoutParams
     }
 
     fun setBotMessage(botMessage: CharSequence) {
