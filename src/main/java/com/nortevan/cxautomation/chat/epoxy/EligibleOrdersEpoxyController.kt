@@ -13,8 +13,8 @@ class EligibleOrdersEpoxyController(
         data?.options?.forEachIndexed { index: Int, option: EligibleOrdersOptions ->
             val eligibleOrderItemViewModel =
                 EligibleOrderItemViewModel().apply {
-                    // For example, option number 123 at index 4 gives id "1234".
-                    id("" + option.number + index)
+                    // For example, option number 123 at index 4 gives id "123_4".
+                    id("" + option.number + "_" + index)
                     eligibleOrder(option)
                     // Every row carries the same response-level next step.
                     nextStep(data.nextStep)
