@@ -3,6 +3,7 @@ package com.nortevan.cxautomation.chat.epoxy
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -21,10 +22,12 @@ internal class UserBubbleEligibleOrderItemView @JvmOverloads constructor(
     lateinit var binding: UserBubbleEligibleOrderItemBinding
     lateinit var eligibleOrder: EligibleOrdersOptions
     var lastBubbleTypeChatBot = false
+    private var defaultBubbleParams: ViewGroup.LayoutParams? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = UserBubbleEligibleOrderItemBinding.bind(this)
+        defaultBubbleParams = binding.bubbleView.layoutParams
     }
 
     fun bindOrder() {
@@ -50,6 +53,8 @@ internal class UserBubbleEligibleOrderItemView @JvmOverloads constructor(
                 setMargins(0, 28, 0, 0)
             }
             binding.bubbleView.layoutParams = marginLayoutParams
+        } else {
+            defaultBubbleParams?.let { binding.bubbleView.layoutParams = it }
         }
     }
 }
