@@ -2,6 +2,7 @@ package com.nortevan.cxautomation.chat.epoxy
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.nortevan.cxautomation.chat.databinding.UserBubbleItemBinding
 
@@ -27,7 +28,7 @@ internal class UserBubbleItemView @JvmOverloads constructor(
 
     /**
      * Adds a 28-pixel top gap, in raw pixels, when the previous bubble came from the chatbot.
-     * Otherwise the current params are kept.
+     * Otherwise the top margin of the current params is reset to zero.
      */
     fun applyBubbleMargin() {
         if (lastBubbleTypeChatBot) {
@@ -39,6 +40,11 @@ internal class UserBubbleItemView @JvmOverloads constructor(
             }
 
             binding.bubbleView.layoutParams = marginLayoutParams
+        } else {
+            (binding.bubbleView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.topMargin = 0
+                binding.bubbleView.layoutParams = it
+            }
         }
     }
 }
