@@ -184,7 +184,7 @@ internal class DarkRoomView(
         // Update the navigation buttons when the item count changes
         if (itemCount != count) {
             itemCount = count
-            updateNavigation(state.currentPosition)
+            updateNavigation(if (adapter.items.isEmpty()) state.currentPosition else viewPager.currentItem)
         }
         // Handle new items arriving
         val currentEmpty = adapter.items.isEmpty()
@@ -194,6 +194,12 @@ internal class DarkRoomView(
         if (currentEmpty) {
             viewPager.setCurrentItem(state.currentPosition, false)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPager.n(pageChangeListener)
+        viewPager.g(pageChangeListener)
     }
 
     override fun onDetachedFromWindow() {
