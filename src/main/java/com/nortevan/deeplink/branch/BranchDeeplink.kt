@@ -153,7 +153,7 @@ sealed class BranchDeeplink(val path: String) : DeeplinkBase {
         override fun buildUrl(): String {
             // The cast requires the title to be Title.Custom; any other Title makes this throw a
             // ClassCastException.
-            return path + "?title=" + (title as Title.Custom).label
+            return path + "?title=" + URLEncoder.encode((title as Title.Custom).label, "UTF-8")
         }
     }
 
@@ -184,7 +184,7 @@ sealed class BranchDeeplink(val path: String) : DeeplinkBase {
             return path +
                 "?searchConfig=" + URLEncoder.encode(searchConfigString, "UTF-8") +
                 "&searchRequest=" + URLEncoder.encode(searchRequestString, "UTF-8") +
-                "&title=" + if (title !is Title.Default) (title as Title.Custom).label else ""
+                "&title=" + if (title !is Title.Default) URLEncoder.encode((title as Title.Custom).label, "UTF-8") else ""
         }
     }
 
