@@ -37,15 +37,17 @@ class DeleteAccountView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         }
     }
 
-    // Built on each access from the link clicks and the confirm button clicks.
+    // Built once, on first access, from the link clicks and the confirm button clicks.
+    private val sharedEvents: SharedFlow<DeleteAccountEvent> by lazy {
+        // This reads binding, so it throws if accessed before onFinishInflate has run.
+        val confirmClickFlow = binding.deleteAccountConfirmButton.clicks()
+            .map { DeleteAccountEvent.ConfirmClicked }
+        merge(eventChannel.asSharedFlow(), confirmClickFlow)
+            .shareIn(MainScope(), SharingStarted.Lazily)
+    }
+
     override val events: SharedFlow<DeleteAccountEvent>
-        get() {
-            // This reads binding, so it throws if accessed before onFinishInflate has run.
-            val confirmClickFlow = binding.deleteAccountConfirmButton.clicks()
-                .map { DeleteAccountEvent.ConfirmClicked }
-            return merge(eventChannel.asSharedFlow(), confirmClickFlow)
-                .shareIn(MainScope(), SharingStarted.Lazily)
-        }
+        get() = sharedEvents
 
     override fun onFinishInflate() {
         super.onFinishInflate()
