@@ -474,7 +474,7 @@ class DiscoveryPresenter(
             desiredPath.contains("trivia", ignoreCase = true) ->
                 Result2.Completion { coordinator.openTrivia(desiredPath.substringAfter("trivia/")) }
             desiredPath.removePrefix(appLinkUrl).startsWith("giftshop", ignoreCase = true) ->
-                Result2.Completion { coordinator.openDrop(desiredPath.substringAfter("/giftshop/")) }
+                Result2.Completion { coordinator.openDrop(desiredPath.substringAfter("giftshop/")) }
             else -> Result2.Completion { coordinator.openDeepLink("$appLinkUrl/$desiredPath") }
         }
     }
@@ -514,7 +514,6 @@ class DiscoveryPresenter(
     private fun handleHomeStream(action: Observable<DiscoveryEvent>) =
         action
             .ofType(DiscoveryEvent.Refreshed::class.java)
-            .doOnNext { analyticsLogger.track(promoCodeBannerTap("home")) }
             .map<Result2<DiscoveryState>> { Result2.Completion { coordinator.refreshFeed() } }
 
     private fun handleOpenStream(action: Observable<DiscoveryEvent>) =
