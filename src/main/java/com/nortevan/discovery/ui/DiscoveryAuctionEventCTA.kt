@@ -46,9 +46,9 @@ class DiscoveryAuctionEventCTA @JvmOverloads constructor(
             val secondsDiff = ChronoUnit.SECONDS.between(startInstant, nowInstant)
 
             when {
-                daysDiff > 0 -> "${daysDiff}d ${hoursDiff}h"
-                hoursDiff > 0 -> "${hoursDiff}h ${minutesDiff}m"
-                minutesDiff > 0 -> "${minutesDiff}m ${secondsDiff}s"
+                daysDiff > 0 -> "${daysDiff}d ${hoursDiff % 24}h"
+                hoursDiff > 0 -> "${hoursDiff}h ${minutesDiff % 60}m"
+                minutesDiff > 0 -> "${minutesDiff}m ${secondsDiff % 60}s"
                 else -> "${secondsDiff}s"
             }
         }
