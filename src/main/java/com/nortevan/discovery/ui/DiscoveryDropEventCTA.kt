@@ -109,9 +109,9 @@ class DiscoveryDropEventCTA @JvmOverloads constructor(
             val secondsDiff = ChronoUnit.SECONDS.between(startInstant, nowInstant)
 
             when {
-                daysDiff > 0 -> "${daysDiff}d ${hoursDiff}h"
-                hoursDiff > 0 -> "${hoursDiff}h ${minutesDiff}m"
-                minutesDiff > 0 -> "${minutesDiff}m ${secondsDiff}s"
+                daysDiff > 0 -> "${daysDiff}d ${hoursDiff % 24}h"
+                hoursDiff > 0 -> "${hoursDiff}h ${minutesDiff % 60}m"
+                minutesDiff > 0 -> "${minutesDiff}m ${secondsDiff % 60}s"
                 else -> "${secondsDiff}s"
             }
         }
@@ -200,7 +200,12 @@ class DiscoveryDropEventCTA @JvmOverloads constructor(
         setOnClickListener {
             // Falls back to the first drop when the index is out of range, and to an empty id when
             // there is no drop.
-            val selectedDrop = drops.getOrNull(dropIndex.get()) ?: drops.firstOrNull()
+            val shownIndex = if (drops.size > 1) {
+                (dropIndex.get() - 1 + drops.size) % drops.size
+            } else {
+                dropIndex.get()
+            }
+            val selectedDrop = drops.getOrNull(shownIndex) ?: drops.firstOrNull()
             listener?.onDropClicked(selectedDrop?.id ?: "")
         }
     }
