@@ -304,9 +304,13 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
         recyclerView.adapter = epoxyController.adapter
 
-        // Paired with removal in onDetachedFromWindow. onFinishInflate runs once per inflation.
-        recyclerView.addOnItemTouchListener(endlessScrollListener)
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // Paired with removal in onDetachedFromWindow. Runs on every attach.
+        recyclerView.addOnItemTouchListener(endlessScrollListener)
     }
 
     override fun onDetachedFromWindow() {
