@@ -109,9 +109,9 @@ internal class DiscoveryFeedEpoxyController(
         } else {
             val heroPicture = hero.pictures.firstOrNull()
             if (heroPicture != null) {
-                // Unlike the prefixed ids elsewhere, the id here is the bare sectionId.
+                // Uses the same prefixed id as the carousel; only one of the two is added per section.
                 HeroImageModel()
-                    .id(hero.id)
+                    .id(HERO_ID, hero.id.toString())
                     .heroPicture(heroPicture)
                     .heroListener(object : HeroListener {
                         override fun onHeroItemSelected(heroPicture: SimplePictureItem, heroView: View) {
@@ -312,7 +312,7 @@ internal class DiscoveryFeedEpoxyController(
         index: Int,
         videoCarousel: FeedSection.VideoCarousel,
     ) {
-        // The id is the bare sectionId, the same scheme as the single-image hero.
+        // The id is the bare sectionId.
         VideoCarouselContainerViewModel()
             .id(videoCarousel.id)
             .videoCarousel(videoCarousel)
