@@ -72,7 +72,7 @@ data class Drop(
         val size: String,
         val presentationSize: String?,
         val inStock: Boolean,
-    )
+    ) : Serializable
     enum class DropState {
         DROP_STATE_WARMUP,
         DROP_STATE_OPEN,
