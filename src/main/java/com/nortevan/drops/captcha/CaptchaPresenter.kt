@@ -122,6 +122,7 @@ class CaptchaPresenter(
                     // Only 404 and 400 are handled, other errors are ignored
                     if (e is HttpStatusException && e.statusCode == 404) coordinator.showSoldOut(null)
                     if (e is HttpStatusException && e.statusCode == 400) coordinator.showError(e)
+                    emit { prev -> prev.copy(instructionsText = null) }
                     return@collect
                 }
 
