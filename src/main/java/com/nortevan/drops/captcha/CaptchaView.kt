@@ -64,10 +64,10 @@ internal class CaptchaView(
     override val playerViewListener: PlayerViewListener = NoOpPlayerViewListener
 
     /**
-     * With no replay, a collector started later does not receive earlier values. The buffer of one
+     * A replay of one hands the latest value to a collector started later. The buffer of one
      * lets emit return without waiting on collectors that are still animating.
      */
-    private val instructionsState = MutableSharedFlow<InstructionsText?>(extraBufferCapacity = 1)
+    private val instructionsState = MutableSharedFlow<InstructionsText?>(replay = 1, extraBufferCapacity = 1)
 
     override val playerView: PlayerView
         get() = binding.videoView
@@ -134,6 +134,7 @@ internal class CaptchaView(
             instructionsState.emit(state.instructionsText)
 
             if (!gameAreaSetUp) {
+                gameAreaSetUp = true
                 val assets = state.captchaAssets
 
                 val loadedAssets = assets.map { asset ->
