@@ -79,7 +79,7 @@ internal class DropsTimelinePresenter(
     private var pendingUnlockSwiper: DropsTimelineEvent.UpdateDrop.UnlockDropSwiper? = null
     /**
      * Pending optimistic edits, folded in list order over every paged drop, so a later entry for
-     * the same drop overrides an earlier one. removeLastUpdate rolls back only the tail entry.
+     * the same drop overrides an earlier one. removeUpdate rolls back only the given entry.
      */
     private val dropsState = MutableStateFlow<List<DropsTimelineEvent.UpdateDrop>>(emptyList())
 
@@ -351,8 +351,11 @@ internal class DropsTimelinePresenter(
             }
             .filterIsInstance<DropsTimelineState>()
 
-    private fun removeLastUpdate() {
-        dropsState.update { updates -> if (updates.isEmpty()) updates else updates.dropLast(1) }
+    private fun removeUpdate(update: DropsTimelineEvent.UpdateDrop) {
+        dropsState.update { updates ->
+            val index = updates.lastIndexOf(update)
+            if (index < 0) updates else updates.filterIndexed { i, _ -> i != index }
+        }
     }
 
     private fun appendUpdate(update: DropsTimelineEvent.UpdateDrop) {
@@ -390,10 +393,9 @@ internal class DropsTimelinePresenter(
                 false
             }
 
-        // This removes the entry appended by the caller, so it relies on nothing else being
-        // appended in between.
+        // This removes the entry appended by the caller, even if others were appended in between.
         if (!hasBeenUnlocked) {
-            removeLastUpdate()
+            removeUpdate(event)
             return
         }
 
@@ -513,7 +515,7 @@ internal class DropsTimelinePresenter(
                 tag = "DropsTimelinePresenter",
             )
 
-            removeLastUpdate()
+            removeUpdate(updatedDrop)
         }
 
         return result
@@ -658,6 +660,12 @@ internal class DropsTimelinePresenter(
                         ),
                     )
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    Logger.shared.error(
+                        message = "Failed to generate schedule share deeplink",
+                        e,
+                        tag = "DropsTimelinePresenter",
+                    )
                     null
                 }
                 // The share sheet opens only when a deeplink, a next drop and a share asset all
