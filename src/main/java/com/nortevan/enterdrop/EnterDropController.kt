@@ -133,6 +133,7 @@ class EnterDropController(
     }
 
     override fun onDestroyView(view: View) {
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         super.onDestroyView(view)
         stopVideoPlayer()
     }
