@@ -150,6 +150,7 @@ class EnterDropStore(
 
                     // Opens the drop after 3000 ms, using the slug when present and the whole
                     // entity otherwise.
+                    retryTimer?.cancel()
                     retryTimer = Timer()
                     retryTimer?.schedule(object : TimerTask() {
                         override fun run() {
@@ -179,11 +180,13 @@ class EnterDropStore(
 
     /**
      * Re-fetches the drop once warm-up has passed, with one second of slack. Warm-up 5 s ahead
-     * gives a 6000 ms delay; a past warm-up gives 1000 ms. Nothing happens when time is null.
+     * gives a 6000 ms delay; a past warm-up schedules nothing. Nothing happens when time is null.
      */
     private suspend fun scheduleDropStart(scope: CoroutineScope, time: DateTime?) {
         time?.let {
             val millis = DateUtils2.toPacificTime(it).millis - DateUtils2.toPacificTime(DateTime.now()).millis
+            if (millis <= 0) return@let
+            dropStartTimer?.cancel()
             dropStartTimer = Timer()
             dropStartTimer?.schedule(object : TimerTask() {
                 override fun run() {
