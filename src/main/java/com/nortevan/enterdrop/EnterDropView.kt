@@ -63,7 +63,8 @@ class EnterDropView @JvmOverloads constructor(
      */
     private val eventChannel = MutableSharedFlow<EnterDropEvent>(extraBufferCapacity = 1)
     /**
-     * Every read builds a new flow, shared eagerly in its own MainScope, so read it once.
+     * Every read builds a new flow, shared in its own MainScope while it has subscribers, so read it
+     * once.
      */
     @ExperimentalCoroutinesApi
     override val events: SharedFlow<EnterDropEvent>
@@ -71,7 +72,7 @@ class EnterDropView @JvmOverloads constructor(
             merge(
                 closeButton.clicks().map { EnterDropEvent.CloseClick },
                 eventChannel.asSharedFlow()
-            ).shareIn(MainScope(), SharingStarted.Eagerly)
+            ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
     override fun render(state: EnterDropState) {
         if (state.dropStatus == DropStatus.OPEN) {
