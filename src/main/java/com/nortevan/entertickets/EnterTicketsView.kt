@@ -126,15 +126,16 @@ class EnterTicketsView @JvmOverloads constructor(
         }
     }
 
-    // Built anew on every access: button clicks mapped to actions, merged with the internal events.
-    override val events: SharedFlow<EnterTicketsAction>
-        get() = merge(
+    // Built once on first access: button clicks mapped to actions, merged with the internal events.
+    override val events: SharedFlow<EnterTicketsAction> by lazy {
+        merge(
             IncrementClicks(incrementTicketsButton.clicks()),
             DecrementClicks(decrementTicketsButton.clicks()),
             EnterClicks(binding.termsText.clicks(), this),
             CloseClicks(merge(binding.overlayFrame.clicks(), binding.footerLabel.clicks())),
             eventFlow.asSharedFlow(),
         ).shareIn(scope = MainScope(), started = SharingStarted.WhileSubscribed())
+    }
 
     /**
      * The setOnTouchListener calls below would otherwise raise the ClickableViewAccessibility lint
