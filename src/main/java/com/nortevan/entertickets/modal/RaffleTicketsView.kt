@@ -86,11 +86,12 @@ internal class RaffleTicketsView @JvmOverloads constructor(
     eventsFlow.tryEmit(SizeSelected(selectedSize))
   }
 
-  override val events: SharedFlow<Any>
-    get() = merge(
+  override val events: SharedFlow<Any> by lazy {
+    merge(
       merge(binding.cancelButton.clicks(), binding.root.clicks()).map { ModalStateMapper },
       eventsFlow,
     ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
+  }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
