@@ -107,6 +107,7 @@ class RaffleSliderView @JvmOverloads constructor(
             override fun onAnimationStart(animator: Animator) {}
             override fun onAnimationCancel(animator: Animator) {}
             override fun onAnimationEnd(animator: Animator) {
+                if (!fadeAnimationRunning) return
                 if (toggleEnabled){
                     showToggleHint()
                 }
