@@ -143,7 +143,7 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
             field = value
             // Spreads the total fade time evenly over the tickets: four tickets give 1250 / 4 =
             // 312 ms between the start of each fade.
-            ticketFadeDuration = TICKETS_FADE_DURATION / value.size
+            ticketFadeDuration = if (value.isEmpty()) TICKETS_FADE_DURATION else TICKETS_FADE_DURATION / value.size
         }
     private var ticketFadeDuration = TICKETS_FADE_DURATION
 
@@ -220,7 +220,7 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
     // A child hit on ACTION_DOWN receives the whole gesture until it ends.
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         childPressed?.let {
-            it.dispatchTouchEvent(event)
+            dispatchToChild(it, event)
             if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 // The captured child gets the event that ends the gesture before it is released.
                 childPressed = null
@@ -231,12 +231,21 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
             val rect = Rect(child.left, child.top, child.right, child.bottom)
             if (event.action == MotionEvent.ACTION_DOWN && rect.contains(event.x.toInt(), event.y.toInt())) {
                 childPressed = child
-                child.dispatchTouchEvent(event)
+                dispatchToChild(child, event)
                 return true
             }
         }
         // Touches outside any child reach onTouchEvent, which handles the toggle.
         return super.dispatchTouchEvent(event)
+    }
+
+    private fun dispatchToChild(child: View, event: MotionEvent): Boolean {
+        val dx = scrollX - child.left.toFloat()
+        val dy = scrollY - child.top.toFloat()
+        event.offsetLocation(dx, dy)
+        val handled = child.dispatchTouchEvent(event)
+        event.offsetLocation(-dx, -dy)
+        return handled
     }
 
     override fun onDetachedFromWindow() {
@@ -354,6 +363,9 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_CANCEL -> {
+                if (sliding) {
+                    slideBack()
+                }
                 detachVelocityTracker()
             }
 
