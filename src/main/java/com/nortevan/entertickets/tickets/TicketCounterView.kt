@@ -214,10 +214,10 @@ class TicketCounterView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        bounds.left = left
-        bounds.top = top
-        bounds.right = right
-        bounds.bottom = bottom
+        bounds.left = 0
+        bounds.top = 0
+        bounds.right = w
+        bounds.bottom = h
     }
 
     private var subtractionAllowed = true
