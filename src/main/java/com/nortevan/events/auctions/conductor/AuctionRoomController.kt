@@ -162,8 +162,6 @@ class AuctionRoomController(args: Bundle) :
                 )
             )
         }
-        (targetController as? AuctionListener ?: error("targetController not instance of ${AuctionListener::class.java.canonicalName}"))
-            .openAuction(auctionData.auctionId, false)
     }
 
     override fun showLeaveDialog() {
