@@ -79,36 +79,36 @@ sealed interface AdpAuctionStatus {
             val startTime: Instant,
             val isPrivate: Boolean,
             val gate: Gate,
-        ) : AdpAuctionStatus
+        ) : PreOpen
 
         /** Registration submitted, awaiting review. */
         data class RegistrationPending(
             val startTime: Instant,
-        ) : AdpAuctionStatus
+        ) : PreOpen
 
         /** Pre-registration state. */
         data class PreRegistration(
             val startTime: Instant,
-        ) : AdpAuctionStatus
+        ) : PreOpen
 
         /**
          * Registration approved.
          */
         data class Registered(
             val startTime: Instant,
-        ) : AdpAuctionStatus
+        ) : PreOpen
 
         /**
          * Registration denied.
          */
         data class RegistrationDenied(
             val startTime: Instant,
-        ) : AdpAuctionStatus
+        ) : PreOpen
 
         /** Registration closed. */
         data class RegistrationClosed(
             val startTime: Instant,
-        ) : AdpAuctionStatus
+        ) : PreOpen
     }
 
     /** Auction is in an unknown state. */
