@@ -3,9 +3,9 @@ package com.nortevan.events.auctions.presentation
 internal object ClearDialogReducer : (AuctionDetailsState) -> AuctionDetailsState {
 
     /**
-     * Leaves dialogType and isLoading untouched; only adpNewUiEnabled becomes false.
+     * Clears dialogType and sets isLoading to false; adpNewUiEnabled is left untouched.
      */
     override fun invoke(previous: AuctionDetailsState): AuctionDetailsState {
-        return previous.copy(adpNewUiEnabled = false)
+        return previous.copy(dialogType = null, isLoading = false)
     }
 }
