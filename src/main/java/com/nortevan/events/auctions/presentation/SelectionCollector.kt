@@ -18,7 +18,7 @@ class SelectionCollector(
         val reducer = SavedAuctionStateReducer(status, auction, ids, auctionId)
         // This emits a reducer rather than a new state, and downstream applies it to the current
         // state.
-        downstream.emit(reducer)
+        downstream.emit(reducer::reduce)
     }
 
 }
