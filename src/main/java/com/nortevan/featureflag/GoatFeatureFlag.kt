@@ -47,7 +47,7 @@ enum class GoatFeatureFlag(
      * Null minimumVersion: never requested, so every successful load disables it.
      */
     ShowPostPurchaseSurvey("show_post_purchase_survey", "showPostPurchaseSurvey", minimumVersion = null),
-    ChinaIdImagesEnabled("china_id_images_enabled_android", "ChinaIdImagesEnabledAndroid ", minimumVersion = "1.41.0"),
+    ChinaIdImagesEnabled("china_id_images_enabled_android", "chinaIdImagesEnabledAndroid", minimumVersion = "1.41.0"),
     NewChinaFormEnabled(
         "temp_enable_regional_address_normalizer_android",
         "tempEnableRegionalAddressNormalizerAndroid",

@@ -2,6 +2,8 @@ package com.zenvavex.goat.splash
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.google.gson.JsonParser
+import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.App
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.dagger.AppConstants
@@ -29,9 +31,10 @@ class SplashStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts the launcher and runs the main looper until [done] holds (the load runs on background threads). */
-    private fun launch(done: (SplashActivity) -> Boolean): SplashActivity {
+    private fun launch(data: Map<String, String> = emptyMap(), done: (SplashActivity) -> Boolean): SplashActivity {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            data.forEach { (path, json) -> server.put(path, JsonParser.parseString(json)) }
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             val deadline = System.currentTimeMillis() + 10_000
             while (!done(splash) && System.currentTimeMillis() < deadline) {
@@ -56,6 +59,13 @@ class SplashStartTest {
         (app as App).appComponent.sharedPrefs.saveUser(User(), true)
         val splash = launch { started(it) != null }
         assertEquals(MainActivity::class.java.name, started(splash))
+    }
+
+    @Test
+    fun backendFeatureFlagsAreApplied() {
+        (app as App).appComponent.sharedPrefs.saveUser(User(), true)
+        launch(mapOf("api/v1/features" to """{"refactoredMainScreenEnabledAndroid":true,"chinaIdImagesEnabledAndroid":true}""")) { started(it) != null }
+        assertTrue((app as App).appComponent.featureFlagManager().isFeatureFlagEnabled(GoatFeatureFlag.ChinaIdImagesEnabled))
     }
 
     @Test
