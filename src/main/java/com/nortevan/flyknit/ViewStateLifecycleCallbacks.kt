@@ -19,8 +19,8 @@ import androidx.lifecycle.Observer
 class ViewStateLifecycleCallbacks : LifecycleCallbacksBase() {
 
   /**
-   * A pending bind is queued per instance at creation and run once, on activity start or fragment
-   * view creation.
+   * A pending bind is queued per instance at creation and run on the first activity start or on
+   * each fragment view creation.
    */
   private val activityCallbacks = linkedMapOf<Activity, () -> Unit>()
   private val fragmentCallbacks = linkedMapOf<Fragment, () -> Unit>()
@@ -77,7 +77,10 @@ class ViewStateLifecycleCallbacks : LifecycleCallbacksBase() {
     }
   }
 
-  override fun onActivityDestroyed(activity: Activity) = unbindView(activity)
+  override fun onActivityDestroyed(activity: Activity) {
+    activityCallbacks.remove(activity)
+    unbindView(activity)
+  }
 
   override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
 
@@ -103,7 +106,7 @@ class ViewStateLifecycleCallbacks : LifecycleCallbacksBase() {
 
       if (fragment is MviView<*, *, *>) {
 
-        bindView(fragment, fragment, savedInstanceState)
+        bindView(fragment, fragment.viewLifecycleOwner, savedInstanceState)
       }
     }
   }
@@ -111,10 +114,21 @@ class ViewStateLifecycleCallbacks : LifecycleCallbacksBase() {
   override fun onFragmentViewCreated(fragmentManager: FragmentManager, fragment: Fragment, view: View, savedInstanceState: Bundle?) {
 
     fragmentCallbacks[fragment]?.invoke()
-    fragmentCallbacks.remove(fragment)
+    // Later view recreations rebind with no saved state, so the retained state is used.
+    fragmentCallbacks[fragment] = {
+
+      if (fragment is MviView<*, *, *>) {
+
+        bindView(fragment, fragment.viewLifecycleOwner, null)
+      }
+    }
   }
 
   override fun onFragmentViewDestroyed(fragmentManager: FragmentManager, fragment: Fragment) = unbindView(fragment)
+
+  override fun onFragmentDestroyed(fragmentManager: FragmentManager, fragment: Fragment) {
+    fragmentCallbacks.remove(fragment)
+  }
 
   private class StateObserver<VS : Any, in I : Any, E : Any>(
     private val view: MviView<VS, I, E>,
