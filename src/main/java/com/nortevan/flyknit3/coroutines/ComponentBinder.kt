@@ -62,7 +62,12 @@ internal class ComponentBinder<T : Any, E>(private val component: MviComponent<T
         // only the event forwarding.
         if (bindJob == null) {
             bindJob = GlobalScope.launch(Dispatchers.Main) {
-                component.presenter.bind(state, eventsChannel.asSharedFlow())
+                val presenterJob = component.presenter.bind(state, eventsChannel.asSharedFlow())
+                try {
+                    presenterJob.join()
+                } finally {
+                    presenterJob.cancel()
+                }
             }
         }
         eventsJob = GlobalScope.launch(Dispatchers.Main) {
