@@ -89,7 +89,7 @@ class GiftShopProductView @JvmOverloads constructor(
         binding.priceText.text = product.name
 
         binding.productImage.maxHeight = if (isFullWidth) 312.dpToPx else 156.dpToPx
-        binding.productImage.minimumHeight = if (isFullWidth) 140.dpToPx else 280.dpToPx
+        binding.productImage.minimumHeight = if (isFullWidth) 280.dpToPx else 140.dpToPx
         // The progress bar stays visible until the request listener reports success or failure.
         binding.productImage.isVisible = true
         binding.progressBar.isVisible = true
