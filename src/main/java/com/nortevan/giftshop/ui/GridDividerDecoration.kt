@@ -39,7 +39,8 @@ class GridDividerDecoration(private val thickness: Int, @ColorInt dividerColor: 
             outRect.right += thickness
         }
 
-        if (adapterPosition != parent.childCount) {
+        if (spanSizeLookup.getSpanGroupIndex(adapterPosition, numberOfColumns) !=
+            spanSizeLookup.getSpanGroupIndex(state.itemCount - 1, numberOfColumns)) {
             outRect.bottom += thickness
         }
     }
