@@ -8,7 +8,9 @@ import com.zenvavex.goat.api2.ApiConfig
 fun ApiConfig.giftShopApiComponent(): GiftShopApiComponent {
     if (GiftShopApiComponent.component == null) {
         synchronized(ApiConfig::class.java, {
-            GiftShopApiComponent.component = DaggerShopComponent.factory().create(this)
+            if (GiftShopApiComponent.component == null) {
+                GiftShopApiComponent.component = DaggerShopComponent.factory().create(this)
+            }
         })
     }
 
