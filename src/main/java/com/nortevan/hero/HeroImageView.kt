@@ -1,6 +1,7 @@
 package com.nortevan.hero
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,8 @@ import androidx.core.content.ContextCompat
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.nortevan.hero.databinding.HeroImageViewBinding
 
 /**
@@ -50,8 +53,20 @@ class HeroImageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 .load(heroPicture.mediumUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(HeroDrawableIds.heroDrawable)
-                .into(heroImageView)
-            hideProgressBar()
+                .into(object : DrawableImageViewTarget(heroImageView) {
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        transition: Transition<in Drawable>?
+                    ) {
+                        super.onResourceReady(resource, transition)
+                        hideProgressBar()
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        hideProgressBar()
+                    }
+                })
 
             val constraintSet = ConstraintSet()
             constraintSet.clone(this)
