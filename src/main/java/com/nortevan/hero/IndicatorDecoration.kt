@@ -40,6 +40,7 @@ public class IndicatorDecoration @JvmOverloads constructor(
      * nothing.
      */
     private var onTransitionStartCalled: Boolean = false
+    private var exitListenerAdded: Boolean = false
 
     init {
         paint = Paint()
@@ -59,7 +60,13 @@ public class IndicatorDecoration @JvmOverloads constructor(
     public override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         // Stop drawing the indicator once the activity's exit transition has started
-        (context as Activity).window?.exitTransition?.addListener(createExitTransitionListener())
+        if (!exitListenerAdded) {
+            val exitTransition: Transition? = (context as Activity).window?.exitTransition
+            if (exitTransition != null) {
+                exitTransition.addListener(createExitTransitionListener())
+                exitListenerAdded = true
+            }
+        }
         if (onTransitionStartCalled) {
             return
         }
