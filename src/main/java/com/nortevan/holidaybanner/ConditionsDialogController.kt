@@ -2,6 +2,7 @@ package com.nortevan.holidaybanner
 
 import android.os.Bundle
 import android.text.Html
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class ConditionsDialogController : Controller {
         val defaultDescription = modalTitle.context.getString(R.string.conditionsApplyString)
         // Null or empty arguments keep the layout's text.
         if(titleText.isNullOrEmpty().not()){
-            modalTitle.text = titleText + Html.fromHtml("<sup>*</sup>")
+            modalTitle.text = TextUtils.concat(titleText, Html.fromHtml("<sup>*</sup>"))
         }
         if(message1Text.isNullOrEmpty().not()){
             modalMessage1.text = message1Text
@@ -56,13 +57,18 @@ class ConditionsDialogController : Controller {
         if (buttonText.isNullOrEmpty().not()){
             cancelButton.text = buttonText
         }
-        binding!!.dateText.text = Html.fromHtml("<sup>*</sup>").toString() + defaultDescription
+        binding!!.dateText.text = TextUtils.concat(Html.fromHtml("<sup>*</sup>"), defaultDescription)
 
         cancelButton.setOnClickListener(this::onConfirmClicked)
         // Tapping the divider closes the dialog without notifying the listener.
         binding!!.divider.setOnClickListener(this::onCancelClicked)
 
         return view
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        binding = null
     }
 
     constructor(args: Bundle) : super(args)
