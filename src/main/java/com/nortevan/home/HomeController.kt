@@ -315,20 +315,19 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView2, HomeC
         }
     }
 
-    // The section arguments are not forwarded; the coordinator's defaults are used.
+    // The section arguments are forwarded to the coordinator.
     override fun openBlackFriday(isFromDeepLink: Boolean, blackFridaySection: BlackFridaySection) {
         val controller: DiscoveryCoordinator = targetController as? DiscoveryCoordinator ?: targetFragment as DiscoveryCoordinator
-        controller.openBlackFriday()
+        controller.openBlackFriday(isFromDeepLink, blackFridaySection)
     }
 
     /**
-     * No fragment fallback: on the createForCoordinator path targetController is null and this
-     * throws IllegalStateException.
+     * When targetController is not a BaseBlackFridayController.Coordinator, the product is opened
+     * through the host's CalendarController.Coordinator instead.
      */
     override fun openProduct(productSlug: String) {
-        ((targetController as? BaseBlackFridayController.Coordinator)
-            ?: error("targetController not instance of ${BaseBlackFridayController.Coordinator::class.java.canonicalName}"))
-            .openProduct(productSlug)
+        (targetController as? BaseBlackFridayController.Coordinator)?.openProduct(productSlug)
+            ?: openProductDetail(productSlug)
     }
 
     override fun openProductTemplate(productTemplateSlug: String, fromLocation: String, imageUrl: String?, transitionViewTag: String?, shouldViewUsed: Boolean) {
@@ -439,9 +438,7 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView2, HomeC
     }
 
     override fun onBlackFridayDisplayed() {
-        ((targetController as? BaseBlackFridayController.Coordinator)
-            ?: error("targetController not instance of ${BaseBlackFridayController.Coordinator::class.java.canonicalName}"))
-            .onBlackFridayDisplayed()
+        (targetController as? BaseBlackFridayController.Coordinator)?.onBlackFridayDisplayed()
     }
 
     override fun onBlackFridayOnboardingDisplayed() {
@@ -451,8 +448,8 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView2, HomeC
     }
 
     /**
-     * The first Black Friday overlay is removed before the coordinator is notified. The
-     * coordinator call still throws if targetController is not a
+     * The first Black Friday overlay is removed before the coordinator is notified. The target
+     * controller, or else the fragment, is notified when it is a
      * BaseBlackFridayController.Coordinator.
      */
     override fun closeBlackFriday() {
@@ -462,9 +459,9 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView2, HomeC
             overlayRouter.popController(it)
         }
 
-        ((targetController as? BaseBlackFridayController.Coordinator)
-            ?: error("targetController not instance of ${BaseBlackFridayController.Coordinator::class.java.canonicalName}"))
-            .closeBlackFriday()
+        val coordinator = targetController as? BaseBlackFridayController.Coordinator
+            ?: if (::targetFragment.isInitialized) targetFragment as? BaseBlackFridayController.Coordinator else null
+        coordinator?.closeBlackFriday()
     }
 
     override fun openBfHowToDialog() {
