@@ -177,6 +177,11 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         super.onDestroyView(view)
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     fun onTabLeft() {
         val currentItem = binding.viewPager.currentItem
         // Only the top controller of the current page's router is checked. Other controller types
@@ -242,8 +247,8 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
             collectionType,
             transitionViewTag,
             moduleType,
-            isFromDeepLink,
             isDarkModeEnabled,
+            isFromDeepLink,
             preAppliedFilters
         )
     }
