@@ -99,7 +99,7 @@ class HomeFeedView @JvmOverloads constructor(
         isDarkHomeTabsEnabled: Boolean
     ) {
         // For each tab, update the title or add the view to the home feed tab bar.
-        for (i in 0..homeFeedTabs.size) {
+        for (i in homeFeedTabs.indices) {
             // No tab at this index means getTabAt returns null and nothing is added for it.
             val tab = homeFeedTabView.getTabAt(i)
             val tabView = tab?.customView
