@@ -57,6 +57,7 @@ class HomeView @JvmOverloads constructor(
     private val animationDuration = 200L
     private var tabPositionState by mutableStateOf(0)
     private var bannerShown = true
+    private var necklaceListenerAdded = false
 
     /**
      * Holds one extra emission in its buffer; with no replay, events emitted before a subscriber
@@ -141,7 +142,7 @@ class HomeView @JvmOverloads constructor(
                         it.homeTab
                     }
                     val idx = keys.indexOf(state.startTab)
-                    tabPositionState = idx
+                    tabPositionState = if (idx < 0) 0 else idx
                 }
                 Surface(
                     modifier = Modifier.fillMaxWidth(),
@@ -169,6 +170,8 @@ class HomeView @JvmOverloads constructor(
 
             // Keeps the necklace in step with swipes and brings the banner back whenever a page is
             // selected.
+            if (!necklaceListenerAdded) {
+            necklaceListenerAdded = true
             binding.viewPager.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -184,16 +187,17 @@ class HomeView @JvmOverloads constructor(
                     // no-op
                 }
             })
+            }
         } else {
             setHomeTabs(state.homeTabBuckets)
             // Applied only on the first render, so later renders leave the current page alone;
-            // falls back to 0 when startTab is missing (indexOf gives -1) or past the child count.
+            // falls back to 0 when startTab is missing (indexOf gives -1) or past the page count.
             if (state.isInitialRender) {
                 val keys = state.homeTabBuckets.map {
                     it.homeTab
                 }
                 val idx = keys.indexOf(state.startTab)
-                viewPager.currentItem = if (idx < 0 || viewPager.childCount <= idx) {
+                viewPager.currentItem = if (idx < 0 || (viewPager.adapter?.count ?: 0) <= idx) {
                     0
                 } else {
                     idx
@@ -204,7 +208,7 @@ class HomeView @JvmOverloads constructor(
 
     fun selectPage(pageSelect: Int, smooth: Boolean) {
         // 잘못된 인덱스가 들어온 경우 0으로 초기화
-        val currentIndex = if (pageSelect < 0 || viewPager.childCount < pageSelect) {
+        val currentIndex = if (pageSelect < 0 || (viewPager.adapter?.count ?: 0) <= pageSelect) {
             0
         } else {
             pageSelect
