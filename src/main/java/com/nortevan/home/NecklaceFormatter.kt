@@ -42,7 +42,7 @@ object NecklaceFormatter {
                     return "INVALID"
 
                 // Only the first three segments are kept; any further ones are dropped.
-                for(i in 0..2){
+                for(i in 0 until minOf(3, it.size)){
                     append(it[i]).append(" ".repeat(8))
                 }
             }
