@@ -121,8 +121,8 @@ object NecklaceNavigation {
                 // this effect's scope cancels them if the tab changes again mid-animation.
                 LaunchedEffect(tabPositionState) {
                     currentRotationDirection.value = when {
-                        currentItemIndex.value < tabPositionState -> NecklaceFormatter.RotationDirection.COUNTER_CLOCKWISE
-                        currentItemIndex.value > tabPositionState -> NecklaceFormatter.RotationDirection.CLOCKWISE
+                        (currentItemIndex.value + 1) % 3 == tabPositionState -> NecklaceFormatter.RotationDirection.CLOCKWISE
+                        (tabPositionState + 1) % 3 == currentItemIndex.value -> NecklaceFormatter.RotationDirection.COUNTER_CLOCKWISE
                         else -> {
                             // Same index, default rotation clockwise
                             NecklaceFormatter.RotationDirection.CLOCKWISE
