@@ -39,7 +39,7 @@ internal class TrimTransform : BitmapTransformation() {
                 break
             }
         }
-        var bottomIndex = fullHeight
+        var bottomIndex = fullHeight - 1
         // Scans up from the last row, stopping at topIndex.
         for (i in fullHeight - 1 downTo topIndex) {
             toTransform.getPixels(pixels, 0, fullWidth, 0, i, fullWidth, 1)
@@ -64,7 +64,7 @@ internal class TrimTransform : BitmapTransformation() {
                 break
             }
         }
-        var rightIndex = fullWidth
+        var rightIndex = fullWidth - 1
         for (i in fullWidth - 1 downTo leftIndex) {
             toTransform.getPixels(sliverLine, 0, 1, i, topIndex, 1, croppedHeight + 1)
             if (!Arrays.equals(sliverLine, verticalPixels)) {
@@ -76,8 +76,8 @@ internal class TrimTransform : BitmapTransformation() {
         return Bitmap.createBitmap(toTransform,
                 leftIndex,
                 topIndex,
-                rightIndex - leftIndex,
-                croppedHeight)
+                rightIndex - leftIndex + 1,
+                croppedHeight + 1)
     }
 
     override fun equals(other: Any?): Boolean {
