@@ -59,7 +59,7 @@ internal class InspirationPresenter(
     fun refresh() {
         val s = statesRelay.value!!
         disposables.add(
-                context.refresh().subscribe { statesRelay.accept(s.copy(items = it)) }
+                context.refresh().subscribe({ statesRelay.accept(s.copy(items = it)) }, { })
         )
     }
 
