@@ -1,5 +1,6 @@
 package com.nortevan.interactivevideo.conductor
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.transition.Fade
@@ -16,8 +17,8 @@ import com.nortevan.interactivevideo.ui.InteractiveVideoView
 class InteractiveVideoChangeHandler() : ControllerChangeHandler() {
 
   /**
-   * These are set only by the two-argument constructor. Conductor re-creates handlers through the
-   * no-arg constructor, which leaves them unset, and createTransition then throws.
+   * These are set by the two-argument constructor. Conductor re-creates handlers through the
+   * no-arg constructor, and they are then restored from the saved bundle.
    */
   private lateinit var posterTransitionName: String
   private lateinit var playTransitionName: String
@@ -25,6 +26,27 @@ class InteractiveVideoChangeHandler() : ControllerChangeHandler() {
   constructor(posterTransitionName: String, playTransitionName: String) : this() {
     this.posterTransitionName = posterTransitionName
     this.playTransitionName = playTransitionName
+  }
+
+  override fun saveToBundle(bundle: Bundle) {
+    super.saveToBundle(bundle)
+    if (::posterTransitionName.isInitialized) {
+      bundle.putString(KEY_POSTER_TRANSITION_NAME, posterTransitionName)
+    }
+    if (::playTransitionName.isInitialized) {
+      bundle.putString(KEY_PLAY_TRANSITION_NAME, playTransitionName)
+    }
+  }
+
+  override fun restoreFromBundle(bundle: Bundle) {
+    super.restoreFromBundle(bundle)
+    bundle.getString(KEY_POSTER_TRANSITION_NAME)?.let { posterTransitionName = it }
+    bundle.getString(KEY_PLAY_TRANSITION_NAME)?.let { playTransitionName = it }
+  }
+
+  private companion object {
+    const val KEY_POSTER_TRANSITION_NAME = "InteractiveVideoChangeHandler.posterTransitionName"
+    const val KEY_PLAY_TRANSITION_NAME = "InteractiveVideoChangeHandler.playTransitionName"
   }
 
   /** Handles View swapping */
