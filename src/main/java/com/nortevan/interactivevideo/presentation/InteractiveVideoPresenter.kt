@@ -80,7 +80,7 @@ class InteractiveVideoPresenter(
 
     private fun trackVideo(video: Video) {
         val collectionId = video.endStateLink.extractCollectionId()
-        val slugs = video.featuredProducts.joinToString()
+        val slugs = video.featuredProducts.joinToString { it.slug }
         analyticsLogger.track(
             interactiveVideoShareTap(
                 pictureId = video.id,
@@ -167,7 +167,6 @@ class InteractiveVideoPresenter(
                             when (val assetResult = context.downloadAsset(stylePath, url)) {
                                 is Result2.Success -> {
                                     setLoadingState(false)
-                                    trackVideo(video)
                                     coordinator.share(fileUri = assetResult.data, assetType = assetType)
                                 }
 
