@@ -62,14 +62,15 @@ class InteractiveVideoView(
             applyVideoTransform()
         }
 
-    override val events: SharedFlow<VideoScreenState>
-        get() = merge(
+    override val events: SharedFlow<VideoScreenState> by lazy {
+        merge(
             binding.imageButton.clicks().map { VideoScreenState.Closed },
             binding.shopTV.clicks().map { VideoScreenState.Dismissed },
             binding.shareTV.clicks().map { VideoScreenState.Idle },
             eventFlow.asSharedFlow(),
             productClickFlow.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.Lazily)
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
+    }
 
     private var minProductSize = 0
     private var maxProductSize = 0
@@ -543,9 +544,9 @@ class InteractiveVideoView(
                     // Products are stacked in a packed chain between the shop and sound toggle buttons
                     set.createVerticalChain(
                         binding.shopTV.id,
-                        ConstraintSet.TOP,
-                        binding.soundToggleTV.id,
                         ConstraintSet.BOTTOM,
+                        binding.soundToggleTV.id,
+                        ConstraintSet.TOP,
                         productViews.map { it.id }.toIntArray(),
                         null,
                         ConstraintSet.CHAIN_PACKED
