@@ -28,6 +28,7 @@ abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.ShareOpt
       shareOptionContainer.isClickable = enabled
       icon.setImageResource(optionData.icon)
       shareOptionName.setText(optionData.text)
+      boundOptionData = optionData
     }
   }
 
@@ -45,6 +46,8 @@ abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.ShareOpt
 
     val shareOptionContainer by bindView<ConstraintLayout>(ShareViewIds.shareOptionContainer)
 
+    var boundOptionData: OptionData? = null
+
     /**
      * The click listener is attached once when the holder gets its view, not on every bind.
      */
@@ -54,7 +57,7 @@ abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.ShareOpt
     }
 
     override fun onClick(v: View?) {
-      optionData.share()
+      boundOptionData?.share()
     }
   }
 }
