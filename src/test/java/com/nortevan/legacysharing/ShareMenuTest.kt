@@ -58,4 +58,33 @@ class ShareMenuTest {
             ShadowLooper.idleMainLooper()
             assertTrue(menu.isFinishing)
         }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun anOptionTappedWithoutTheImageLeavesCloseWorking() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            HostVideoDecoder.install()
+            val app = RuntimeEnvironment.getApplication() as App
+            val success = Robolectric.buildActivity(Activity::class.java).setup().get()
+            (app.appComponent.router as Navigator).shareSurpriseDrop(success, id = "31", shareText = "I got the drop",
+                shareLink = AppConstants.getWebsiteUrl() + "drops/31", imageUrl = "", videoUrl = null, name = "spring-drop")
+            val menu = Robolectric.buildActivity(ShareMenuActivity::class.java, shadowOf(success).nextStartedActivity).setup().get()
+            val channel = app.getString(ShareOption.values().first().title)
+            fun row() = views(menu.window.decorView).firstOrNull { it.id == R.id.share_option_container && channel in texts(it) }
+            val deadline = System.currentTimeMillis() + 5_000
+            while (row()?.isEnabled != true && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            // The image ("") does not load, so the option is tapped while the menu holds no image.
+            row()!!.performClick()
+            ShadowLooper.idleMainLooper()
+
+            menu.findViewById<View>(R.id.close).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(menu.isFinishing)
+        }
 }

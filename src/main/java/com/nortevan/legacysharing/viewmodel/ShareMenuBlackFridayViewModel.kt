@@ -108,13 +108,15 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
         
         // switchMap drops the share still running for an earlier option when another option is
         // tapped. Errors are turned into ShareState.Error so one failed share does not end the
-        // event stream. The image drawable must already be in state when an option is tapped.
+        // event stream. A tap made while the image drawable is not in state is ignored.
         val shareEvents = this.shareEvents.switchMap { shareOption ->
+            val shareImage = state.value?.shareSubjectImageDrawable
+                ?: return@switchMap Observable.empty<Event.ShareEvent>()
             shareInteractor
                 .share(
                     contentType = contentType,
                     shareOption = shareOption,
-                    shareImage = state.value?.shareSubjectImageDrawable!!
+                    shareImage = shareImage
                 )
                 .onErrorReturn { throwable -> ShareHandler.ShareState.ERROR(throwable) }
                 .map { shareState -> Event.ShareEvent(shareState, shareOption) }
