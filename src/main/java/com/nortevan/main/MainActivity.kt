@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MainActivity : ConductorActivity() {
@@ -25,6 +27,7 @@ class MainActivity : ConductorActivity() {
   private lateinit var controller: MainController
   private var restoredFromState = false
   private var deeplinkHandled = false
+  private var pendingNavigation: Job? = null
 
   private fun isPlayServicesAvailable(): Boolean {
     val googleAPI = GoogleApiAvailability.getInstance()
@@ -40,13 +43,15 @@ class MainActivity : ConductorActivity() {
   }
 
   private fun navigateWhenResumed(destination: Destination, isFromBackground: Boolean) {
-    // Navigates one second after the activity reaches RESUMED. The collector stays active as long
-    // as lifecycleScope, so it runs again on later resumes.
-    lifecycleScope.launch {
+    // Navigates one second after the activity reaches RESUMED. The collector stops after one
+    // navigation, and a newer deferred deep link replaces a pending one.
+    pendingNavigation?.cancel()
+    pendingNavigation = lifecycleScope.launch {
       lifecycle
         .currentStateFlow
         .filter { it == Lifecycle.State.RESUMED }
         .debounce(1000L)
+        .take(1)
         .onEach {
           controller.navigate(destination, isFromBackground)
           deeplinkHandled = true
