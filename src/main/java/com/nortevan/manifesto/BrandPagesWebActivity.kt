@@ -72,25 +72,29 @@ class BrandPagesWebActivity : AppCompatActivity() {
           when {
             // A path containing collections/ ends the screen with its last segment as the slug,
             // e.g. /collections/summer gives "summer"; null lets the request still load.
-            request?.url?.path?.contains("collections/") == true -> {
+            request?.isForMainFrame == true && request.url?.path?.contains("collections/") == true -> {
               val grid = Intent()
               grid.putExtra(COLLECTION_SLUG_KEY, request.url?.lastPathSegment)
 
-              setResult(Activity.RESULT_OK, grid)
+              runOnUiThread {
+                setResult(Activity.RESULT_OK, grid)
 
-              finish()
+                finish()
+              }
 
               return null
             }
 
             // Tested after collections/, so a path containing both yields a collection slug.
-            request?.url?.path?.contains("editorial/") == true -> {
+            request?.isForMainFrame == true && request.url?.path?.contains("editorial/") == true -> {
               val grid = Intent()
               grid.putExtra(EDITORIAL_SLUG_KEY, request.url?.lastPathSegment)
 
-              setResult(Activity.RESULT_OK, grid)
+              runOnUiThread {
+                setResult(Activity.RESULT_OK, grid)
 
-              finish()
+                finish()
+              }
 
               return null
             }
