@@ -122,11 +122,11 @@ sealed class Destination : Serializable {
                     return true
                 }
                 /**
-                 * This requires a non-null spaceId and throws otherwise. For spaceId "a" with
+                 * A null spaceId hashes as 0. For spaceId "a" with
                  * isFromBuilder true, the result is 31 * 97 + 1231 = 4238.
                  */
                 override fun hashCode(): Int {
-                    var result = spaceId!!.hashCode()
+                    var result = spaceId?.hashCode() ?: 0
                     result = 31 * result + isFromBuilder.hashCode()
                     return result
                 }
