@@ -95,7 +95,7 @@ class NavigationView(context: Context, attrs: AttributeSet?) :
     }
 
     fun selectSearchTab() {
-        navBar.selectedItemId = R.id.nav_sell
+        navBar.selectedItemId = R.id.nav_search
     }
 
     fun showDestination(state: NavigationState) {
