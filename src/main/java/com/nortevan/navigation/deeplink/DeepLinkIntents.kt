@@ -345,9 +345,9 @@ object DeepLinkIntents {
 
     @JvmStatic
    fun intentForMicroposts(context: Context, bundle: Bundle): Intent {
-        // getInt returns 0 when the key is missing or not stored as an Int, so the destination
-        // then carries micropostId 0.
-        val micropostId = bundle.getInt("micropost_id")
+        // A numeric string id is parsed; otherwise getInt returns 0 when the key is missing or not
+        // stored as an Int, so the destination then carries micropostId 0.
+        val micropostId = bundle.getString("micropost_id")?.toIntOrNull() ?: bundle.getInt("micropost_id")
         val destination =
             Destination.Styles(tab = "micropost", micropostId = micropostId)
         return createIntentForDestination(context, destination)
