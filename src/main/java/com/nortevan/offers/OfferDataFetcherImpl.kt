@@ -3,6 +3,7 @@ package com.nortevan.offers
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.offers.repo.OffersRepository
 import com.nortevan.protos.buying.offers_data.api.v1.GetOfferDataResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns every repository exception into a null result, so callers never see the failure or its
@@ -29,6 +30,8 @@ class OfferDataFetcherImpl(
                 productSlug,
                 productTemplateSlug,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure is reported as a missing response
             null
