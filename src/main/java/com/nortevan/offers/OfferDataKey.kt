@@ -8,9 +8,9 @@ sealed class OfferDataKey {
     val productTemplateId: String,
     val size: Float,
     val condition: OfferDataProductCondition
-  )
+  ) : OfferDataKey()
 
   data class Product(
     val productId: String
-  )
+  ) : OfferDataKey()
 }
