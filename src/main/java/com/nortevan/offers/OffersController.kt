@@ -158,6 +158,7 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
     override fun goBack() {
         if (contentRouter.backstackSize != 0) {
             contentRouter.popCurrentController()
+            return
         }
         // Back goes to the view first, and the coordinator is asked only if the view does not
         // consume it.
