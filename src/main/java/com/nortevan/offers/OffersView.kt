@@ -38,7 +38,9 @@ import com.nortevan.protos.buying.offers_data.api.v1.PurchaseType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -83,6 +85,8 @@ class OffersView @JvmOverloads constructor(
 
   private var priceTickerStarted: Boolean = false
 
+  private var eventsScope: CoroutineScope? = null
+
 
   override fun onFinishInflate() {
     super.onFinishInflate()
@@ -125,6 +129,8 @@ class OffersView @JvmOverloads constructor(
 
   public override fun onDetachedFromWindow() {
     priceTimer?.cancel()
+    eventsScope?.cancel()
+    eventsScope = null
 
     // The timer is cancelled first so its thread stops posting text updates once the view is gone.
     super.onDetachedFromWindow()
@@ -293,7 +299,7 @@ class OffersView @JvmOverloads constructor(
   }
 
   /**
-   * Each call builds a new shared flow in its own MainScope. The binding must already be bound in
+   * Each call builds a new shared flow in a MainScope kept until the view is detached. The binding must already be bound in
    * onFinishInflate.
    */
   @JvmName("getClickEvents")
@@ -316,7 +322,7 @@ class OffersView @JvmOverloads constructor(
       },
     events.asSharedFlow()
   ).shareIn(
-    MainScope(),
+    eventsScope ?: MainScope().also { eventsScope = it },
     SharingStarted.WhileSubscribed()
   )
 
