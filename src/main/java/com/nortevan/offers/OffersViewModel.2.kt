@@ -39,6 +39,7 @@ import com.nortevan.offers.priceselection.createData
 import com.nortevan.offers.wants.getOfferEndMillis
 import com.nortevan.offers.wants.hasActiveOffer
 import com.nortevan.offers.wants.hasOfferEndTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -462,7 +463,15 @@ class OffersViewModel(
      * returned Job is the event collection.
      */
     private fun CoroutineScope.observeEvents(events: SharedFlow<OffersEvent>): Job {
-        launch { loadProductAndAuction() }
+        launch {
+            try {
+                loadProductAndAuction()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                reportError(e)
+            }
+        }
 
         return events
             .onEach { event ->
@@ -480,7 +489,13 @@ class OffersViewModel(
 
                     OffersEvent.CloseClicked -> coordinator.goBack()
 
-                    OffersEvent.BuyNowClicked -> submitOrder()
+                    OffersEvent.BuyNowClicked -> try {
+                        submitOrder()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        reportError(e)
+                    }
 
                     is OffersEvent.SetExpirationDateClicked -> {
                         val isOAPT = stateHolder.value?.isOAPT == true
