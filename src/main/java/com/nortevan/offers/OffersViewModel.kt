@@ -175,8 +175,8 @@ class OffersViewModel(
                     }
 
                     is OffersEvent.SetExpirationDateClicked -> {
-                        // This snapshot is taken before updateState below, so the analytics fields
-                        // and the isOAPT check read the state as it was before this click.
+                        // This snapshot is taken before updateState below, so the isOAPT check and the
+                        // analytics fields other than the price read the state as it was before this click.
                         val current = state.currentValue() ?: return@onEach
                         val isOptimized = current.isOAPT
                         updateState {
@@ -198,7 +198,7 @@ class OffersViewModel(
                                 category = productTemplateSlug.orEmpty(),
                                 productId = current.productId.orEmpty(),
                                 offerAmountUsd = usSize.toString(),
-                                offerPriceUsd = current.selectedPriceCents.toString(),
+                                offerPriceUsd = event.priceCents.toString(),
                                 productCondition = current.condition?.name.orEmpty(),
                                 boxCondition = current.boxCondition?.name.orEmpty(),
                                 extCategory = "",
