@@ -54,6 +54,7 @@ class WheelView @JvmOverloads constructor(
     private var autoScrollDelay = 20L
     private var selectedIndex = -1
     private var hintAngle = 0f
+    private var waitedAtLastHour = false
 
     // Vibration
     private var lastExpirationHour = 0
@@ -179,7 +180,12 @@ class WheelView @JvmOverloads constructor(
             if (progressAngle == hintAngle) {
                 // If the hint is stuck at the last hour, wait a bit
                 if (offersOptimizationsEnabled && hintAngle == expirationHours.last().second) {
-                    Thread.sleep(500)
+                    if (!waitedAtLastHour) {
+                        waitedAtLastHour = true
+                        handler?.postDelayed(this, 500)
+                        return
+                    }
+                    waitedAtLastHour = false
                 }
 
                 // With offersOptimizationsEnabled the sweep stops early, before coming back down
@@ -239,9 +245,9 @@ class WheelView @JvmOverloads constructor(
         override fun run() {
             val nextAlpha = titlePaint.alpha + fadeStep
 
-            // The fade ends once the next step would leave 0..255. cancelFade restores full alpha
-            // before the listener runs.
-            if (nextAlpha !in 0..255) {
+            // The fade ends once the next step would leave 0..255, or when there is no step.
+            // cancelFade restores full alpha before the listener runs.
+            if (fadeStep == 0 || nextAlpha !in 0..255) {
                 cancelFade()
                 fadeEndListener?.invoke()
             } else {
@@ -473,6 +479,7 @@ class WheelView @JvmOverloads constructor(
         // Pending ticks are removed first so that a restart never runs two auto-scroll loops.
         handler?.removeCallbacks(autoScrollRunnable)
         selectedIndex = 0 // Auto-scroll will apply selectedIndex + 1 during its first iteration
+        waitedAtLastHour = false
         handler?.post(autoScrollRunnable)
     }
 
@@ -889,7 +896,7 @@ class WheelView @JvmOverloads constructor(
     private fun startFade(
         newAlpha: Int, animationDuration: Long = 250, listener: (() -> Unit)? = null
     ) {
-        val duration = (DensityUtils.animatorDurationScale(context) * animationDuration / 1000).toInt()
+        val duration = (DensityUtils.animatorDurationScale(context) * animationDuration / 1000).toInt().coerceAtLeast(1)
         fadeStep = (newAlpha - titlePaint.alpha) / duration
         fadeEndListener = listener
 
