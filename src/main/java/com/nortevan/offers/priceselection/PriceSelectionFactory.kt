@@ -79,7 +79,7 @@ private fun computeSuggestedOffer(
                     else -> maxOfferAmountCents - 1000
                 }
                 clampPrice(projectedPrice, minOfferAmountCents, maxOfferAmountCents)
-            } else topOffer + 100
+            } else minOf(topOffer + 100, maxOfferAmountCents)
         }
         // With buy-now, suggest 2000 below the price; without it, suggest 10000. Both are clamped.
         productPrice > 0 -> clampPrice(
