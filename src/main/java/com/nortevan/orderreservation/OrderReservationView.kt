@@ -140,6 +140,7 @@ class OrderReservationView(
 
         paymentOptions.setOnClickListener(this)
         shippingOptions.setOnClickListener(this)
+        estimatedTax.setOnClickListener(this)
 
         closeButton.setOnClickListener(this)
 
