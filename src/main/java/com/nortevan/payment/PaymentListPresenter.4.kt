@@ -84,6 +84,7 @@ class PaymentListPresenter(
      */
     override fun models(lastState: PaymentListState?, events: Flow<PaymentListEvent>): Flow<PaymentListState> = merge(
         observeListState().flatMapMerge { state ->
+            selectedPaymentMethod = (lastState ?: state).selectedPaymentMethod
             merge(
                 onPaymentMethodSelected(events),
                 onConfirmSelection(events),
@@ -442,7 +443,9 @@ class PaymentListPresenter(
 
     private suspend fun logPaymentMethodsViewed() {
         val slug = ordersManager.purchaseOrder().first()?.product?.productTemplate?.slug ?: ""
-        AnalyticsEvents.paymentMethodsViewed(slug, "")
+        analyticsLogger.log(
+            AnalyticsEvents.paymentMethodsViewed(slug, "")
+        )
     }
 
     private suspend fun logPaymentMethodSelected(paymentMethod: PaymentMethod) {
