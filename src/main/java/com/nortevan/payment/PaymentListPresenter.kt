@@ -115,6 +115,8 @@ class PaymentListPresenter(
             val order = ordersManager.orderFlow().first()
             if (order != null) {
                 ordersManager.applyGiftCard(order.number, event.id)
+            } else {
+                throw IllegalStateException("No current order")
             }
             // Reloaded after applying so that the display list and the selection reflect the order
             // with the code applied.
@@ -154,7 +156,7 @@ class PaymentListPresenter(
     /** Reducer: apply payment data */
     private fun applyPaymentData(paymentListData: PaymentListData) = { prev: PaymentListState ->
         val resetError: GiftCardInfo? = null
-        prev.copy(displayList = paymentListData.displayList, lastSelectedPaymentMethod = paymentListData.selectedPaymentMethod, isLoading = false, giftCardInfo = resetError)
+        prev.copy(displayList = paymentListData.displayList, lastSelectedPaymentMethod = paymentListData.selectedPaymentMethod, isLoading = false, giftCardInfo = resetError, error = null)
     }
 
     /** Keeps only the learn more taps */
