@@ -69,7 +69,7 @@ class PreBoardingStore(
             // overwrite each other's update.
             stateFlow.mutex.withLock {
                 val state = requireNotNull(stateFlow.mutableState.value) { "Cannot update a null state" }
-                stateFlow.mutableState.emit(state.copy(activeGroup = response.data, isLoading = false))
+                stateFlow.mutableState.emit(state.copy(activeGroup = response.data, isLoading = false, error = null))
             }
         } catch (exception: Exception) {
             stateFlow.mutex.withLock {
