@@ -73,7 +73,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
         val textureView = binding.textureView
         val id = textureView.id
         set.apply {
-            clone(set)
+            clone(this@PreBoardingView)
             setDimensionRatio(id, aspectRatio.toString())
             connect(
                 id,
@@ -190,6 +190,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
         getVideoSizeFromVideoFormat()
         // 3 is the player's ready state
         if (playbackState == 3) {
+           player?.duration?.let { seekBar.max = it.toInt() }
            if (playWhenReady) {
                player?.setVolume(1f)
                // A zero delay runs the first tick on the next main-loop pass instead of inline.
