@@ -69,9 +69,9 @@ class RealProductFetcher(
                     )
                 ) ?: EMPTY
 
-                val presentation = template.sizeOptions.filter {
+                val presentation = template.sizeOptions.firstOrNull {
                     it.value == product.size
-                }[0].presentation
+                }?.presentation
 
                 formattedSize = conversion.formatSizeForDisplay(
                     isFashionOrApparel = template.isFashionProduct,
