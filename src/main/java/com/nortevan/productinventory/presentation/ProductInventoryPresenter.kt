@@ -237,6 +237,9 @@ class ProductInventoryPresenter(
                     trackProductView(result.data, currency.isoCode)
                 }
             } else if (result is Result2.Error) {
+                withContext(dispatchers.mainDispatcher) {
+                    coordinator.showError(result.error)
+                }
 
             }
         }
