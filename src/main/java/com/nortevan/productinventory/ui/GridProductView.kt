@@ -62,14 +62,15 @@ class GridProductView @JvmOverloads constructor(
      * Merges back-button clicks with events from render and the grid listener. It reads binding,
      * so it is only usable after onFinishInflate.
      */
-    override val events: SharedFlow<ProductInventoryEvent>
-        get() = merge(
+    override val events: SharedFlow<ProductInventoryEvent> by lazy {
+        merge(
             binding.image.clicks().map { ProductInventoryEvent.BackClicked },
             eventFlow.asSharedFlow()
         ).shareIn(
             MainScope(),
             SharingStarted.Eagerly
         )
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
