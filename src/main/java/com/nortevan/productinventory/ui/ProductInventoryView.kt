@@ -278,10 +278,11 @@ class ProductInventoryView @JvmOverloads constructor(
     }
 
     /**
-     * Each read builds a new merged flow and starts sharing it immediately in a new main scope.
+     * The first read builds the merged flow and starts sharing it immediately in a main scope;
+     * later reads return the same shared flow.
      */
-    override val events: SharedFlow<ProductInventoryEvent>
-        get() = merge(
+    override val events: SharedFlow<ProductInventoryEvent> by lazy {
+        merge(
             binding.backButton.clicks().map { ProductInventoryEvent.BackClicked },
             binding.productTemplateShareButton.clicks().map { ProductInventoryEvent.CartClicked },
             binding.productWantButton.clicks().map { ProductInventoryEvent.WantClicked("", 0) },
@@ -295,6 +296,7 @@ class ProductInventoryView @JvmOverloads constructor(
             binding.offerButton.clicks().map { ProductInventoryEvent.RetryClicked },
             eventFlow.asSharedFlow()
         ).shareIn(MainScope(), SharingStarted.Eagerly)
+    }
 
     /**
      * Called by the region link of the global pricing disclaimer (ProductInventoryLinkSpan).
