@@ -238,6 +238,7 @@ internal class GoatProductCatalog(
             canWant = push.isWantable ?: true,
             isResellable = push.isResellable ?: true,
             canOwn = push.isOwnable ?: true,
+            isFashionProduct = push.isFashionProduct ?: false,
         )
     }
 
