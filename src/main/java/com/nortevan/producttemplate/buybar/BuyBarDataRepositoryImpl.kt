@@ -201,7 +201,7 @@ class BuyBarDataRepositoryImpl(
         return response.map { it.toBuyBarData() }
     }
 
-    override suspend fun isAvailable(productTemplateSlug: String): Boolean = getBuyBarDataItems(productTemplateSlug).none { it.isAvailable() }
+    override suspend fun isAvailable(productTemplateSlug: String): Boolean = getBuyBarDataItems(productTemplateSlug).any { it.isAvailable() }
 
     override suspend fun loadTopOffer(
         template: ProductTemplate,
