@@ -4,6 +4,7 @@ import com.nortevan.producttemplate.ProductTemplate
 import com.nortevan.producttemplate.buybar.model.BuyBarData
 import com.nortevan.producttemplate.buybar.model.HighestOffer
 import com.nortevan.wants.UserOffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -56,7 +57,7 @@ internal class TopOfferLoader(
             // A failed lookup is treated as having no user offer.
             return runCatching {
                 repository.offerRepository.findUserOffer(productTemplateSlug, size)
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         }
     }
 
