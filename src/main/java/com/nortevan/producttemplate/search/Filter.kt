@@ -56,7 +56,7 @@ sealed class Filter constructor() : Serializable {
         data class HeaderSortInfo(
                 val sortedColumn: ColumnHeader,
                 val sortOrder: BrandSortOrder
-        )
+        ) : Serializable
 
         enum class BrandSortOrder {
             ASCENDING,
@@ -71,12 +71,12 @@ sealed class Filter constructor() : Serializable {
                 val isChildOfCollapsibleParent: Boolean = false,
                 val isExpandedChild: Boolean = false,
                 val isSelected: Boolean
-        ) {
+        ) : Serializable {
             data class RowItem(
                     val image: String? = null,
                     val text: String? = null,
                     val subtext: String? = null
-            )
+            ) : Serializable
 
             /**
              * Gives an empty string when there are no row items or the first text is null.
@@ -116,7 +116,7 @@ sealed class Filter constructor() : Serializable {
                 val displayName: String,
                 val filterData: FilterData,
                 val isSelected: Boolean
-        )
+        ) : Serializable
     }
 
     sealed class SliderFilter : Filter() {
@@ -157,7 +157,7 @@ sealed class Filter constructor() : Serializable {
                 val sliderRange: Pair<Float, Float>,
                 val displayName: String,
                 val isSelected: Boolean,
-        )
+        ) : Serializable
 
         // Formats a slider position as display text
         abstract fun formatSliderValue(sliderValue: Float): String
@@ -188,14 +188,14 @@ sealed class Filter constructor() : Serializable {
             val userRegionPreference: String?,
             var selectedGender: Gender,
             val genderSizeData: Map<Gender, List<ProductSizeData>>,
-        ) {
+        ) : Serializable {
             data class ProductSizeData(
                 val filterData: FilterData = FilterData(),
                 val sizeRaw: String = "",
                 val sizeDisplay: String = "",
                 val countrySizingData: Map<CountrySizing, String> = emptyMap(),
                 val isSelected: Boolean = false,
-            )
+            ) : Serializable
         }
     }
 }
