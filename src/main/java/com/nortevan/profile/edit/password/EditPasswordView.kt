@@ -29,7 +29,7 @@ import reactivecircus.flowbinding.android.widget.textChanges
 import reactivecircus.flowbinding.appcompat.itemClicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
 
-internal class EditPasswordView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), ScreenView<EditPasswordEvent, EditPasswordState> {
+internal class EditPasswordView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), ScreenView<EditPasswordState, EditPasswordEvent> {
     /**
      * Assigned in onFinishInflate; every accessor below reads it, so touching them earlier throws.
      */
@@ -51,7 +51,8 @@ internal class EditPasswordView(context: Context, attrs: AttributeSet?) : Linear
     private fun focusNewPassword() {
         newEditText.requestFocus()
     }
-    override fun applyState(state: EditPasswordState) {
+    override fun render(state: EditPasswordState) = applyState(state)
+    fun applyState(state: EditPasswordState) {
         progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         // The toolbar menu must already contain the submit item, otherwise findItem returns null
         // and this line throws.
