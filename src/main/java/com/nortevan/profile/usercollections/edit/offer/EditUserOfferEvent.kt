@@ -6,7 +6,7 @@ sealed interface EditUserOfferEvent {
     data class EditOffer(val offer: UserOffer) : EditUserOfferEvent
     data object GoBack : EditUserOfferEvent
     data object Delete : EditUserOfferEvent
-    data class CreateOffer(private var offer: UserOffer) : EditUserOfferEvent
+    data class CreateOffer(val offer: UserOffer) : EditUserOfferEvent
     data class BuyNow(val offer: UserOffer) : EditUserOfferEvent
 
     data object DismissDeleteDialog : EditUserOfferEvent
