@@ -90,10 +90,11 @@ class DurationConverter : JsonSerializer<Duration>, JsonDeserializer<Duration> {
         // A non-numeric string yields a zero duration instead of an exception.
         val duration: Duration = if (secondsDouble != null) {
             // Seconds come from the whole value, truncated; nanos come from the fraction text
-            // alone, e.g. "123.456000000s" gives 123 and ".456000000" = 0.456 s = 456000000 ns.
+            // with the sign of the whole value, e.g. "123.456000000s" gives 123 and ".456000000" = 0.456 s = 456000000 ns.
             Duration.newBuilder().setSeconds(
                 secondsDouble.toDuration(DurationUnit.SECONDS).inWholeSeconds).setNanos(
-                nanosString?.toDoubleOrNull()?.toDuration(DurationUnit.SECONDS)?.inWholeNanoseconds?.toInt() ?: 0
+                (nanosString?.toDoubleOrNull()?.toDuration(DurationUnit.SECONDS)?.inWholeNanoseconds?.toInt() ?: 0)
+                    .let { if (secondsDouble < 0) -it else it }
             ).build()
         } else {
             Duration.newBuilder().setSeconds(0L).setNanos(0).build()
