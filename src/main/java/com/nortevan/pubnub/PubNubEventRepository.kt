@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -97,7 +98,7 @@ class PubNubEventRepository(
                 pubnubService.getMessages()
                     // A null channel list follows every channel
                     .filter { channelsToFollow?.contains(it.channel) ?: true }
-                    .map { parseEvent(it.message) }
+                    .mapNotNull { runCatching { parseEvent(it.message) }.getOrNull() }
                     // Drop only events whose every drop metadata is Apple Pay only
                     .filter {
                         // A missing metadata block counts as not Apple Pay only, so an event with
@@ -113,8 +114,9 @@ class PubNubEventRepository(
                                 )
                     }
                     .onEach {
-                        // Each kept event is stored in events before it is emitted, whether or not
+                        // The latest kept event is held in events before it is emitted, whether or not
                         // anyone is collecting.
+                        events.clear()
                         events.add(it)
                         eventFlow.emit(it)
                     }
