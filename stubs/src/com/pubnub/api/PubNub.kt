@@ -62,6 +62,12 @@ class PubNub(val configuration: PNConfiguration) {
         listeners -= listener
     }
 
+    /** Ends this client: it leaves its channels and drops its listeners. */
+    fun destroy() {
+        synchronized(channels) { channels.clear() }
+        listeners.clear()
+    }
+
     /** No message was published to any channel this client can reach, so the history is empty. */
     fun history(channel: String, count: Int = 100, includeTimetoken: Boolean = false): History =
         History { PNHistoryResult(emptyList()) }

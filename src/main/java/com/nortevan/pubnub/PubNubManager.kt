@@ -13,6 +13,7 @@ import com.pubnub.api.models.consumer.PNStatus
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
 import java.time.Duration
 import java.time.Instant
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,6 +36,7 @@ class PubNubManager(
 ) : PubNubLegacyClient {
         private var pubNub: PubNub? = null
         private var tokenJob: Job? = null
+        private val messageListeners = CopyOnWriteArrayList<SubscribeCallback>()
 
         private fun requirePubNub(): PubNub =
         pubNub ?: throw IllegalStateException("PubNub is not initialised")
@@ -49,8 +51,8 @@ class PubNubManager(
 
         // Re-initialises PubNub once the auth token expires
         private suspend fun scheduleReauth(tokenExpiresOn: Instant) {
-        // Cancelling the previous job still runs its onCompletion block, because onCompletion
-        // fires on cancellation as well as on normal completion.
+        // Cancelling the previous job runs its onCompletion block with a cause, which returns
+        // without re-initialising.
         tokenJob?.cancel()
         tokenJob =
         flow {
@@ -59,9 +61,11 @@ class PubNubManager(
         val delayMillis = Duration.between(Instant.now(), tokenExpiresOn).toMillis()
         delay(delayMillis)
         emit(Unit)
-        }.onCompletion {
+        }.onCompletion { cause ->
+        if (cause != null) return@onCompletion
         // Clearing the instance first lets initialize() pass its early-return guard and build a
         // new client.
+        pubNub?.destroy()
         pubNub = null
         try {
             initialize()
@@ -108,7 +112,7 @@ class PubNubManager(
         authKey = authData.authToken
         secure = true
         }
-        pubNub = PubNub(pnConfig)
+        pubNub = PubNub(pnConfig).also { client -> messageListeners.forEach { client.addListener(it) } }
 
         val channels =
                 authData.channelsWithPermission
@@ -133,10 +137,13 @@ class PubNubManager(
                     }
                     override fun status(pubnub: PubNub, pnStatus: PNStatus) {}
                 }
-        // A listener is attached only if an instance exists when collection starts. A later
-        // instance is not listened to.
+        // A listener is attached to the current instance and to any instance created later.
+        messageListeners.add(listener)
         pubNub?.addListener(listener)
-        awaitClose { pubNub?.removeListener(listener) }
+        awaitClose {
+            messageListeners.remove(listener)
+            pubNub?.removeListener(listener)
+        }
     }
     override suspend fun subscribe(
             channels: List<String>,
@@ -171,7 +178,7 @@ class PubNubManager(
                 val channels = result?.channels ?: emptyList()
                 // A null result resumes with an empty list rather than failing.
                 continuation.resume(channels)
-            }
+            } ?: continuation.resume(emptyList())
         }
 
     override fun history(
@@ -191,8 +198,13 @@ class PubNubManager(
                     // Re-initialisation runs in the background. This caller still gets an
                     // IllegalStateException.
                     CoroutineScope(Dispatchers.IO).launch {
+                        pubNub?.destroy()
                         pubNub = null
-                        initialize()
+                        try {
+                            initialize()
+                        } catch (e: Exception) {
+                            println(e)
+                        }
                     }
                 }
                 throw IllegalStateException()
