@@ -52,7 +52,7 @@ class NotificationListenerService : FirebaseMessagingService() {
 					// project-scheme urls, e.g. "//auctions/<auction id>" should launch
 					// internal screens. prepend with the internal scheme to have the routes
 					// intercepted properly
-					Uri.parse("zenvavex://$url")
+					Uri.parse(if (url.startsWith("//")) "zenvavex:$url" else "zenvavex://$url")
 				} else {
 					provided
 				}
