@@ -77,6 +77,7 @@ class RaffleStore(
         }.launchIn(this)
 
         val updateRaffleTimer = Timer()
+        coroutineContext[Job]?.invokeOnCompletion { updateRaffleTimer.cancel() }
         updateRaffleTimer.scheduleAtFixedRate(
             object : TimerTask() {
                 override fun run() {
