@@ -58,6 +58,11 @@ class RafflesController(
     override fun onBindViewEvents(view: View) =
         (view as RafflesView).events
 
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        (activity as? ComponentActivity)?.lifecycle?.removeObserver(this)
+    }
+
     /**
      * The view observes the activity lifecycle, so every activity resume sends a Refresh. Nothing
      * is sent when no RafflesView is attached.
