@@ -50,7 +50,7 @@ class RafflesView @JvmOverloads constructor(
     private val rafflesEpoxyController = RafflesEpoxyController(this)
 
     override val events: SharedFlow<RafflesEvent>
-        get() = eventsChannel.asSharedFlow().shareIn(MainScope(), SharingStarted.WhileSubscribed())
+        get() = eventsChannel.asSharedFlow()
 
     fun sendResumeEvent() {
         eventsChannel.tryEmit(RafflesEvent.Refresh)
