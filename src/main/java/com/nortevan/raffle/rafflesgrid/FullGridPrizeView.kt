@@ -25,6 +25,7 @@ import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.view.feed.FeedVideoView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -57,6 +58,7 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
     override lateinit var playerViewListener: PlayerViewListener
 
     private lateinit var binding: FullGridPrizeBinding
+    private var clickJob: Job? = null
 
     override val playerView: FeedVideoView
         get() = binding.videoView
@@ -66,8 +68,24 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
         super.onFinishInflate()
         binding = FullGridPrizeBinding.bind(this)
 
+        launchClickCollector()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        launchClickCollector()
+    }
+
+    override fun onDetachedFromWindow() {
+        clickJob?.cancel()
+        clickJob = null
+        super.onDetachedFromWindow()
+    }
+
+    private fun launchClickCollector() {
+        if (clickJob?.isActive == true) return
         // Clicks on the whole item or on the enter button, throttled, report the current prize.
-        GlobalScope.launch(Dispatchers.Main) {
+        clickJob = GlobalScope.launch(Dispatchers.Main) {
             merge(
                 binding.griditem.clicks(),
                 binding.subtitle.clicks()
