@@ -25,6 +25,7 @@ import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.view.feed.FeedVideoView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
@@ -51,6 +52,7 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
             }
         }
     private var highlightedPrize = false
+    private var clicksJob: Job? = null
 
     override val playerView: FeedVideoView
         get() = binding.videoView
@@ -74,7 +76,7 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
      * null model.
      */
     private fun bindMedia(mediaAssets: MediaAsset?) {
-        if (mediaAssets?.videoUrl != null) {
+        if (!mediaAssets?.videoUrl.isNullOrEmpty()) {
             playerView.visibility = View.VISIBLE
             imageView.visibility = View.GONE
             imageProgressBar.visibility = View.GONE
@@ -157,7 +159,12 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
         // Binding is created here, so setting prize before inflation finishes hits an
         // uninitialized lateinit.
         binding = GridPrizeBinding.bind(this)
-        GlobalScope.launch(Dispatchers.Main) {
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        clicksJob?.cancel()
+        clicksJob = GlobalScope.launch(Dispatchers.Main) {
             // Taps on the card and on the enter button are merged and throttled together with a
             // 500 window. The prize is read when a tap is handled, so a rebound card reports its
             // current prize. With no prize, the tap is ignored.
@@ -166,6 +173,12 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
                 .onEach { prize?.let { enterTicketsClickListener?.onPrizeButtonClick(it) } }
                 .collect()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        clicksJob?.cancel()
+        clicksJob = null
+        super.onDetachedFromWindow()
     }
 
     /**
