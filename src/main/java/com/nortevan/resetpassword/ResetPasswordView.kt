@@ -29,7 +29,8 @@ class ResetPasswordView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
 
   /**
    * Each read registers new view listeners and builds a new shared flow in a new MainScope, so
-   * read it once per bind. Lazily starts the listeners on the first collector.
+   * read it once per bind. Starts the listeners on the first collector and stops them when the
+   * last collector leaves.
    */
   override val events: SharedFlow<ResetPasswordAction>
     get() {
@@ -41,7 +42,7 @@ class ResetPasswordView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
           .emitsEmailChanges()
 
       return merge(navigationClicks, submitClicks, emailChanges)
-          .shareIn(MainScope(), SharingStarted.Lazily)
+          .shareIn(MainScope(), SharingStarted.WhileSubscribed())
     }
 
   /**
