@@ -37,15 +37,15 @@ class BFScheduleFetcherImp(
         val schedule = withContext(dispatchers.defaultDispatcher) {
             response.toSchedule()
         }
-        // Events are fetched from the current instant, not the day's start, so each day gets every
-        // matching event from now until that day ends. Only page 1 is read, so at most 60 events
-        // per day are kept.
+        // Events are fetched from the later of the current instant and the day's start, so each day
+        // gets its own matching events from then until that day ends. Only page 1 is read, so at
+        // most 60 events per day are kept.
         return if (shouldFetchEvents) {
             // Attach the live events and gift shop items to each day of the schedule
             val hydratedDailySchedule = schedule.dailySchedule.parallelMap { dailySchedule ->
                 val eventList = eventFetcher.getEvents(
                     requestedEvents = listOf(EventType.DROP, EventType.AUCTION, EventType.TRIVIA),
-                    eventTimeAfter = Instant.now(),
+                    eventTimeAfter = maxOf(Instant.now(), dailySchedule.startTime),
                     eventTimeBefore = dailySchedule.endTime,
                     pageNumber = 1,
                     pageLimit = 60,
