@@ -214,8 +214,8 @@ class SearchController constructor(
 
         val fromPdpScreen = args.getBoolean(EXTRA_SEARCH_FROM_PDP)
         // Only this branch calls setupBottomSheet. So bottomSheetBehavior is initialized only when
-        // the screen is not opened from the PDP, and every later use of it (back, expand, deep
-        // link, setSearchActive) depends on that.
+        // the screen is not opened from the PDP, and every later use of it (expand, deep link,
+        // setSearchActive) depends on that; back checks it first.
         if (!fromPdpScreen) {
             getBinding().searchContainer.visibility = View.VISIBLE
 
@@ -370,9 +370,10 @@ class SearchController constructor(
      * whose filter panel is INVISIBLE matches neither of the first two branches.
      */
     override fun handleBack(): Boolean {
-        val isBottomSheetExpanded = bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
+        val isBottomSheetExpanded = ::bottomSheetBehavior.isInitialized &&
+            bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
         when {
-            (isSheetFullyExpanded) -> {
+            (isBottomSheetExpanded && isSheetFullyExpanded) -> {
                 filterFrameLayout.visibility = View.GONE
             }
 
@@ -688,6 +689,9 @@ class SearchController constructor(
                 } catch (ex: Exception) {
                     null
                 }
+
+                // The view may be gone once the lookup returns.
+                if (binding == null) return@launch
 
                 // Video and picture collections always open with dark mode on and without
                 // pre-applied filters.
