@@ -85,7 +85,7 @@ public class SearchStore(
 
     private suspend fun getSuggestedSearchTexts(): List<String> {
         val suggestedSearches = fetchSuggestedSearches() ?: return emptyList()
-        val section = suggestedSearches.sections.first()
+        val section = suggestedSearches.sections.firstOrNull() ?: return emptyList()
         return if (section.type == SearchSectionType.SUGGESTED_SEARCHES_SECTION &&
             section.subsections != null
         ) {
@@ -280,8 +280,9 @@ public class SearchStore(
 
                             analyticsLogger.track(searchBarTap())
                         } else {
-                            // Launched in the bind scope. Any earlier cycling job cancelled by
-                            // focus stays cancelled; only the newest is tracked.
+                            // Launched in the bind scope. Any earlier cycling job is cancelled
+                            // first; only the newest is tracked.
+                            job?.cancel()
                             job = cycleSuggestions(this)
                             stateHolder.update { currentState ->
                                 currentState.copy(

@@ -182,6 +182,35 @@ class MainActivityTest {
         })
     }
 
+    /** Runs the main looper until [holds], for at most [millis]; answers whether it holds. */
+    private fun idleFor(millis: Long, holds: () -> Boolean = { false }): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!holds() && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        return holds()
+    }
+
+    /** The search's landing feed with one brand list per (segment, title): its links' titles show on the landing. */
+    private fun searchLandingFeed(vararg lists: Pair<String, String>) = """{"draftId":1,"sections":[${lists.withIndex().joinToString(",") { (i, list) ->
+        """{"displayIndex":$i,"id":${i + 1},"type":"BrandListSection","title":"Brands","segmentId":"${list.first}","subsections":[
+            {"displayIndex":0,"id":${i + 10},"type":"CuratedLinkSection","title":"${list.second}","segmentId":"","searchConfig":{"type":"browse","query":"",
+            "filterKey":"brand_name","filterValue":"adidas","collectionId":"","options":""}}]}""" }}]}"""
+
+    @Test
+    fun search21ActivatesWithoutSuggestedSearches() {
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.Search21)
+        // the suggested searches' feed holds no section
+        val data = mapOf("api/v1/cms/cms_articles/search-landing-feed" to searchLandingFeed("" to "Adidas Picks"),
+            "api/v1/cms/cms_articles/search-suggestions-feed" to """{"draftId":1,"sections":[]}""")
+        start(Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH), data, then = { activity, _ ->
+            val tabs = activity.findViewById<View>(R.id.sliding_tabs)
+            assertTrue(idleFor(10_000) { "Adidas Picks" in texts(activity.findViewById(R.id.content_frame)) })
+            idleFor(500)
+            // the search still becomes active on its field's focus, and the tab bar steps aside
+            activity.findViewById<TextView>(R.id.search_input).requestFocus()
+            assertTrue(idleFor(10_000) { tabs.translationY > 0 })
+        })
+    }
+
     @Test
     fun profileTabSettingsButtonOpensSettings() {
         val settings = app.getString(R.string.settings)
