@@ -21,6 +21,7 @@ import com.nortevan.search.main.databinding.SearchViewBinding
 import com.nortevan.utils.android.view.hideKeyboard
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -49,6 +50,8 @@ class SearchView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
      */
     private val eventFlow: MutableSharedFlow<SearchEvent> = MutableSharedFlow(extraBufferCapacity = 1)
 
+    private var eventScope = MainScope()
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = SearchViewBinding.bind(this)
@@ -56,8 +59,15 @@ class SearchView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         binding.searchView.requestFocus()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        eventScope.cancel()
+        eventScope = MainScope()
+    }
+
     /**
-     * Each read builds a new merged flow and shares it eagerly in its own MainScope, so read this
+     * Each read builds a new merged flow and shares it eagerly in a scope cancelled when the view
+     * is detached, so read this
      * once and keep the result rather than reading it per collector.
      */
     @FlowPreview
@@ -94,7 +104,7 @@ class SearchView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
             return merge(
                 editTextFocus, inputQueryChanges, submitKeyPress, clearClicks, cancelClicks,
                 eventFlow.asSharedFlow()
-            ).shareIn(MainScope(), SharingStarted.Eagerly)
+            ).shareIn(eventScope, SharingStarted.Eagerly)
         }
 
     private fun setupSuggestionSwitcher() {
