@@ -48,6 +48,8 @@ class BrandFilterController :
     @Suppress("Unused")
     constructor() : super()
 
+    private val scrollHandler = Handler(Looper.getMainLooper())
+
     // The facet goes into args so the no-arg constructor can recreate the controller with it.
     private constructor(
         targetController: Controller,
@@ -76,9 +78,9 @@ class BrandFilterController :
 
     override fun scheduleScrollToTop()
     {
-        // Runs on the main thread 100 ms later; view must still exist then, or the cast throws.
-        Handler(Looper.getMainLooper()).postDelayed({
-            (view as BrandFilterView).brandTableRecyclerView.scrollToPosition(0)
+        // Runs on the main thread 100 ms later; skipped if the view no longer exists then.
+        scrollHandler.postDelayed({
+            (view as? BrandFilterView)?.brandTableRecyclerView?.scrollToPosition(0)
         }, 100L)
     }
 
@@ -95,6 +97,12 @@ class BrandFilterController :
     //region View binding
 
     override fun onBindViewEvents(view: View): SharedFlow<BrandFilterEvent> = (view as BrandFilterView).events
+
+    override fun onDestroyView(view: View)
+    {
+        scrollHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView(view)
+    }
 
     //endregion
 }
