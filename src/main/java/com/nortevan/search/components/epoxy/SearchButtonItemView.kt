@@ -23,6 +23,8 @@ class SearchButtonItemView(
      */
     lateinit var data: SearchButtonData
     var listener: SearchButtonListener? = null
+    private var localizedData: SearchButtonData? = null
+    private var sourceLabelData: SearchButtonData? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -34,12 +36,14 @@ class SearchButtonItemView(
     fun updateViews() {
         // For SNEAKERS and APPAREL, data.label is replaced by the localized title, so the listener
         // receives that text. SEARCH_ALL only changes what is shown.
+        if (data !== localizedData) sourceLabelData = data
+        val sourceLabel = sourceLabelData?.label ?: data.label
         val localizedTitle = when (data.autoCompleteButtonType) {
-            SearchCategory.SEARCH_ALL -> resources.getString(SearchStringIds.searchAllTerm, data.label)
-            SearchCategory.SNEAKERS -> resources.getString(SearchStringIds.sneakersSearchTerm, data.label)
-                .also { data = data.copy(label = it) }
-            SearchCategory.APPAREL -> resources.getString(SearchStringIds.apparelSearchTerm, data.label)
-                .also { data = data.copy(label = it) }
+            SearchCategory.SEARCH_ALL -> resources.getString(SearchStringIds.searchAllTerm, sourceLabel)
+            SearchCategory.SNEAKERS -> resources.getString(SearchStringIds.sneakersSearchTerm, sourceLabel)
+                .also { data = data.copy(label = it); localizedData = data }
+            SearchCategory.APPAREL -> resources.getString(SearchStringIds.apparelSearchTerm, sourceLabel)
+                .also { data = data.copy(label = it); localizedData = data }
             else -> data.label
         }
         binding.titleView.text = localizedTitle
