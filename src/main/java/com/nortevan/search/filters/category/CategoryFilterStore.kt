@@ -45,8 +45,8 @@ class CategoryFilterStore internal constructor(
                     stateHolder.mutex.withLock {
                         val value = stateHolder.mutableState.value
                         require(value != null) { "Cannot update a null state" }
-                        // Refresh writes the pending selection onto each option's status, then
-                        // clears selectedOptions. The option list comes from the current state,
+                        // Refresh writes the pending selection onto each option's status and
+                        // keeps selectedOptions. The option list comes from the current state,
                         // but the other facet fields come from the construction-time facet.
                         val selectedOptions = value.selectedOptions
                         val options = value.facet?.facetOptions?.map {
@@ -61,7 +61,7 @@ class CategoryFilterStore internal constructor(
                                 facet = this@CategoryFilterStore.facet.copy(
                                     facetOptions = ArrayList(options)
                                 ),
-                                selectedOptions = emptySet()
+                                selectedOptions = selectedOptions
                             )
                         )
                     }
@@ -148,7 +148,7 @@ class CategoryFilterStore internal constructor(
             if (groupByCategory.containsKey(i.value)) {
                 // An option listed under "all" that has its own group is put at the head of that group
                 groupByCategory[i.value] = listOf(i) + groupByCategory[i.value] as List<FacetOption>
-                groupByCategory["all"] = listOf(i) - groupByCategory[i.value] as List<FacetOption>
+                groupByCategory["all"] = groupByCategory["all"].orEmpty() - i
             }
         }
 
