@@ -38,7 +38,7 @@ class CategoryFilterItemView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onClick(v: View?) {
-        binding.checkBox.isChecked = !binding.checkBox.isChecked
+        if (v !== binding.checkBox) binding.checkBox.isChecked = !binding.checkBox.isChecked
         // Parent is an empty string when the option has no data or no categoryParent.
         categoryBracketClickListener?.onCategoryOptionClicked(
             facetOption.value,
