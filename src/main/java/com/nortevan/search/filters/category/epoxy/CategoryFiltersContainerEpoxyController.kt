@@ -12,7 +12,7 @@ class CategoryFiltersContainerEpoxyController(
         data.groupedFacetOption?.forEach { (categoryTitle, categoryFilterData) ->
             // The category's total count comes from its "ALL" option, if present
             val categoryTotalItemCount =
-                categoryFilterData.find { it.displayName.contains("ALL", ignoreCase = true) }?.count
+                categoryFilterData.find { option -> option.displayName.split(" ").any { it.equals("ALL", ignoreCase = true) } }?.count
 
             val model = CategoryModelItemModel().apply {
                 // The id comes from the option list's string form, so any change to the options
@@ -21,7 +21,7 @@ class CategoryFiltersContainerEpoxyController(
                 setCategoryTitle(categoryTitle)
                 setFilterData(categoryFilterData)
                 setSelectedSubCategories(data.selectedOptions)
-                // Null when no option's name contains "ALL".
+                // Null when no option's name has the word "ALL".
                 setCategoryTotalItemsCount(categoryTotalItemCount)
                 setClickListener(categoryFilterEpoxyListener)
             }
