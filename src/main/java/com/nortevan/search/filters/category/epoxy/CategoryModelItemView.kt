@@ -60,7 +60,7 @@ class CategoryModelItemView(context: Context, attrs: AttributeSet?) :
     fun collapse() {
         expandedCategories.clear()
         arrowImage.setImageResource(CategoryDrawableIds.resourceId)
-        filterRecyclerView.visibility = if (isSneakerOrApparel()) GONE else VISIBLE
+        filterRecyclerView.visibility = if (isSneakerOrApparel()) VISIBLE else GONE
     }
 
     fun initialize() {
@@ -80,6 +80,10 @@ class CategoryModelItemView(context: Context, attrs: AttributeSet?) :
         } else {
             GONE
         }
+
+        arrowImage.setImageResource(
+            if (expandedCategories.contains(categoryTitle)) CategoryDrawableIds.resourceId2 else CategoryDrawableIds.resourceId
+        )
 
         nonSneakerAndApparelGroup.visibility = if (isSneakerOrApparel()) GONE else VISIBLE
 
