@@ -22,6 +22,8 @@ class ColorFilterItemView(context: Context, attrs: AttributeSet?) : LinearLayout
     var colorBracketClickListener: ColorBracketListener? = null
 
     private lateinit var binding: ColorFilterItemBinding
+    private var colorDot: Drawable? = null
+    private var imageTarget: ColorImageTarget? = null
 
     /**
      * Needs colorFilterBracket set and onFinishInflate already run, or the lateinit fields throw.
@@ -33,6 +35,9 @@ class ColorFilterItemView(context: Context, attrs: AttributeSet?) : LinearLayout
 
         // Assumes the title has a left compound drawable; mutate keeps the tint on this row only,
         // not on the drawable shared from resources.
+        imageTarget?.let { Glide.with(context).clear(it) }
+        imageTarget = null
+        binding.titleView.setCompoundDrawablesWithIntrinsicBounds(colorDot, null, null, null)
         val drawable = binding.titleView.compoundDrawables[0].mutate()
         if (colorFilterBracket.value == "multi-color") {
             val imageSize = resources.getDimensionPixelSize(ColorFilterResIds.ID)
@@ -42,7 +47,7 @@ class ColorFilterItemView(context: Context, attrs: AttributeSet?) : LinearLayout
                     ColorImageTarget(
                         imageSize,
                         this
-                    )
+                    ).also { imageTarget = it }
                 )
         } else {
             // A missing hex falls back to black; a malformed string makes Color.parseColor throw.
@@ -59,6 +64,7 @@ class ColorFilterItemView(context: Context, attrs: AttributeSet?) : LinearLayout
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = ColorFilterItemBinding.bind(this)
+        colorDot = binding.titleView.compoundDrawables[0]
         binding.itemView.setOnClickListener(this)
     }
 
