@@ -43,9 +43,9 @@ class PriceFilterView(
             slider: RangeSlider,
             value: Float,
         ) {
-            // The "+" suffix shows only when the thumb just moved sits on valueTo. With valueTo
-            // 1000 and a thumb at 1000, the upper label reads 1000+.
-            val maxPriceLabel = value == slider.valueTo
+            // The "+" suffix shows only when the upper thumb sits on valueTo. With valueTo
+            // 1000 and the upper thumb at 1000, the upper label reads 1000+.
+            val maxPriceLabel = slider.values[1] == slider.valueTo
             with(view) {
                 // toInt truncates, so a thumb at 99.9 is shown as 99.
                 binding.minPriceText.text = this.resources.getString(
@@ -215,6 +215,7 @@ class PriceFilterView(
 
         // Each change rebuilds both labels from the current thumb values, using the currency
         // symbol of the state passed to this render.
+        rangeSlider.clearOnChangeListeners()
         rangeSlider.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, _ ->
             setRangeLabels(this, state, slider, value)
         })
