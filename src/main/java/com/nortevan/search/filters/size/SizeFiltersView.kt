@@ -93,9 +93,9 @@ class SizeFiltersView(
     }
 
     /**
-     * Each call builds a new shared flow in its own MainScope.
+     * Built once on first read and shared in its own MainScope; upstream runs only while subscribed.
      */
-    override val events: SharedFlow<SizeFilterEvent> get() =
+    override val events: SharedFlow<SizeFilterEvent> by lazy {
         merge(
             // Turns the conversion toggle's checked state into a filter event
             sizeConversionToggle
@@ -105,5 +105,6 @@ class SizeFiltersView(
                     else SizeFilterEvent.SizeFilterToggleEvent
                 },
             eventFlow.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.Lazily)
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
+    }
 }
