@@ -83,8 +83,8 @@ internal class ProductSizeFilterView
             sizeClickListener?.onGenderClicked(productType, gender)
         }
 
-        // Requires sizeConversionFilterData to be set. This only adds the underline for the
-        // selected gender; underlines are cleared only in onClick.
+        // Requires sizeConversionFilterData to be set. This clears the underlines, then adds the
+        // underline for the selected gender.
         fun bindData() {
             sizeFilterEpoxyController.setData(sizeConversionFilterData, sizeConversionSelected, sizeSelectionSet)
 
@@ -105,6 +105,7 @@ internal class ProductSizeFilterView
             infantSizeSelector.isVisible = genderSizeData.infantSizeDataList.isNotEmpty()
 
             // Any gender other than these four leaves every selector without an underline.
+            clearUnderlines()
             when (selectedGender) {
                 Gender.WOMEN -> womenSizeSelector.paintFlags =
                     womenSizeSelector.paintFlags or Paint.UNDERLINE_TEXT_FLAG
