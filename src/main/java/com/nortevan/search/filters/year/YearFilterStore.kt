@@ -39,9 +39,9 @@ class YearFilterStore(
             val currentDate = LocalDateTime.now().format(formatter).toString()
             return currentDate
         } else {
-            // last() throws on an empty option list; null options give null. A range of ["2020",
+            // An empty or null option list gives null. A range of ["2020",
             // "inf"] gives "2020".
-            val range = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.last()?.range
+            val range = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.lastOrNull()?.range
             var upperYear: String? = range?.last()
 
             if (upperYear == "inf") {
@@ -58,8 +58,8 @@ class YearFilterStore(
             val currentDate = LocalDateTime.now().format(formatter).toString()
             return currentDate
         } else {
-            // first() throws on an empty option list. A range of ["-inf", "1990"] gives "1990".
-            val range = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.first()?.range
+            // An empty option list gives null. A range of ["-inf", "1990"] gives "1990".
+            val range = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.firstOrNull()?.range
             var lowerYear: String? = range?.first()
             if (lowerYear == "-inf") {
                 lowerYear = range?.last()?.toString()
@@ -71,7 +71,7 @@ class YearFilterStore(
     private suspend fun applyState() {
         val facetOptions = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions
         // Null options make bucketSize null, which lands in the else branch. An empty list gives
-        // 0, and getLowerYear then throws on first().
+        // 0.
         val bucketSize =
             facetOptions?.count { it.status == SelectionStatus.SELECTED }
         val currentDate = LocalDateTime.now().format(
@@ -232,6 +232,7 @@ class YearFilterStore(
                                 selectedSortOption = selectedSort,
                                 selectedYearBucketType = YearFilterOptionType.SORT_OPTION,
                                 releaseDateFacet = newFacet,
+                                releaseDateYearBucketFacet = state.releaseDateYearBucketFacet?.copy(facetOptions = newFacet.facetOptions),
                                 minRangeValuePresentation = getLowerYear(true),
                                 maxRangeValuePresentation = getUpperYear(true) + "+",
                                 selectedYearRange = listOf(getUpperYear(false)?.toFloat(), getUpperYear(false)?.toFloat())
@@ -292,7 +293,8 @@ class YearFilterStore(
                                 sortFilterFacet = updatedSortOptions,
                                 selectedSortOption = selectedSort,
                                 selectedYearBucketType = YearFilterOptionType.YEAR_FACET_OPTION,
-                                releaseDateFacet = updatedFacet
+                                releaseDateFacet = updatedFacet,
+                                releaseDateYearBucketFacet = state.releaseDateYearBucketFacet?.copy(facetOptions = updatedFacet.facetOptions)
                             )
                         )
                     }
@@ -323,6 +325,7 @@ class YearFilterStore(
                             state.copy(
                                 sortFilterFacet = removeSortOptions,
                                 selectedSortOption = null,
+                                releaseDateYearBucketFacet = state.releaseDateYearBucketFacet?.copy(facetOptions = clearedOptions?.let { ArrayList(it) }),
                                 releaseDateFacet = facet.copy(
                                     facetOptions = if (clearedOptions.isNullOrEmpty()) {
                                         null
@@ -368,9 +371,9 @@ class YearFilterStore(
                         // coordinator.
                         yearFilterCoordinator.onSortOptionSelected(selectedSortOption = stateHolder.value?.selectedSortOption)
                     } else {
-                        // Otherwise the bucket facet is sent with the current sort, and nothing is
+                        // Otherwise the selected release date facet is sent with the current sort, and nothing is
                         // sent when the facet is null.
-                        stateHolder.value?.releaseDateYearBucketFacet?.let { selectedFacet ->
+                        stateHolder.value?.releaseDateFacet?.let { selectedFacet ->
                             yearFilterCoordinator.onFilterSelected(
                                 filter = selectedFacet,
                                 selectedSortOption = stateHolder.value?.selectedSortOption
