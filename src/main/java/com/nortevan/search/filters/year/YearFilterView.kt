@@ -98,7 +98,7 @@ internal class YearFilterView constructor(
     ) {
         binding.fromView.text = slider.values[0].toInt().toString()
         // A "+" is appended when the changed value sits at the slider's upper bound, e.g. "2024+".
-        binding.toView.text = "${slider.values[1].toInt()}${if (slider.valueTo == value) "+" else ""}"
+        binding.toView.text = "${slider.values[1].toInt()}${if (slider.valueTo == slider.values[1]) "+" else ""}"
     }
 
     override fun render(state: YearFilterState) {
@@ -143,7 +143,7 @@ internal class YearFilterView constructor(
         binding.titleView.visibility = if (numberOfSelectedItems > 1) View.VISIBLE else View.INVISIBLE
 
         // With several year brackets selected the slider is shown without thumbs and can't be dragged.
-        if (numberOfSelectedItems > 1 && minValueRange != defaultMax) {
+        if (numberOfSelectedItems > 1 || minValueRange == defaultMax) {
             rangeSlider.setOnTouchListener { v, event -> consumeTouchEvent(v, event) }
             rangeSlider.thumbRadius = 0
             rangeSlider.stepSize = 0F
