@@ -33,6 +33,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -52,6 +54,7 @@ class SearchLandingViewModel(
     private val analyticsLogger: AnalyticsListener
 ) : Presenter<SearchLandingState, SearchLandingEvent> {
     private val stateHolder = StateHolder(SearchLandingState())
+    private val sectionsMutex = Mutex()
     override val states: StateFlow<SearchLandingState?> = stateHolder.states
     override suspend fun bind(
         initialState: SearchLandingState?,
@@ -197,6 +200,7 @@ class SearchLandingViewModel(
     }
 
     private suspend fun updateSection(newSection: Section2) {
+        sectionsMutex.withLock {
         // Sections are keyed by displayIndex. A new section replaces the one with the same index
         // or is appended, then the list is sorted so state keeps sections in displayIndex order.
         val newList = stateHolder.value?.sections?.toMutableList() ?: mutableListOf()
@@ -209,7 +213,7 @@ class SearchLandingViewModel(
         if (newList.size > 1) {
             newList.sortWith(compareBy<Section2> { it.displayIndex })
         }
-        // Loading stays on only until the section with displayIndex 0 is in the list. Sections for
+        // Loading stays on until the section with displayIndex 0 is in the list or the feed has loaded. Sections for
         // later slots that arrive first do not clear it. newList is never empty here because a
         // section was just added or replaced.
         val isLoading = newList.first().displayIndex != 0 && stateHolder.value?.isLoading == true
@@ -218,6 +222,7 @@ class SearchLandingViewModel(
                 isLoading = isLoading,
                 sections = newList
             )
+        }
         }
     }
 
@@ -347,8 +352,8 @@ class SearchLandingViewModel(
             // pass shows 0 for every count, and the call at the end of updateFacetState rebuilds
             // the buttons with real counts.
             buildCategoryLists()
-            buildBrandLists(landingFeedResponse)
-            landingFeedResponse?.sections?.forEach { feedSection ->
+            buildBrandLists(stateHolder.value?.landingFeedResponse)
+            stateHolder.value?.landingFeedResponse?.sections?.forEach { feedSection ->
                 when (feedSection.type) {
                     SearchSectionType.PRODUCT_GRID_SECTION -> {
                         launch { loadProductGridPage(feedSection) }
@@ -364,6 +369,7 @@ class SearchLandingViewModel(
                 }
             }
         }
+        stateHolder.update { it.copy(isLoading = false) }
     }
 
     private fun buildSmallCard(subsection: FeedSection, masonrySection: FeedSection): MasonryListItem {
@@ -481,9 +487,9 @@ class SearchLandingViewModel(
         } as? Section2.DetailedProductListCarousel
         val carouselItemsList =
             previousCarouselItem?.detailedProductsList?.toMutableList() ?: mutableListOf()
-        // Stops once pageToFetch * 100 exceeds the total from the previous response. The 100 has
+        // Stops once (pageToFetch - 1) * 100 reaches the total from the previous response. The 100 has
         // to stay equal to the page size fetchSearchResponse requests.
-        if (previousCarouselItem?.numItems != null && (pageToFetch * 100) > previousCarouselItem.numItems) {
+        if (previousCarouselItem?.numItems != null && ((pageToFetch - 1) * 100) >= previousCarouselItem.numItems) {
             return
         }
         val pages = mutableListOf<DetailedProductList>()
@@ -563,7 +569,7 @@ class SearchLandingViewModel(
         val carouselItemsList =
             previousCarouselItem?.productGridsList?.toMutableList() ?: mutableListOf()
         // Same page limit as the row carousel, again tied to the page size of 100.
-        if (previousCarouselItem?.numItems != null && (pageToFetch * 100) > previousCarouselItem.numItems) {
+        if (previousCarouselItem?.numItems != null && ((pageToFetch - 1) * 100) >= previousCarouselItem.numItems) {
             return
         }
         val pages = mutableListOf<ProductGridCarouselItem>()

@@ -212,6 +212,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun search21LandingLeavesOutOtherSegmentsSections() {
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.Search21)
+        // the second brand list is for a segment that the user (in none) is not in
+        val data = mapOf("api/v1/cms/cms_articles/search-landing-feed" to searchLandingFeed("" to "Adidas Picks", "members" to "Members Picks"))
+        start(Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH), data, then = { activity, _ ->
+            val shown = { texts(activity.findViewById(R.id.content_frame)) }
+            assertTrue(idleFor(10_000) { "Adidas Picks" in shown() })
+            idleFor(1_000)
+            assertTrue("Members Picks" !in shown())
+        })
+    }
+
+    @Test
     fun profileTabSettingsButtonOpensSettings() {
         val settings = app.getString(R.string.settings)
         val shown = { v: View -> texts(v).contains(settings) }
