@@ -41,9 +41,9 @@ internal class BrandButtonsSection @JvmOverloads constructor(
         }
         // A null list shows no buttons.
         val buttons = data.brandButtonsList ?: emptyList()
-        // Integer division: 12 buttons with a multiplier of 100 give (12 / 5) × 100 = 200. Buttons
-        // beyond a multiple of five add no width.
-        val width = (buttons.size / 5) * data.widthMultiplier
+        // Rounds up: 12 buttons with a multiplier of 100 give ceil(12 / 5) × 100 = 300. A partial
+        // group of five still adds width.
+        val width = ((buttons.size + 4) / 5) * data.widthMultiplier
         binding.list.layoutParams = binding.list.layoutParams.apply {
             this.width = width
         }
