@@ -15,7 +15,7 @@ internal class DetailedProductListCarouselEpoxyController(
                 setListener(listener)
             }.also { itemModel ->
                 CarouselModel_().apply {
-                    id("product list carousel ${data}.id")
+                    id("product list carousel ${data.id}")
                     models(listOf(itemModel))
                     paddingDp(0)
                     this@DetailedProductListCarouselEpoxyController.add(this)
