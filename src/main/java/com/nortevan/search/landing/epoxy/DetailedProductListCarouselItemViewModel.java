@@ -114,7 +114,7 @@ public class DetailedProductListCarouselItemViewModel extends com.airbnb.epoxy.E
         }
         DetailedProductListCarouselItemViewModel that = (DetailedProductListCarouselItemViewModel) previousModel;
         super.bind(object);
-        if ((data == null) != (that.data == null)) {
+        if (data != null ? !data.equals(that.data) : that.data != null) {
             object.setData(data);
         }
         // Only a change in whether a listener is set causes setListener; a different non-null
@@ -206,7 +206,7 @@ public class DetailedProductListCarouselItemViewModel extends com.airbnb.epoxy.E
         // super.equals compares base model state such as id and layout.
         if (!super.equals(o)) return false;
         DetailedProductListCarouselItemViewModel that = (DetailedProductListCarouselItemViewModel) o;
-        if ((data == null) != (that.data == null)) {
+        if (data != null ? !data.equals(that.data) : that.data != null) {
             return false;
         }
         // Listener presence, not identity, decides equality here, matching hashCode.
