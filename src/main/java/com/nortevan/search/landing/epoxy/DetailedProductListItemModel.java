@@ -163,8 +163,8 @@ public class DetailedProductListItemModel extends EpoxyModel<DetailedProductList
             return false;
         }
         DetailedProductListItemModel that = (DetailedProductListItemModel) o;
-        // Data and listener are compared only by whether they are set.
-        if ((data == null) != (that.data == null)) {
+        // Data is compared by value; the listener only by whether it is set.
+        if ((data != null ? !data.equals(that.data) : that.data != null)) {
             return false;
         }
         return (listener == null) == (that.listener == null);
@@ -188,8 +188,8 @@ public class DetailedProductListItemModel extends EpoxyModel<DetailedProductList
         result = 31 * result + 0;
         result = 31 * result + 0;
         result = 31 * result + 0;
-        // Data adds 1 or 0 rather than its hash, matching equals, which checks only presence.
-        result = 31 * result + ((data == null ? 0 : 1));
+        // Data adds its hash, matching equals; the listener adds 1 or 0 for presence only.
+        result = 31 * result + ((data != null ? data.hashCode() : 0));
         result = 31 * result + ((listener == null ? 0 : 1));
         return result;
     }
@@ -214,9 +214,8 @@ public class DetailedProductListItemModel extends EpoxyModel<DetailedProductList
         }
         DetailedProductListItemModel that = (DetailedProductListItemModel) previousModel;
         super.bind(view);
-        // Data is pushed only when it switches between set and unset. Between two models that both
-        // passed addTo, changed content alone never reaches the view here.
-        if ((data == null) != (that.data == null)) {
+        // Data is pushed whenever it differs from the previous model's data.
+        if ((data != null ? !data.equals(that.data) : that.data != null)) {
             view.setData(this.data);
         }
         // A different non-null listener is not pushed; only a switch between set and unset is.
