@@ -24,7 +24,7 @@ class ProductGridCarouselEpoxyController(private val listener: TileClickListener
                 }.let { viewModel ->
                     CarouselModel_()
                         .apply {
-                            id("grid carousel $product.id")
+                            id("grid carousel ${product.id}")
                             models(listOf(viewModel))
                             paddingDp(0)
                         }.addTo(this)
