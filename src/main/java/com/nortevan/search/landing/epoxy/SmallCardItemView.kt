@@ -56,8 +56,7 @@ class SmallCardItemView(context: Context, attrs: AttributeSet?) :
     }
 
     fun initialize() {
-        // There is no branch for a missing asset or another type, so both views keep whatever
-        // visibility they last had.
+        // A missing asset or another type hides both views and clears the image.
         when (data.mediaAsset?.type) {
             MediaType.PICTURE -> {
                 binding.image.isVisible = true
@@ -71,7 +70,11 @@ class SmallCardItemView(context: Context, attrs: AttributeSet?) :
                 binding.video.isVisible = true
                 binding.image.isGone = true
             }
-            else -> Unit
+            else -> {
+                Glide.with(context).clear(binding.image)
+                binding.image.isGone = true
+                binding.video.isGone = true
+            }
         }
         binding.title.text = data.title
 
