@@ -24,7 +24,8 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
     SearchOverlayErrorHandler, GoatDialogController.GoatDialogListener, SearchResultWatcherComponentProvider,
     RecentItemListener {
 
-    private lateinit var searchCoordinator: SearchScreenListener
+    private val searchCoordinator: SearchScreenListener
+        get() = targetController as SearchScreenListener
 
     /**
      * Created once per controller and handed to each new view in onCreateView, so it outlives
@@ -61,12 +62,12 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
         get() = presenterLazy.value
 
     /**
-     * Only this constructor sets targetController and searchCoordinator, and the click handlers
-     * rely on both being set.
+     * Only this constructor sets targetController, and the click handlers rely on it being set,
+     * since searchCoordinator is read from it.
      */
     private constructor(searchController: Controller) : this(Bundle()) {
         this.targetController = searchController
-        this.searchCoordinator = searchController as SearchScreenListener
+        searchController as SearchScreenListener
     }
 
     constructor(args: Bundle) : super(args)
