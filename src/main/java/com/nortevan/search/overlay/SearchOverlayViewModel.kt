@@ -170,10 +170,9 @@ class SearchOverlayViewModel constructor(
      * @return List of FeedSection or null if no data
      */
     private suspend fun fetchSuggestedSearchProducts(): List<FeedSection>? {
-        // Returns null only when the fetch failed or sections is null. `first` throws
-        // NoSuchElementException when no section has the suggested type, and that throw is not
-        // caught here.
-        val subsections = fetchSuggestedSearches()?.sections?.first {
+        // Returns null when the fetch failed, sections is null, or no section has the suggested
+        // type.
+        val subsections = fetchSuggestedSearches()?.sections?.firstOrNull {
             it.type == FeedSectionType.SUGGESTED_SEARCHES_SECTION
         }?.subsections
         return subsections
