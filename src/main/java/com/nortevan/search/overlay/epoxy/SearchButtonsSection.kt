@@ -40,12 +40,14 @@ class SearchButtonsSection @JvmOverloads constructor(context: Context, attrs: At
 
         val params = binding.buttonsList.layoutParams as ViewGroup.MarginLayoutParams
         // The list gets the overlay top margin only when the header is hidden, and its other
-        // margins become 0. With the header shown, the margins are not touched.
+        // margins become 0. With the header shown, the top margin is cleared.
         if (!data.showHeader) {
             params.setMargins(0, resources.getDimension(OverlayDimenIds.dimenId).toInt(), 0, 0)
-            // Reassigning layoutParams makes the view lay out again with the new margin.
-            binding.buttonsList.layoutParams = params
+        } else {
+            params.topMargin = 0
         }
+        // Reassigning layoutParams makes the view lay out again with the new margin.
+        binding.buttonsList.layoutParams = params
     }
 
     override fun onFinishInflate() {
