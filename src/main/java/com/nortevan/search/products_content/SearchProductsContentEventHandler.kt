@@ -53,7 +53,7 @@ class SearchProductsContentEventHandler(
                         val selectedFacet = if (facetFilter.displayName == "Price") {
                             viewModel.stateHolder.value?.searchResponse?.response?.facets?.firstOrNull {
                                 it.name == viewModel.stateHolder.value?.currentSelectedContextualFacetName
-                            }!!
+                            } ?: facetFilter
                         } else {
                             facetFilter
                         }
