@@ -94,6 +94,7 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
             }
         }
     private lateinit var type: ProductsContentType
+    private var darkModeDecorationsAdded = false
 
     private val closeBottomSheetButton: ImageView
         get() = binding.imageView
@@ -169,6 +170,9 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
         contextualFilterBackground?.startTransition(300)
         contentDividerBackground?.startTransition(300)
 
+        if (darkModeDecorationsAdded) return
+        darkModeDecorationsAdded = true
+
         val primaryDrawable = searchProductsRecyclerView.resources.getDimensionPixelSize(ProductsContentDimenIds.primaryDimen)
 
         searchProductsRecyclerView.addItemDecoration(
@@ -215,8 +219,8 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
 
         swipeRefreshLayout.isRefreshing = state.isLoading
 
-        // Each dark-mode render restarts the fades and adds two more item decorations to the
-        // product list.
+        // Each dark-mode render restarts the fades; the two extra item decorations are added to the
+        // product list only once.
         if (state.isDarkModeEnabled) {
             animateBackgrounds()
         }
@@ -288,9 +292,11 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
         }
 
         // The release-date wording is used only when coming from the product screen with the
-        // release-date field selected. The browse title fills the format argument, and a null
-        // title still reaches getString.
-        val browseTitle = if (state.fromPdpScreen && state.selectedNutritionalFact == SearchFilterField.RELEASE_DATE.value) {
+        // release-date field selected and a browse title present. The browse title fills the
+        // format argument.
+        val browseTitle = if (state.fromPdpScreen && state.selectedNutritionalFact == SearchFilterField.RELEASE_DATE.value &&
+            state.browseTitle != null
+        ) {
             context.getString(ContentStrings.releaseDateBrowseTitle, state.browseTitle)
         } else {
             state.browseTitle
@@ -357,16 +363,17 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Each read builds a new merged flow shared in a new MainScope, so read it once and keep the
-     * result. Events emitted before collection starts are not replayed.
+     * The merged flow is built on the first read and shared in one MainScope; later reads return
+     * the same flow. Events emitted before collection starts are not replayed.
      */
-    override val events: SharedFlow<SearchProductsContentEvent>
-        get() = merge<SearchProductsContentEvent>(
+    override val events: SharedFlow<SearchProductsContentEvent> by lazy {
+        merge<SearchProductsContentEvent>(
             swipeRefreshLayout.refreshes().map { SearchProductsContentEvent.Retry },
             resetFiltersTextView.clicks().map { SearchProductsContentEvent.Dismissed },
             closeBottomSheetButton.clicks().map { SearchProductsContentEvent.Loaded },
             eventFlow.asSharedFlow()
         ).shareIn(scope = MainScope(), started = SharingStarted.WhileSubscribed())
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onFinishInflate() {
