@@ -184,6 +184,6 @@ class BoxConditionLearnMoreActivity : BaseActivity() {
         super.onStop()
         // A started ObjectAnimator also calls onAnimationEnd when cancelled, so the images and
         // controls are still set up.
-        animator!!.cancel()
+        animator?.cancel()
     }
 }
