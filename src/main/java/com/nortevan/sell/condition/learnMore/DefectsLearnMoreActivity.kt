@@ -132,9 +132,9 @@ class DefectsLearnMoreActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // On Android, cancelling a running animator also calls onAnimationEnd, so images still
-        // load and the controls still appear.
-        fadeAnimator?.cancel()
+        // On Android, ending a running animator jumps it to its final value and calls
+        // onAnimationEnd, so images still load and the controls still appear.
+        if (fadeAnimator?.isStarted == true) fadeAnimator?.end()
     }
 
     private fun finishActivity(activity: DefectsLearnMoreActivity, v: View) {
