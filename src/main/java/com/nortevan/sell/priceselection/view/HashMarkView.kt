@@ -91,7 +91,7 @@ class HashMarkView
             var color: Int
 
             // Highlight colouring wins over major-interval colouring for the same value.
-            if (i == primaryHighlight || i == secondaryHighlight) {
+            if (i == primaryHighlight || i == secondaryHighlight || i == tertiaryHighlight) {
                 color = ContextCompat.getColor(context, ColorRes.highlight)
                 strokeWidth = thickLineWidth
             } else if (i % majorInterval == 0) {
