@@ -38,9 +38,9 @@ class SellSearchActivity : BaseActivity() {
 
         // Deep-link data, when present, overrides any EXTRA_FILL_SEARCH text.
         if (intent.data != null) {
-            filter = intent.data!!.query!!
+            filter = intent.data!!.query
             // The search text follows the first six characters of the deep-link query.
-            filter = filter.substring(6)
+            filter = filter?.drop(6)
         }
 
         return SearchFragmentFactory.create(searchType, filter)
