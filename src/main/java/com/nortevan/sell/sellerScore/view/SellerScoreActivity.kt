@@ -75,6 +75,11 @@ class SellerScoreActivity : BaseActivity(), SellerScoreView, SellerScoreAdapterL
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        presenter!!.attach()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from order details reloads the list from page 1.
