@@ -53,7 +53,7 @@ class UploadPhotoService : Service() {
         fun getService(): UploadPhotoService = this@UploadPhotoService
     }
 
-    fun getPhotoState(productId: Int): IntArray? = photoStates.get(productId)
+    fun getPhotoState(productId: Int): IntArray? = synchronized(photoStates) { photoStates.get(productId) }
 
     fun uploadCompletions(): Observable<UploadCompletionEvent> = completionSubject
 
@@ -99,7 +99,9 @@ class UploadPhotoService : Service() {
             stopForeground(true)
             stopSelf()
         }
-        disposable = subscribeToUploadRequests()
+        if (disposable?.isDisposed != false) {
+            disposable = subscribeToUploadRequests()
+        }
         return Service.START_NOT_STICKY
     }
 
@@ -196,14 +198,14 @@ class UploadPhotoService : Service() {
         Timber.a("Subscribe to Upload Requests")
         return requestSubject
             .h0(250, TimeUnit.MILLISECONDS)
-            .s { it.photoType.toString() + it.productId }
+            .s { it.photoType.toString() + it.productId + it.file.path }
             .doOnNext {
                 // add to currently uploading cache
                 if (!isForeground()) showForegroundNotification()
                 Timber.a("adding to cache: " + it.productId + "+" + it.photoType)
                 // The request is recorded before its upload starts, so completion handling can
                 // remove it.
-                pendingRequests.add(it)
+                synchronized(pendingRequests) { pendingRequests.add(it) }
             }
             .flatMap(
                 { request ->
@@ -223,10 +225,11 @@ class UploadPhotoService : Service() {
                         .retryWhen { errors ->
 
                             Timber.a("Rx Errors Retry When?")
-                            // The range allows at most three retries of a failed upload.
+                            // The range allows at most three retries of a failed upload; a fourth error is passed on.
                             errors.doOnNext { Timber.a("Uploading error: " + it.message) }
-                                .zipWith(Observable.range(1, 3),
-                                    BiFunction<Throwable, Int, Int> { t1, t2 -> t2 })
+                                .zipWith(Observable.range(1, 4),
+                                    BiFunction<Throwable, Int, Pair<Throwable, Int>> { t1, t2 -> Pair(t1, t2) })
+                                .flatMap { if (it.second > 3) Observable.error<Int>(it.first) else Observable.just(it.second) }
                         }
                 },
                 BiFunction<UploadRequest, Product, Pair<UploadRequest, Product>> { req, prod -> Pair(req, prod) })
@@ -237,17 +240,20 @@ class UploadPhotoService : Service() {
                     val product = it.second
 
                     // update the cache
-                    val photoState = photoStates.get(it.first.productId)
+                    val photoState = synchronized(photoStates) { photoStates.get(it.first.productId) }
                     // The entry always exists, because processAndSavePhoto creates it before
                     // queuing any request. A value of 2 means the upload finished.
                     photoState!![filePart.position] = 2
 
                     // remove from cache
                     Timber.a("Removing from cache: " + it.first.productId + "+" + it.first.photoType)
-                    pendingRequests.remove(it.first)
+                    val noneLeft = synchronized(pendingRequests) {
+                        pendingRequests.remove(it.first)
+                        pendingRequests.isEmpty()
+                    }
                     // The service stops as soon as nothing is pending, including between bursts of
                     // photos.
-                    if (pendingRequests.isEmpty()) {
+                    if (noneLeft) {
                         Timber.a("Stop Service no more requests")
                         setForeground(false)
                         stopForeground(true)
@@ -272,13 +278,15 @@ class UploadPhotoService : Service() {
     fun processAndSavePhoto(productId: Int, photoType: ProductImageType, aspectRatio: Float,
                             tempFile: File) {
 
-        if (photoStates.get(productId) == null) {
+        val photoState = synchronized(photoStates) {
+            if (photoStates.get(productId) == null) {
 
-            // initialize a new cache for this product
-            photoStates.append(productId, IntArray(11))
+                // initialize a new cache for this product
+                photoStates.append(productId, IntArray(11))
+            }
+
+            photoStates.get(productId)
         }
-
-        val photoState = photoStates.get(productId)
 
         // get rotation for the photo
         val matrix = Matrix()
@@ -333,11 +341,15 @@ class UploadPhotoService : Service() {
 
             try {
                 val fos = FileOutputStream(file)
-                fos.write(bytes)
-                fos.flush()
-                fos.close()
+                try {
+                    fos.write(bytes)
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                return@let
             }
 
             photoType.toPhotoUploadType()?.let {
