@@ -121,7 +121,7 @@ class SettingsView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onEmailClick() {
-        eventChannel.trySend(SettingsEvent.BackEvent)
+        eventChannel.trySend(SettingsEvent.SupportEvent)
     }
 
     override fun onWechatClick() {
