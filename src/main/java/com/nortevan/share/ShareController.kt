@@ -212,6 +212,7 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
     override fun onDestroy() {
         // Destroy runs before super, after stop in onDestroyView, so the view-bound lifecycle ends
         // first.
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(playerViewsManager)
         playerViewsManager.destroy()
         super.onDestroy()
     }
