@@ -62,7 +62,7 @@ class ShareHelper constructor(
         val resInfoList: List<ResolveInfo> = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolveInfo in resInfoList) {
             val packageName = resolveInfo.activityInfo.packageName
-            context.grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
     }
 
@@ -175,8 +175,8 @@ class ShareHelper constructor(
             return try {
                 val chooser: Intent = Intent.createChooser(sharingIntent, null /* dialog title optional */)
                 // FileProvider URIs are unreadable to other apps unless granted. Each package that
-                // resolves the chooser intent gets read and write access to this file.
-                grantUriPermissions(context, chooser, vehicleUri)
+                // resolves the share intent gets read access to this file.
+                grantUriPermissions(context, sharingIntent, vehicleUri)
                 sharingIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(chooser)
                 return ShareResult.Done
