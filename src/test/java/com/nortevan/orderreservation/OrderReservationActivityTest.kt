@@ -8,10 +8,12 @@ import android.widget.TextView
 import com.bluelinelabs.conductor.Router
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.nortevan.orderreservation.conductor.OrderReservationController
 import com.nortevan.ordersuccess.OrderSuccessController
 import com.nortevan.waitingroom.WaitingRoomController
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.order.order.activity.OrderActivity
@@ -75,6 +77,33 @@ class OrderReservationActivityTest {
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(null, submitted)
+    }
+
+    @Test
+    fun savingANewAddressReturnsToTheReservation() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        server.put("api/v1/addresses/3", JsonParser.parseString("""{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield",
+            "country":"United States","countryCode":"US","addressType":"SHIPPING"}"""))
+        server.put("api/v1/drops/d1", JsonParser.parseString(
+            """{"id":"d1","name":"Air Runner","sizeDescription":"US Men","productTemplateSlug":"air-runner","price":{"currency":"USD","amountUsdCents":21450}}"""))
+        val activity = Robolectric.buildActivity(OrderReservationActivity::class.java,
+            OrderReservationActivity.createIntent(app, "d1", "9.5", "9.5")).setup().get()
+        idleUntil { activity.findViewById<TextView>(R.id.totalPriceTextView)?.text?.isNotEmpty() == true }
+        val router = OrderReservationActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+        val reservation = router.backstack[0].controller as OrderReservationController
+        // the address row opens the address list, whose add button puts the add-address form in its place; the saved form hands
+        // its new address back and leaves
+        reservation.onClickShippingAddress(3)
+        reservation.showAddAddress()
+        idleUntil { reservation.getContentRouter().backstack.lastOrNull()?.controller is AddAddressController }
+        reservation.onAddressAdded(3)
+        idleUntil { reservation.getContentRouter().backstackSize == 0 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(0, reservation.getContentRouter().backstackSize)
+        assertTrue(router.backstack.lastOrNull()?.controller === reservation)
     }
 
     @Test

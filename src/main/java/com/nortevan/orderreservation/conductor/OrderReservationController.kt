@@ -333,11 +333,11 @@ class OrderReservationController(
         handler: ControllerChangeHandler
     ) {
         // Leaving the add-card or add-address screen by a pop that handleBack did not start pops
-        // the content router once more. So the list screen beneath it is closed too, and the user
-        // returns to the reservation screen. A back press sets handlingBack, which skips this
-        // extra pop.
+        // the content router once more, if a screen is left beneath it. So the list screen beneath
+        // it is closed too, and the user returns to the reservation screen. A back press sets
+        // handlingBack, which skips this extra pop.
         if (from is AddCreditCardController || from is AddAddressController) {
-            if (!handlingBack && !isPush) {
+            if (!handlingBack && !isPush && contentRouter.backstackSize > 0) {
                 contentRouter.popCurrentController()
             }
         }
