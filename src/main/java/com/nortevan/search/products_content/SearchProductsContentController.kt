@@ -416,7 +416,7 @@ class SearchProductsContentController(args: Bundle) :
     }
 
     private fun scrollRecyclerToTop() {
-        getBinding().epoxyRecyclerView.scrollToPosition(0)
+        binding?.epoxyRecyclerView?.scrollToPosition(0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
