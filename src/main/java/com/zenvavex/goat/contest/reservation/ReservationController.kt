@@ -332,8 +332,9 @@ class ReservationController(args: Bundle) :
             handler: ControllerChangeHandler
         ) {
             // When an add screen is removed by a pop that is not a back press, one more controller
-            // is popped. After a back press only the add screen leaves.
-            if ((from is AddCreditCardController || from is AddAddressController) && !backPressed && !isPush) {
+            // is popped, if one is left. After a back press only the add screen leaves.
+            if ((from is AddCreditCardController || from is AddAddressController) && !backPressed && !isPush &&
+                getContentRouter().backstackSize > 0) {
                 getContentRouter().popCurrentController()
             }
         }
