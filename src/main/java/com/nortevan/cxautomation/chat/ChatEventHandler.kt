@@ -64,7 +64,7 @@ internal class ChatEventHandler(private val presenter: ChatWindowPresenter) {
                 val stateHolder = presenter.stateHolder
                 stateHolder.mutex.withLock {
                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.chatLines))
+                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.chatLines.toMutableList()))
                 }
 
                 presenter.uploadPhoto(event.imageFile)

@@ -20,7 +20,7 @@ internal class ChatInitLoader (private val presenter: ChatWindowPresenter) {
                 // other's changes.
                 stateHolder.mutex.withLock {
                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.chatLines))
+                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.chatLines.toMutableList()))
                 }
                 presenter.showBotMessage(line)
             }
