@@ -258,7 +258,7 @@ class HomeView @JvmOverloads constructor(
     }
 
     private fun bindTabTitles(homeTabs: List<HomeSection>, homeTabTitles: List<String>) {
-        for (i in 0..homeTabs.size) {
+        for (i in homeTabs.indices) {
             // A tab that already has a custom view just gets its title replaced; otherwise a new
             // view is made. getTabAt returns null for a missing tab, so that index is skipped.
             val tabView = homeTabLayout.getTabAt(i)?.customView
