@@ -2,6 +2,7 @@ package com.nortevan.holidaybanner
 
 import android.content.Context
 import android.text.Html
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,7 +20,7 @@ class HolidayShippingBanner @JvmOverloads constructor(
         setOnClickListener(this)
 
         // Superscript asterisk marks that conditions apply
-        text = context.getString(HolidayBannerStyles.defaultStyle) + Html.fromHtml("<sup>*</sup>", Html.FROM_HTML_MODE_LEGACY)
+        text = TextUtils.concat(context.getString(HolidayBannerStyles.defaultStyle), Html.fromHtml("<sup>*</sup>", Html.FROM_HTML_MODE_LEGACY))
     }
 
     override fun onClick(v: View?) {
