@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
@@ -147,7 +148,7 @@ class BuyBarView constructor(
     private fun showPromo(promoTitle: String, promoExpiry: String) {
         binding.container.isVisible = true
 
-        val subTitle = promoTitle + Html.fromHtml("<sup>*</sup>")
+        val subTitle = TextUtils.concat(promoTitle, Html.fromHtml("<sup>*</sup>"))
 
         binding.subtitleView.text = subTitle
         binding.titleView.text = resources.getString(BuyBarStrings.promoExpiry, promoExpiry)
