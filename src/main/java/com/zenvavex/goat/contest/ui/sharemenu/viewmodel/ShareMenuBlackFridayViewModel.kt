@@ -99,9 +99,9 @@ open class ShareMenuBlackFridayViewModel :
             .switchMap { itShareOption ->
                 val interactor = shareInteractor
                 val type = contentType
-                // Assumes the image has already loaded: a share tapped while the drawable is still
-                // null throws here.
-                val drawable = state.value?.shareSubjectImageDrawable!!
+                // A share tapped while the drawable is still null is ignored.
+                val drawable = state.value?.shareSubjectImageDrawable
+                    ?: return@switchMap Observable.empty<Event.ShareEvent>()
                 interactor.share(type, itShareOption, drawable)
                     .onErrorReturn { ShareInteractor2.ShareResult.Error(it) }
                     .map { shareResult -> Event.ShareEvent(shareResult = shareResult, shareOption = itShareOption) }
