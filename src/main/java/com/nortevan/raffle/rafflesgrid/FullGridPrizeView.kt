@@ -116,7 +116,7 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
     private fun loadPrizeMedia(asset: MediaAsset?) {
         // The image path runs only for an image with no video; a video URL always wins and shows
         // the player instead.
-        if (asset != null && asset.imageUrl != null && asset.videoUrl == null) {
+        if (asset != null && asset.imageUrl != null && asset.videoUrl.isNullOrEmpty()) {
             prizeImage.visibility = View.VISIBLE
             imageProgressBar.visibility = View.VISIBLE
             playerView.visibility = View.GONE
