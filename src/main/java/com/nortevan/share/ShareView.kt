@@ -110,7 +110,7 @@ class ShareView @JvmOverloads constructor(
                 ShareEventFlow(selfEvents),
                 eventChannel.asSharedFlow(),
             )
-                .shareIn(MainScope(), SharingStarted.Lazily)
+                .shareIn(MainScope(), SharingStarted.WhileSubscribed())
         }
 
     override fun onShareOptionClicked(option: ShareViewOption) {
