@@ -81,5 +81,5 @@ class SoldOutView(context: Context, attrs: AttributeSet?) : BasePlayerContainer(
     override val events: SharedFlow<SoldOutEvent>
         get() = binding.closeButton.clicks()
             .map { SoldOutEvent.CloseClicked }
-            .shareIn(MainScope(), SharingStarted.Lazily)
+            .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 }
