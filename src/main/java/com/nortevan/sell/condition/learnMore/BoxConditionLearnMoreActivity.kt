@@ -182,8 +182,8 @@ class BoxConditionLearnMoreActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // A started ObjectAnimator also calls onAnimationEnd when cancelled, so the images and
-        // controls are still set up.
-        animator?.cancel()
+        // Ending a started ObjectAnimator jumps it to its final value and calls onAnimationEnd, so
+        // the images and controls are still set up.
+        if (animator?.isStarted == true) animator?.end()
     }
 }
