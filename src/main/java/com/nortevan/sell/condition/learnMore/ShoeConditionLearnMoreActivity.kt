@@ -149,8 +149,8 @@ class ShoeConditionLearnMoreActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Cancelling still calls onAnimationEnd, so the pages and controls are still set up after
-        // an early stop.
-        animator!!.cancel()
+        // Ending jumps to the final position and still calls onAnimationEnd, so the pages and
+        // controls are still set up after an early stop.
+        if (animator?.isStarted == true) animator?.end()
     }
 }
