@@ -213,7 +213,9 @@ class ShareViewModel(
                             shareLink = drop?.shareLink,
                         )
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    coordinator.showError(e)
                 }
             }
 
@@ -230,7 +232,9 @@ class ShareViewModel(
                             shareLink = raffle?.shareUrl,
                         )
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    coordinator.showError(e)
                 }
             }
 
@@ -254,7 +258,9 @@ class ShareViewModel(
                             shareLink = auction?.shareLink,
                         )
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    coordinator.showError(e)
                 }
             }
 
@@ -279,7 +285,9 @@ class ShareViewModel(
                             shareLink = contentType.shareLink,
                         )
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    coordinator.showError(e)
                 }
             }
 
