@@ -54,8 +54,8 @@ class ShareItemView @JvmOverloads constructor(
                 }
             )
         } else {
-            // The secondary text is left as it is when not sharing an image.
-            binding.secondaryText
+            // The secondary text is cleared when not sharing an image.
+            binding.secondaryText.text = null
         }
 
         binding.rightIcon.setImageResource(option.shareOption.icon)
