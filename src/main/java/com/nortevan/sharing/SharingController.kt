@@ -39,7 +39,7 @@ internal class SharingController : MviController<SharingState, SharingEvent, Sha
      * The component and presenter are only built the first time the presenter is read. The space
      * id is read from the args at that point, and a missing id falls back to the given default.
      */
-    constructor(args: Bundle) : super() {
+    constructor(args: Bundle) : super(args) {
         presenterLazy = lazy {
           val spaceId = args.getString(EXTRA_SPACE_ID,"")
             SharingComponent2.createComponent(this, spaceId).presenter
