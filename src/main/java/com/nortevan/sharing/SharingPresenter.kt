@@ -7,6 +7,7 @@ import com.nortevan.flyknit3.coroutines.StateHolder
 import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.SpaceInfoSource
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,8 +35,8 @@ class SharingPresenter @Inject constructor(
     }
 
     /**
-     * Any Exception from the lookup or navigation leads to goBack. Since CancellationException is
-     * an Exception, cancelling during the lookup also calls goBack.
+     * Any Exception from the lookup or navigation leads to goBack. A CancellationException is
+     * rethrown without calling goBack.
      */
     private suspend fun navigateToShareSpace() {
         try {
@@ -48,6 +49,8 @@ class SharingPresenter @Inject constructor(
                     "#SHOPBLACKFRIDAY","",spaceInfo.shareImageUrl,spaceInfo.shareVideoUrl
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println(e)
             coordinator.goBack()
