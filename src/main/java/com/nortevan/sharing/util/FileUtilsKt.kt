@@ -30,7 +30,7 @@ internal fun File.downscaleImage(): File {
     // than 2.
     val imageScale: Double = sqrt(fileSizeScale) + 0.078125f
 
-    val oldBitmap = BitmapFactory.decodeFile(path)
+    val oldBitmap = BitmapFactory.decodeFile(path) ?: return this
     // The copy sits beside the source with a prefix, so repeat runs replace it.
     val validatedFile = File(parent, "validated_${name}")
     validatedFile.createFreshFile()
