@@ -47,11 +47,13 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
    * returns false and the event is dropped.
    */
   private val eventChannel = MutableSharedFlow<SignInEvent>(extraBufferCapacity = 1)
+  private val eventScope = MainScope()
+
   /**
-   * Each read builds a new merged flow and starts sharing it eagerly in a new MainScope.
+   * Built once on first read and shared in eventScope while it has subscribers.
    */
-  override val events: SharedFlow<SignInEvent>
-    get() = merge(
+  override val events: SharedFlow<SignInEvent> by lazy {
+    merge(
       toolbar.toolbarNavigationFlow,
       submitButton.SubmitButtonFlow,
       eventChannel.asSharedFlow(), // events emitted from render and onPhoneNumberVerified
@@ -75,7 +77,8 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
       passwordRadioButton.PasswordModeFlow,
       smsCodeRadioButton.SmsCodeModeFlow
     )
-      .shareIn(MainScope(), SharingStarted.Eagerly)
+      .shareIn(eventScope, SharingStarted.WhileSubscribed())
+  }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
