@@ -303,12 +303,17 @@ class SignUpViewModel(
             password = uncheckedState.password,
             region = "CN"
         )
-        // Any non-success result returns with the state left as it is.
+        // A non-success result shows the error and returns with the state left as it is.
         if (response !is Result2.Success) {
+            if (response is Result2.Error) {
+                withContext(Dispatchers.Main) {
+                    coordinator.showError(response.error)
+                }
+            }
             return@withContext
         }
         stateHolder.update {
-            uncheckedState.copy(
+            it.copy(
                 isSignUpSuccessful = response.data.isNotEmpty(),
                 isLoading = false,
             )
