@@ -63,10 +63,10 @@ internal class SizePreferenceView(context: Context, attrs: AttributeSet?) :
      * 2 snaps to 3. Posted so it runs after render has set the data.
      */
     private fun scheduleScrollToSelections(state: SizePreferenceState) = post {
-        categoryRecycler.snapToPosition(position = state.selectedCategoryIndex + 1)
-        brandRecycler.snapToPosition(position = state.selectedBrandIndex + 1)
-        countriesRecycler.snapToPosition(position = state.selectedCountryIndex + 1)
-        sizesRecycler.snapToPosition(position = state.selectedSizeIndex + 1)
+        categoryRecycler.snapToPosition(state.selectedCategoryIndex + 1)
+        brandRecycler.snapToPosition(state.selectedBrandIndex + 1)
+        countriesRecycler.snapToPosition(state.selectedCountryIndex + 1)
+        sizesRecycler.snapToPosition(state.selectedSizeIndex + 1)
     }
 
     private fun clearBrandSelection() = brandRecycler.snapToPosition(0)
