@@ -31,8 +31,8 @@ class SMSVerificationView(context: Context, attrs: AttributeSet?) : ConstraintLa
      * Toolbar navigation and the re-enter phone number link both emit SubmitClicked, so a receiver
      * cannot tell which one was pressed. Contact us emits CloseClicked.
      */
-    override val events: SharedFlow<SMSVerificationEvent>
-        get() = merge(
+    override val events: SharedFlow<SMSVerificationEvent> by lazy {
+        merge(
             verificationCodeInput.textChanges().map { sequence ->
                 // Drop the input mask's placeholder characters
                 sequence.toString().replace("■", "")
@@ -49,6 +49,7 @@ class SMSVerificationView(context: Context, attrs: AttributeSet?) : ConstraintLa
             reEnterPhoneNumberText.clicks()
                 .map { SMSVerificationEvent.SubmitClicked }
         ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
