@@ -2,6 +2,7 @@ package com.nortevan.sms.verification
 
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -95,14 +96,16 @@ class SmsVerificationViewModel(
     }
 
     private suspend fun verifyCode(code: String) {
-        // Any thrown error becomes an empty token, so a failed request is shown as an invalid
-        // code.
+        // A wrong code comes back as an error response, so any thrown error but cancellation
+        // becomes an empty token and is shown as an invalid code.
         val authToken: String = try {
             smsVerificationService.verifyCode(
                 phone = phoneNumber,
                 code = countryCode,
                 otp = code,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ""
         }
