@@ -67,11 +67,15 @@ class SpaceShareRepositoryImpl(
 
                     connection = URL(response.videoUrl).openConnection() as HttpURLConnection
 
-                    timeoutMs += TIMEOUT_INCREMENT_TIME
+                    try {
+                        timeoutMs += TIMEOUT_INCREMENT_TIME
 
-                    Timber.tag(SPACES_VID).d("LOOPING THROUGH THE VALIDATION OF THIS BITCH: " + connection.responseCode)
+                        Timber.tag(SPACES_VID).d("LOOPING THROUGH THE VALIDATION OF THIS BITCH: " + connection.responseCode)
 
-                    if (connection.responseCode == 200) break
+                        if (connection.responseCode == 200) break
+                    } finally {
+                        connection.disconnect()
+                    }
 
                     delay(timeoutMs)
                 }
