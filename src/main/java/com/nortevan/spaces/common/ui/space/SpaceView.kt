@@ -70,6 +70,7 @@ class SpaceView @JvmOverloads constructor(
             field?.cancel()
             field = value
         }
+    private var lastSpaceInfo: SpaceInfo? = null
     private val spaceJob: CompletableJob = SupervisorJob()
     /**
      * The SupervisorJob keeps one failed load from cancelling spaceJob, so later setSpaceInfo
@@ -217,6 +218,7 @@ class SpaceView @JvmOverloads constructor(
     }
 
     fun setSpaceInfo(spaceInfo: SpaceInfo) {
+        lastSpaceInfo = spaceInfo
         try {
             // Assigning the new job cancels any load still running, so only the latest SpaceInfo
             // can set spaceState.
@@ -225,7 +227,12 @@ class SpaceView @JvmOverloads constructor(
                 val userId = spaceInfo.groupId
                 // If this load throws, the coroutine ends before spaceState is written, so the
                 // previous state stays shown.
-                val background = buildBackground(spaceInfo.background, false)
+                val background = try {
+                    buildBackground(spaceInfo.background, false)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    return@launch
+                }
 
                 val spaceConfig = SpacesConfig(
                     groupId = userId,
@@ -250,6 +257,19 @@ class SpaceView @JvmOverloads constructor(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val info = lastSpaceInfo
+        if (userSpaceJob?.isCancelled == true && info != null) {
+            setSpaceInfo(info)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        userSpaceJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
