@@ -390,8 +390,8 @@ class SwipeButton @JvmOverloads constructor(
         }
         // Widths are measured once here with the attribute size, spacing and font. fitTextSize
         // scales from these values.
-        textWidth = paint.measureText(text)
-        swipedTextWidth = paint.measureText(swipedText)
+        textWidth = text?.let { paint.measureText(it) } ?: 0f
+        swipedTextWidth = swipedText?.let { paint.measureText(it) } ?: 0f
         // Created after handleWidth and initialHandlePosition are set, because HandleAnimator
         // reads both in its constructor.
         swipeButtonAnimationDriver = HandleAnimator(this)
