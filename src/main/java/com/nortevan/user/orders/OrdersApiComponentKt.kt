@@ -9,7 +9,7 @@ import com.zenvavex.goat.api2.ApiConfig
 fun ApiConfig.ordersApiComponent(): OrdersApiComponent {
     // Double-checked lazy creation of the shared component
     if (OrdersApiComponent.component == null) {
-        synchronized(OrdersApiComponent::class) {
+        synchronized(OrdersApiComponent::class.java) {
             if (OrdersApiComponent.component == null) {
                 OrdersApiComponent.component = OrdersApiModule.factory().create(this)
             }
