@@ -75,6 +75,7 @@ class OrdersListRootView(
                 .distinctUntilChanged()
                 .asFlow()
                 .map { position -> OrdersListEvent.TabSelected(position) },
+            eventFlow,
         ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
 
