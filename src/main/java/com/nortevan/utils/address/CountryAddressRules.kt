@@ -79,9 +79,9 @@ class CountryAddressRules {
             // For example, ("CN", true) gives "CNCITIZEN" and ("KR", false) gives "KRNON_CITIZEN".
             // Matching is exact and case-sensitive, so "cn" finds no entry.
             val key = when (isCitizen) {
-                // A country without suffixed entries falls to defaultFields here, not to its plain
-                // entry. For example, ("US", true) looks up "USCITIZEN", which is absent, so the
-                // US list is skipped. Only CN and KR have suffixed entries.
+                // A country without suffixed entries falls back to its plain entry below. For
+                // example, ("US", true) looks up "USCITIZEN", which is absent, so the US list is
+                // used. Only CN and KR have suffixed entries.
                 true -> "${countryIsoCode}CITIZEN"
                 // With a null countryISO the string template writes "null", so the key becomes
                 // "nullCITIZEN" or "nullNON_CITIZEN" and matches nothing.
@@ -90,10 +90,11 @@ class CountryAddressRules {
                 // unsuffixed lists. A null code stays null, and the map lookup returns null.
                 null -> countryIsoCode
             }
-            // Every miss, including null, unknown or wrongly cased codes, returns the shared
+            // An absent suffixed key falls back to the plain country code first. Every other
+            // miss, including null, unknown or wrongly cased codes, returns the shared
             // defaultFields list. Since all lists here are non-empty, callers always get a
             // non-empty list and never null.
-            return rulesByCountry[key] ?: defaultFields
+            return rulesByCountry[key] ?: rulesByCountry[countryIsoCode] ?: defaultFields
         }
     }
 }
