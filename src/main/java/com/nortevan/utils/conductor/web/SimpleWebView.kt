@@ -100,6 +100,8 @@ class SimpleWebView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat
             // load.
             if (newProgress >= 100) {
                 progressBar.visibility = View.GONE
+            } else {
+                progressBar.visibility = View.VISIBLE
             }
         }
     }
@@ -110,7 +112,7 @@ class SimpleWebView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 putExtra(Intent.EXTRA_SUBJECT, subject)
                 putExtra(Intent.EXTRA_TEXT, text)
-                putExtra(Intent.EXTRA_CC, cc)
+                putExtra(Intent.EXTRA_CC, cc?.split(",")?.map { it.trim() }?.toTypedArray())
                 // The message/rfc822 type limits the chooser to apps that handle email.
                 type = "message/rfc822"
             }
