@@ -32,7 +32,7 @@ class ExoPlayerPool(private val context: Context) {
 
         // Integer division rounds down: a lowest limit of 5 gives 3 players, not 2... rather 5 / 2
         // = 2. minOf throws if no decoder is listed.
-        videoDecoders.minOf { it.maxSupportedInstances } / 2
+        (videoDecoders.minOf { it.maxSupportedInstances } / 2).coerceAtLeast(1)
     }
 
     /**
