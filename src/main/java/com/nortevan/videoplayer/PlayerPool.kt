@@ -21,7 +21,7 @@ class PlayerPool(private val context: Context) {
         }
     }
 
-    // pool size: half of the smallest value reported by the distinct video decoders
+    // pool size: half of the smallest value reported by the distinct video decoders, at least one
     private val maxPlayers = run {
         // Entries sharing the same a across both MIME types are counted once.
         val videoDecoders = listOf("video/avc", "video/mp4")
@@ -32,7 +32,7 @@ class PlayerPool(private val context: Context) {
 
         // Integer division: smallest values 16 and 8 give 8 / 2 = 4. minOf throws if no decoder is
         // listed.
-        videoDecoders.minOf { it.maxSupportedInstances } / 2
+        (videoDecoders.minOf { it.maxSupportedInstances } / 2).coerceAtLeast(1)
     }
     private val playersInUse: HashMap<String, CachedPlayer> = HashMap()
     private val freePlayers: MutableList<ExoPlayer> = mutableListOf()
