@@ -75,10 +75,15 @@ class VideoPlayerActivity : AppCompatActivity(), PlayerViewContainer, PlayerList
             displayMode = VideoDisplayMode.FULLSCREEN
         )
 
-        // Requires launch to have set sharedStatesStorage in this process first. The !! throws if
-        // it is null.
+        // Requires launch to have set sharedStatesStorage in this process first. Without it the
+        // activity closes.
+        val statesStorage = sharedStatesStorage
+        if (statesStorage == null) {
+            finish()
+            return
+        }
         playerViewsManager = VideoPlayerComponent
-            .createComponent(sharedStatesStorage!!)
+            .createComponent(statesStorage)
             .providePlayerViewsManager()
 
         binding.longFormVideoView.apply {
@@ -96,9 +101,9 @@ class VideoPlayerActivity : AppCompatActivity(), PlayerViewContainer, PlayerList
     }
 
     override fun onDestroy() {
-        playerViewsManager.destroy()
+        if (::playerViewsManager.isInitialized) playerViewsManager.destroy()
         // Drops the static reference so that the storage is not held after this activity ends.
-        sharedStatesStorage = null
+        if (isFinishing) sharedStatesStorage = null
         super.onDestroy()
     }
 
