@@ -77,7 +77,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet?) :
     private fun applyAspectRatio(aspectRatio: Float) {
         val videoId = binding.textureView.id
         val constraintSet = ConstraintSet()
-        constraintSet.clone(constraintSet)
+        constraintSet.clone(this)
         constraintSet.setDimensionRatio(videoId, aspectRatio.toString())
         constraintSet.connect(videoId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         constraintSet.connect(videoId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
@@ -122,7 +122,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet?) :
         // relayout.
         val different = value != videoSize
         videoSize = value
-        if (props.aspectRatio == null && different) {
+        if (props.aspectRatio == null && different && videoSize.second > 0f) {
             applyAspectRatio(videoSize.first / videoSize.second)
         }
     }
