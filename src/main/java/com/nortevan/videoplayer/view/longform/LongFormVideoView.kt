@@ -128,6 +128,10 @@ class LongFormVideoView(
 
     private var controlViews: List<View> = emptyList()
 
+    private var controlsAnimator: ValueAnimator? = null
+
+    private var controlsAnimatorVisible = false
+
     private val backgroundColors =
         mapOf(
             VideoTheme.DARK to ContextCompat.getColor(context, PlayerColorIds.primaryColorId),
@@ -213,7 +217,7 @@ class LongFormVideoView(
         aspectRatio: Float,
     ) {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(constraintSet)
+        constraintSet.clone(this)
 
         constraintSet.setDimensionRatio(viewId, aspectRatio.toString())
 
@@ -326,14 +330,19 @@ class LongFormVideoView(
     private fun animateStartedControls(visible: Boolean) {
         // Returns early when already in the target state, so repeated binds do not restart the
         // fade.
-        if (visible && binding.startedControls.isVisible) return
-        if (!visible && !binding.startedControls.isVisible) return
+        val running = controlsAnimator?.isRunning == true
+        if (running && controlsAnimatorVisible == visible) return
+        if (!running && visible && binding.startedControls.isVisible) return
+        if (!running && !visible && !binding.startedControls.isVisible) return
+        controlsAnimator?.cancel()
 
         // Starts from the current alpha so a fade resumes from wherever the previous one left it.
         val startAlpha = binding.seekBar.alpha
         val endAlpha = if (visible) 1.0f else 0.0f
 
         val animator = ValueAnimator.ofFloat(startAlpha, endAlpha)
+        controlsAnimator = animator
+        controlsAnimatorVisible = visible
         animator.addUpdateListener { applyAnimatedAlpha(it) }
 
         // Made visible before the fade so a fade-in can be seen; hiding happens only at the end.
