@@ -118,6 +118,7 @@ class WaitingRoomController(args: Bundle) :
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.lifecycle?.removeObserver(this)
 
         stopVideoPlayer()
     }
