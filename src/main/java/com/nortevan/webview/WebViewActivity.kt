@@ -136,7 +136,7 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
             putExtra(Intent.EXTRA_EMAIL, arrayOf(appraiserEmail))
             putExtra(Intent.EXTRA_TEXT, emailBody)
             putExtra(Intent.EXTRA_SUBJECT, emailSubject)
-            putExtra(Intent.EXTRA_CC, carbonCopies)
+            putExtra(Intent.EXTRA_CC, carbonCopies?.split(",")?.map { it.trim() }?.toTypedArray())
             type = "message/rfc822"
         }
     }
