@@ -66,9 +66,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
   }
 
-  // Needs binding, so call it only after inflation. Each call builds a new share in its own
-  // MainScope. Eager start with no replay means clicks made before a subscriber arrives are lost.
-  override val events: SharedFlow<WelcomeStubEvent> get() =
+  // Needs binding, so read it only after inflation. The share is built once, in its own
+  // MainScope, and collects only while subscribed, so clicks made before a subscriber arrives are
+  // lost.
+  override val events: SharedFlow<WelcomeStubEvent> by lazy {
       merge(
               LoginClickFlow(loginButton.clicks()),
               SignUpClickFlow(signUpButton.clicks()),
@@ -76,8 +77,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
           )
           .shareIn(
               scope = MainScope(),
-              started = SharingStarted.Eagerly
+              started = SharingStarted.WhileSubscribed()
           )
+  }
 
   // Turns each Unit click into one LoginClick event.
   private class LoginClickFlow(private val upstream: Flow<Unit>) :
