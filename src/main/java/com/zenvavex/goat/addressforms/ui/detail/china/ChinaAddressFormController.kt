@@ -81,6 +81,8 @@ class ChinaAddressFormController :
 
     private val intentSubject = io.reactivex.subjects.PublishSubject.create<ChinaAddressFormViewModel.Intent>()
 
+    private var initialClearSent = false
+
     private val injector: AddressFormsSubcomponent by lazy {
         // The type travels as an enum ordinal, so reordering AddressType constants changes which
         // type a saved Bundle restores to, and an out-of-range ordinal throws here.
@@ -321,9 +323,10 @@ class ChinaAddressFormController :
         super.onAttach(view)
 
         val addressType = AddressType.values()[args.getInt("com.zenvavex.goat.checkout.ui.address.add.countryaddress.china.extra.AddressType")]
-        // Runs on every attach, not only the first, so non-RETURN forms are cleared each time the
-        // view attaches. RETURN forms keep their state.
-        if (addressType != AddressType.RETURN) {
+        // Runs only on the first attach of this controller, so non-RETURN forms are cleared once.
+        // RETURN forms keep their state.
+        if (addressType != AddressType.RETURN && !initialClearSent) {
+            initialClearSent = true
             intentSubject.onNext(ChinaAddressFormViewModel.Intent.ClearForm)
         }
     }
