@@ -51,8 +51,9 @@ class ChinaAddressFormViewModel(
             val addressInfo = addressData.address
             val state = addressData.state
             val withChineseIdImageCapture = isChinaIdImagesEnabled
-            val capturedState = isChinaIdImagesEnabled
-            val showOldChineseIdInputField = !isChinaIdImagesEnabled
+            // As in CitizenChecked, the id fields show only for citizens, and a new form starts as one.
+            val capturedState = isChinaIdImagesEnabled && addressInfo == null
+            val showOldChineseIdInputField = !isChinaIdImagesEnabled && addressInfo == null
             // A null address means a new form. Prefilled text fields fall back to empty strings.
             val isUpdate = addressInfo != null
             val isCitizenChangedFlag = addressInfo != null
