@@ -105,7 +105,15 @@ class MainAddressFormViewModel(
                     showStateError = if (isStateOptionalOrNoStates(intent.states, intent.country.isoCode)) false else state.showStateError,
                     showPostalCodeField = intent.country.isZipRequired,
                     countryRules = intent.countryRules,
-                    availableStates = intent.states
+                    availableStates = intent.states,
+                    isStateOptional = isStateOptionalOrNoStates(intent.states, intent.country.isoCode)
+                )
+            }
+
+            is Intent.StateValid -> {
+                state.copy(
+                    isUpdate = false,
+                    showStateError = !intent.isValid
                 )
             }
 
