@@ -20,16 +20,18 @@ abstract class OkButtonModel : EpoxyModelWithHolder<OkButtonModel.OkButtonHolder
     override fun getDefaultLayout() = AddressFormConstants.g
 
     override fun bind(holder: OkButtonHolder) {
+        holder.boundModel = this
         holder.bindClickListener()
     }
 
     inner class OkButtonHolder : ViewBindingHolder() {
         private val okButton: Button by bindView(ViewIds.Z)
+        var boundModel: OkButtonModel = this@OkButtonModel
 
         fun bindClickListener() {
             // Binds the holder to itemView on every model bind, before okButton is read.
             super.bindView(itemView)
-            okButton.setOnClickListener { onClickListener() }
+            okButton.setOnClickListener { boundModel.onClickListener() }
         }
     }
 }
