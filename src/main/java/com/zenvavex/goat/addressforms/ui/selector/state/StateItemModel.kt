@@ -21,6 +21,7 @@ abstract class StateItemModel : EpoxyModelWithHolder<StateItemModel.StateItemHol
 
     override fun bind(holder: StateItemHolder) {
         holder.bindState(state)
+        holder.stateListener = listener
     }
 
     override fun getDefaultLayout() = AddressFormConstants.h
@@ -32,6 +33,7 @@ abstract class StateItemModel : EpoxyModelWithHolder<StateItemModel.StateItemHol
          * reports that one.
          */
         private var state: State? = null
+        var stateListener: StateListEpoxyController.StateListener? = null
 
         fun bindState(state: State) {
             stateItemTextView.text = state.name
@@ -46,7 +48,7 @@ abstract class StateItemModel : EpoxyModelWithHolder<StateItemModel.StateItemHol
 
         override fun onClick(v: View) {
             // Throws if a click arrives before any bindState call.
-            listener.onStateSelected(state!!)
+            stateListener!!.onStateSelected(state!!)
         }
     }
 }
