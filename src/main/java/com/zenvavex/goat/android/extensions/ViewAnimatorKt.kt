@@ -66,8 +66,8 @@ fun ViewGroup.translateYAndReverse(
 
 
 ): ObjectAnimator = ObjectAnimator.ofFloat(this, "translationY", startValue, endValue).apply {
-    // Looked up once at creation; without a lifecycle owner it is null and the resume block below
-    // is skipped.
+    // Looked up at creation; when no lifecycle owner is found yet, it is looked up again when the
+    // animation pauses.
     val lifecycleScope = findViewTreeLifecycleOwner()?.lifecycleScope
 
     duration = animDuration
@@ -94,7 +94,7 @@ fun ViewGroup.translateYAndReverse(
 
     // The animation pauses before reversing; resume it after reverseDelay within the view's lifecycle.
     doOnPause { animator ->
-        lifecycleScope?.launch {
+        (lifecycleScope ?: findViewTreeLifecycleOwner()?.lifecycleScope)?.launch {
             delay(reverseDelay)
             animator.resume()
         }
