@@ -220,6 +220,7 @@ class GoatApiClient @Inject constructor(
 
     fun getSizes(): Single<Map<String, Map<String, Map<String, List<Float>>>>> = goatApiService.getSizes()
         .subscribeOn(Schedulers.io())
+        .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
 
     /**
      * fromUnit may be null and is forwarded as is, while toGender and toUnit are always required.

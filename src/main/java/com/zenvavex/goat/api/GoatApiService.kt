@@ -463,11 +463,8 @@ interface GoatApiService {
         @Query("from_unit") fromUnit: String?
     ): Single<Response<Map<String, Map<String, List<SizeMeta>>>>>
 
-    /**
-     * No Response wrapper, so a non-2xx status surfaces as an error rather than a value.
-     */
     @GET("sizes")
-    fun getSizes(): Single<Map<String, Map<String, Map<String, List<Float>>>>>
+    fun getSizes(): Single<Response<Map<String, Map<String, Map<String, List<Float>>>>>>
 
     @GET("countries")
     fun getCountries(): Single<Response<CountriesResponse>>
