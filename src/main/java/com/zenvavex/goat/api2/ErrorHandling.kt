@@ -82,7 +82,7 @@ private fun <U> applyPxErrorChain(pxErrorHandler: PerimeterXHandler?,
                 }else{
                     var errorCode: String? = null
                     var errorMessage = "Oops an error occurred"
-                    it.errorBody()?.let { body ->
+                    errorText?.let { text -> ResponseBody.create(it.errorBody()?.contentType(), text) }?.let { body ->
                         val converted = httpErrorConverter.convert(body)
                         errorMessage =  converted?.messages?.get(0) ?: errorMessage
                         errorCode = converted?.errorCode
