@@ -10,6 +10,7 @@ object UnauthorizedState
     // hide() stops callers from casting back to the subject and emitting their own events.
     fun observeUnauthorized(): Observable<Boolean> = subject.hide()
 
+    @Synchronized
     fun emitUnauthorized(){
         subject.onNext(true)
     }
