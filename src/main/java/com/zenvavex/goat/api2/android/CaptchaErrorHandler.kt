@@ -53,7 +53,7 @@ class CaptchaErrorHandler : PerimeterXHandler, ActionResultCallback {
                             var errorCode: String? = null
                             var errorMessage = "Oops an error occurred"
                             body?.let { errorBody ->
-                                val converted = httpErrorConverter.convert(errorBody)
+                                val converted = httpErrorConverter.convert(ResponseBody.create(errorBody.contentType(), errorText.orEmpty()))
                                 errorMessage =  converted?.messages?.get(0) ?: errorMessage
                                 errorCode = converted?.errorCode
                             }
