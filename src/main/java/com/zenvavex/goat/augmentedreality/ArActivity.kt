@@ -55,7 +55,8 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, ArViewerFr
         val assetUrl = intent.getStringExtra("AssetUrl")
             ?: error("AssetUrl = null")
 
-        goatArFragment = ArViewerFragment.newInstance(assetUrl).also { fragment ->
+        goatArFragment = (supportFragmentManager.findFragmentById(ArIds.leftContainer) as? ArViewerFragment)
+            ?: ArViewerFragment.newInstance(assetUrl).also { fragment ->
             supportFragmentManager
                 .beginTransaction()
                 .add(ArIds.leftContainer, fragment, null as String?)
@@ -78,10 +79,15 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, ArViewerFr
                         visibility = View.VISIBLE
                         setImageBitmap(c.bitmap)
                     }
+                    binding.rightContainer.visibility = View.GONE
+                    binding.actionButton.run {
+                        isEnabled = true
+                        visibility = View.VISIBLE
+                    }
                     showImageSavedSnackbar(c.fileUri)
                 }
                 .doOnError {
-                    // Only the error path shows the action button again. The toast comes from the
+                    // The error path also shows the action button again. The toast comes from the
                     // subscribe error handler.
                     binding.actionButton.run {
                         isEnabled = true
@@ -136,6 +142,8 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, ArViewerFr
             imageView.visibility = View.GONE
             rightContainer.visibility = View.GONE
             labelView.visibility = View.VISIBLE
+            actionButton.isEnabled = true
+            actionButton.visibility = View.VISIBLE
         }
     }
 
