@@ -128,7 +128,7 @@ class ArViewerFragment : ArFragment(), MessageDialogFragment.ButtonListener {
       showWarningDialog()
     }
     val scene = arSceneView.scene
-    val nodeList = scene.children
+    val nodeList = scene.children.toList()
     for (node in nodeList) {
       if (node is com.google.ar.sceneform.AnchorNode) {
         scene.removeChild(node)
