@@ -73,9 +73,14 @@ class ScreenshotSaver(private val resources: Resources, private val arTaskListen
     val handlerThread = HandlerThread("PixelCopier").apply {
       start()
     }
-    PixelCopy.request(view, bitmap, { result ->
-      onPixelCopyFinished(emitter, bitmap, handlerThread, result)
-    }, Handler(handlerThread.looper))
+    try {
+      PixelCopy.request(view, bitmap, { result ->
+        onPixelCopyFinished(emitter, bitmap, handlerThread, result)
+      }, Handler(handlerThread.looper))
+    } catch (ex: Exception) {
+      handlerThread.quitSafely()
+      throw ex
+    }
   }
 
   private fun onPixelCopyFinished(
@@ -176,7 +181,7 @@ class ScreenshotSaver(private val resources: Resources, private val arTaskListen
     private fun createDisplayName(): String {
       // Names have one-second resolution, so two captures in the same second get the same name.
       val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
-      return "${dateFormat.format(Date())}_screenshot.jpg"
+      return "${dateFormat.format(Date())}_screenshot.png"
     }
 
     private fun createFilePath(): String {
