@@ -10,4 +10,8 @@ public class TabEvent {
   public TabEvent(int tabIndex) {
     this.tabIndex = tabIndex;
   }
+
+  public int getTabIndex() {
+    return tabIndex;
+  }
 }
