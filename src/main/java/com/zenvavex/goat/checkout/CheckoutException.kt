@@ -13,7 +13,7 @@ sealed class CheckoutException(
     object LowPriorityCheckoutException : CheckoutException(
         message = null,
         cause = null,
-        priority = 2
+        priority = 0
     )
 
     object MediumPriorityCheckoutException : CheckoutException(
@@ -23,13 +23,12 @@ sealed class CheckoutException(
     )
 
     /**
-     * Shares priority 1 with MediumPriorityCheckoutException, so the two keep their input order
-     * when sorted.
+     * Priority 2, above MediumPriorityCheckoutException and LowPriorityCheckoutException.
      */
     object HighPriorityCheckoutException : CheckoutException(
         message = null,
         cause = null,
-        priority = 1
+        priority = 2
     )
 
     object GeneralCheckoutException : CheckoutException(
@@ -45,8 +44,8 @@ sealed class CheckoutException(
     ) {
         // Highest priority first
         val errors: List<CheckoutException> by lazy {
-            // Stable sort computed once on first access, e.g. General(-1), Low(2), Medium(1)
-            // becomes Low, Medium, General.
+            // Stable sort computed once on first access, e.g. General(-1), Low(0), Medium(1)
+            // becomes Medium, Low, General.
             _errors.sortedByDescending { it.getPriority() }
         }
     }
