@@ -12,7 +12,7 @@ class ExpiryDateValidator {
         val expYear = split.last()
 
         // A blank half, such as "12/", is invalid and is never parsed.
-        return if (expMonth.isBlank() || expYear.isBlank()) {
+        return if (expMonth.isBlank() || expYear.isBlank() || expMonth.toIntOrNull() == null || expYear.toIntOrNull() == null) {
             false
         } else {
             Card.Builder("", expMonth.toInt(), expYear.toInt(), "").build().validateExpiryDate()
