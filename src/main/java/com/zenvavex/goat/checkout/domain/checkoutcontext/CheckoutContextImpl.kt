@@ -51,6 +51,7 @@ import com.zenvavex.goat.repo.commons.model.KlarnaSessionEntity
 import com.zenvavex.goat.repo.commons.model.OrderEntity
 import com.zenvavex.goat.user.repo.UserRepository
 import com.zenvavex.goat.user.repo.cache.UserCache
+import com.zenvavex.goat.utils.formatDollars
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -499,7 +500,7 @@ class CheckoutContextImpl(
                     duty = format(order.localizedDutyCents?.amount),
                     estimatedVAT = format(order.localizedVatCents?.amount),
                     creditsToUse = format(order.localizedCreditsToUseCents?.amount),
-                    creditsToUseUSD = order.creditsToUseCents?.let { currency.formatKeepingDecimals(it.toLong()) },
+                    creditsToUseUSD = order.creditsToUseCents?.let { formatDollars(it.toLong()) },
                     creditsToUseCalculation = format(order.localizedCreditsUsedCents?.amount),
                     finalPrice = format(order.localizedFinalPriceCents?.amount) ?: format(order.finalPriceCents.toLong()).orEmpty(),
                     finalPriceOfferApprox = if (order.isOffer == true) format(order.localizedFinalPriceCents?.amount) else null,
