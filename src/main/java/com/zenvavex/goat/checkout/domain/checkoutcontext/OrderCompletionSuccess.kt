@@ -41,15 +41,15 @@ internal class OrderCompletionSuccess(
           }
       )
 
-    // Logs and authorizes the order captured at construction, not the emitted one
+    // Logs and authorizes the emitted order
     checkoutContext.analyticsTracker.logOrderShip(
-      this.orderEntity,
+      orderEntity,
       instantShipData,
       checkoutContext.flavor,
       selectedCurrency
     )
     // Authorization is skipped when there is no transaction id.
-    this.orderEntity.transactionId?.apply {
+    orderEntity.transactionId?.apply {
       checkoutContext.buyerAuth(this)
     }
   }
