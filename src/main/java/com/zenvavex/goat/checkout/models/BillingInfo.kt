@@ -9,17 +9,17 @@ sealed class BillingInfo {
     data class GooglePay(override val id: Int, val lastFour: String?) : BillingInfo()
 
     data class PayPal(override val id: Int, val email: String) : BillingInfo() {
-        // Two PayPal entries are equal when either their id or their email matches
+        // Two PayPal entries are equal when their ids match
         override fun equals(other: Any?): Boolean {
             if (other is PayPal) {
-                if (this.id == other.id || this.email == other.email)
+                if (this.id == other.id)
                     return true
             }
             return false
         }
 
         override fun hashCode(): Int {
-            return email.hashCode()
+            return id
         }
     }
 
@@ -36,7 +36,7 @@ sealed class BillingInfo {
     data class None(override val id: Int) : BillingInfo()
 
     /**
-     * Relies on PayPal.equals, so any PayPal with id -2 or an empty email counts as the
+     * Relies on PayPal.equals, so any PayPal with id -2 counts as the
      * placeholder too.
      */
     val isPlaceHolder: Boolean
