@@ -127,6 +127,8 @@ class AddAddressViewModel(
                 .onErrorReturn { Intent2.Loading(isLoading = false) }
                 .startWith(Intent2.Loading(isLoading = true))
             })
+            .doOnError { error -> eventsSubject.onNext(Event.ShowError(throwable = error)) }
+            .onErrorReturn { Intent2.Loading(isLoading = false) }
         }
 
       val chineseAddressSaves = selector
@@ -143,6 +145,8 @@ class AddAddressViewModel(
                 .onErrorReturn { Intent2.Loading(isLoading = false) }
                 .startWith(Intent2.Loading(isLoading = true))
             })
+            .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
+            .onErrorReturn { Intent2.Loading(isLoading = false) }
         }
 
       val internationalAddressSaves = selector
@@ -158,6 +162,8 @@ class AddAddressViewModel(
                 .onErrorReturn { Intent2.Loading(isLoading = false) }
                 .startWith(Intent2.Loading(isLoading = true))
             })
+            .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
+            .onErrorReturn { Intent2.Loading(isLoading = false) }
         }
 
       Observable.merge(
@@ -197,6 +203,8 @@ class AddAddressViewModel(
             .onErrorReturn { Intent2.Loading(isLoading = false) }
             .startWith(Intent2.Loading(isLoading = true))
           }
+          .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
+          .onErrorReturn { Intent2.Loading(isLoading = false) }
         }
 
       // LoadAddress only logs the consent-cancel tap; its result becomes NoOp and is filtered out.
