@@ -35,7 +35,7 @@ data class AddressListViewState(
             }
         }
         object LoadingFinished : AddressListChange() {
-            override fun merge(previous: AddressListViewState) = previous.copy(error = null)
+            override fun merge(previous: AddressListViewState) = previous.copy(isLoading = false, error = null)
         }
     }
 }
