@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.checkout.CheckoutLayouts
@@ -48,6 +49,14 @@ abstract class AddressItemModel : EpoxyModelWithHolder<AddressItemModel.AddressI
         super.unbind(holder)
         disposable?.dispose()
         disposable = null
+    }
+
+    override fun bind(holder: AddressItemHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? AddressItemModel)?.let {
+            it.disposable?.dispose()
+            it.disposable = null
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun getDefaultLayout() = CheckoutLayouts.addressItem
