@@ -37,7 +37,7 @@ abstract class BaseOrderConfirmationController: MviController<OrderConfirmationV
     if (injector !is CheckoutComponent) {
       throw NoSuchInjectorException(
         "Attempted to acquire injector for type " + CheckoutComponent::class.java.name +
-          " but actual type was " + injector.javaClass.simpleName + ". Context: " +
+          " but actual type was " + injector?.javaClass?.simpleName + ". Context: " +
           context.javaClass.name
       )
     }
