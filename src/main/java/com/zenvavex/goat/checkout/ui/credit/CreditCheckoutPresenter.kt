@@ -158,7 +158,7 @@ class CreditCheckoutPresenter(
      * save event is dispatched.
      */
     private fun centsPartial(view: GoatCreditView) = view.saveClicks()
-                .map(::centsToInteger)
+                .concatMap { Observable.fromCallable { centsToInteger(it) }.onErrorResumeNext(Observable.empty<Int>()) }
                 .doOnNext { cents ->
                     logAnalyticsEvent(checkoutGoatCreditSaveTap(
                             productTemplateSlug = productSlug,
@@ -176,8 +176,8 @@ class CreditCheckoutPresenter(
             0
         } else  {
             // Converts dollars to cents: "12.34" gives 1234. Non-numeric text, more than two
-            // decimals, or a value beyond Int range throws, and onErrorReturn turns that into
-            // ResetChange.
+            // decimals, or a value beyond Int range throws, and that save tap is then skipped
+            // without ending later taps.
             BigDecimal(it.appliedGoatCredits).movePointRight(2).intValueExact()
         }
     }
