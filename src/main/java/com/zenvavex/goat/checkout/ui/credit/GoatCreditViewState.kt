@@ -55,11 +55,12 @@ data class GoatCreditViewState(
         }
 
         /**
-         * Keeps every other field, so the last loaded values stay on screen with the error.
+         * Clears loading and keeps every other field, so the last loaded values stay on screen
+         * with the error.
          */
         data class GoatCreditError(val error: Throwable) : GoatCreditStateChange() {
             override fun merge(previous: GoatCreditViewState): GoatCreditViewState =
-                previous.copy(error = error)
+                previous.copy(error = error, isLoading = false)
         }
 
         /**
