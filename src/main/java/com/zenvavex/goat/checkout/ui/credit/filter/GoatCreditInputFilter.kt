@@ -27,8 +27,8 @@ class GoatCreditInputFilter(
 
         return try {
             val sb = StringBuilder()
-            // The candidate is the existing text followed by the new characters.
-            sb.append(dest).append(source)
+            // The candidate is the existing text with the replaced range swapped for the new characters.
+            sb.append(dest, 0, dstart).append(source, start, end).append(dest, dend, dest.length)
             // Reject a double leading zero
             if (sb.toString() == "00") return ""
 
