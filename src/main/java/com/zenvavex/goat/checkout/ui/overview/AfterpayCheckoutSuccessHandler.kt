@@ -20,7 +20,7 @@ internal class AfterpayCheckoutSuccessHandler(
         presenter
             .afterpayInteractor
             .confirmCheckout(params = it.params)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { order ->
                 view.routeEvent(
