@@ -112,7 +112,7 @@ class CheckoutOverviewPresenter {
                             .onErrorReturn { error -> OrderOverviewViewState.Update.Error(error) }
                             .startWith(OrderOverviewViewState.Update.Loading)
                     }
-                }.doOnNext {
+                }.doOnSubscribe {
                     // Example: usesAlternateAmount true, alternate 9000, amount 10000 gives
                     // selected "9000" and other "10000". If the alternate is null, the amount is
                     // used.
@@ -129,8 +129,8 @@ class CheckoutOverviewPresenter {
                         currentOrder.alternateAmountCents.toString()
                     }
 
-                    // This fires for every emitted update, Loading included, so one tap can log
-                    // several events.
+                    // This fires once when the update is subscribed, not for each emitted
+                    // update.
                     logAnalyticsEvent(
                         checkoutShippingMethodTypeTap(
                             productTemplateSlug,
