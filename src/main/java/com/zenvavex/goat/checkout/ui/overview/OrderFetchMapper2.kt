@@ -13,10 +13,10 @@ class OrderFetchMapper2(
 ) : (CheckoutView.OverviewEvent.ScreenOpenedEvent) -> ObservableSource<out CheckoutOrder> {
 
     override fun invoke(event: CheckoutView.OverviewEvent.ScreenOpenedEvent): ObservableSource<out CheckoutOrder> {
-        // Does the fetch on Schedulers.b() and delivers the order on the Android main thread, so
+        // Does the fetch on Schedulers.io() and delivers the order on the Android main thread, so
         // consumers can dispatch to the view.
         return presenter.checkoutInteractor.fetchOrder()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 }
