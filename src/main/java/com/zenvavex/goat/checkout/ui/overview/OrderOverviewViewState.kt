@@ -235,6 +235,7 @@ data class OrderOverviewViewState(
                 sneakerPictureUrl = sneakerPictureUrl,
                 sneakerName = sneakerName,
                 sizeString = sizeString,
+                productId = productId,
                 productCondition = productCondition,
                 usedDefectsString = usedConditionString,
                 productBox = productBox,
