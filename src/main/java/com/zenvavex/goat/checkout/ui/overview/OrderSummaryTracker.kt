@@ -14,7 +14,7 @@ internal class OrderSummaryTracker(private val presenter: CheckoutOverviewPresen
             algoliaGridCellTap(
                 productId = "${order.productId}",
                 templateSlug = presenter.productTemplateSlug,
-                sizeValue = order.sneakerSize?.formatOneDecimal() ?: "1",
+                sizeValue = order.sneakerSize?.formatOneDecimal() ?: "",
                 priceCents = "${order.priceCents / 100}",
                 shoeCondition = order.productCondition?.string?.lowercase() ?: "",
                 boxCondition = order.boxCondition?.string?.lowercase() ?: ""
