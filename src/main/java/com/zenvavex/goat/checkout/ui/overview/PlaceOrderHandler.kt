@@ -12,11 +12,11 @@ final class PlaceOrderHandler(
 ) : (OverviewEvent.AddPaymentMethod) -> ObservableSource<out OverviewState> {
 
   override fun invoke(intent: OverviewEvent.AddPaymentMethod): ObservableSource<out OverviewState> {
-    // The order is fetched on Schedulers.b(), and results return to the main thread before the
+    // The order is fetched on Schedulers.io(), and results return to the main thread before the
     // submit step runs. Loading appears only once an order has arrived.
     return presenter.getCheckoutInteractor()
         .getOrder()
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap(PlaceOrderHandlerSubmitOrderStep(presenter, intent, view))
   }
