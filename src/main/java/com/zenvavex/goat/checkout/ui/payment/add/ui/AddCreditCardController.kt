@@ -158,8 +158,8 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
             getString(CheckoutResourceIds.noticeOfConsentNegative),
             tag = Event.Close::class.java.simpleName,
             )
-        // Replaces the root of the content router rather than using the dialog router.
-        contentRouter.setRoot(consentDialog)
+        // Shown on the dialog router so the content router's stack stays intact.
+        dialogRouter.setRoot(consentDialog)
     }
 
     /**
