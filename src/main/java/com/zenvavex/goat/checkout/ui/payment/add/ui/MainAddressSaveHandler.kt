@@ -17,9 +17,11 @@ class MainAddressSaveHandler(private val viewModel: AddCreditCardViewModel)
 
     // Save errors become a ShowError event and then a non-loading intent, so this stream completes
     // rather than erroring.
-    val uploadRequest = viewModel.addCreditCardContext
-      .createCardWithMainAddress()
-      .toObservable()
+    val uploadRequest = Observable.defer {
+      viewModel.addCreditCardContext
+        .createCardWithMainAddress()
+        .toObservable()
+    }
       .doOnNext { result ->
         val mainAddressFormData = result.first
         val address = result.second
