@@ -98,7 +98,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
             if (systemService !is CheckoutComponent) {
                 throw NoSuchInjectorException(
                     "Attempted to acquire injector for type " + CheckoutComponent::class.java.name +
-                        " but actual type was " + systemService.javaClass.simpleName +
+                        " but actual type was " + systemService?.javaClass?.simpleName +
                         ". Context: " + context.javaClass.name
                 )
             }
