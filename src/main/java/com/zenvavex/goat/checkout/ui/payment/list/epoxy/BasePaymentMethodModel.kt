@@ -73,14 +73,18 @@ abstract class BasePaymentMethodModel : EpoxyModelWithHolder<BasePaymentMethodMo
                 creditCardRadioButton.isVisible = !radioHidden
                 creditCardRadioButton.isChecked = selected && !radioHidden
             }
-            // Only a non-null subText is written to the subtext view.
-            subText.takeIf { it != null }?.let {
-                creditCardSubtext.text = it
-            }
+            // The subtext view always shows this model's subText and is cleared when it is null.
+            creditCardSubtext.text = subText
 
             // Copied to the holder so a subtext tap on a Klarna row can pass it along in
             // KlarnaLearnMore.
-            this@BasePaymentMethodModel.footerText.takeIf { it != null }?.let { footerText = it }
+            footerText = this@BasePaymentMethodModel.footerText
+
+            // Listeners follow this model's radioHidden, since the holder may be recycled.
+            val listener = if (radioHidden) null else this
+            itemView.setOnClickListener(listener)
+            creditCardSubtext.setOnClickListener(listener)
+            creditCardRadioButton.setOnClickListener(listener)
         }
     }
 
@@ -100,8 +104,8 @@ abstract class BasePaymentMethodModel : EpoxyModelWithHolder<BasePaymentMethodMo
         override fun bindView(itemView: View) {
             super.bindView(itemView)
 
-            // radioHidden is read when the holder binds its view. If it is true, no click
-            // listeners are attached and taps do nothing.
+            // radioHidden is read when the holder binds its view and again on each model bind.
+            // If it is true, no click listeners are attached and taps do nothing.
             if (!radioHidden) {
                 itemView.setOnClickListener(this)
                 creditCardSubtext.setOnClickListener(this)
