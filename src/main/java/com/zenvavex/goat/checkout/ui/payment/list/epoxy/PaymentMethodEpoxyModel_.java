@@ -223,12 +223,12 @@ public class PaymentMethodEpoxyModel_ extends BasePaymentMethodModel
     }
 
     /**
-     * The logo URL is stored through setFooterText and read back by getFooterText.
+     * The logo URL is stored through setKlarnaTag and read back by getKlarnaTag.
      */
     @Override
     public PaymentMethodEpoxyModel_ logoUrl(String logoUrl) {
         onMutation();
-        super.setFooterText(logoUrl);
+        super.setKlarnaTag(logoUrl);
         return this;
     }
 
@@ -272,12 +272,12 @@ public class PaymentMethodEpoxyModel_ extends BasePaymentMethodModel
     }
 
     /**
-     * learnMoreLink is stored through setKlarnaTag and read back by getKlarnaTag.
+     * learnMoreLink is stored through setFooterText and read back by getFooterText.
      */
     @Override
     public PaymentMethodEpoxyModel_ learnMoreLink(String learnMoreLink) {
         onMutation();
-        super.setKlarnaTag(learnMoreLink);
+        super.setFooterText(learnMoreLink);
         return this;
     }
 }
