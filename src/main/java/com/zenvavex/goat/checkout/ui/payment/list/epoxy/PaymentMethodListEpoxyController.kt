@@ -92,8 +92,8 @@ class PaymentMethodListEpoxyController constructor(
                 .fromSettings(fromSettings)
                 .subtext(getSubText(paymentMethod, viewState))
                 .subject(subject)
-                .learnMoreLink(getLogoUrl(paymentMethod, viewState))
-                .logoUrl(learnMoreLink)
+                .learnMoreLink(learnMoreLink)
+                .logoUrl(getLogoUrl(paymentMethod, viewState))
                 .imgLoader(imageLoader)
                 .addTo(this@PaymentMethodListEpoxyController)
         }
