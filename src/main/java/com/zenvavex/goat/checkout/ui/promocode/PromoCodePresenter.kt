@@ -58,7 +58,7 @@ class PromoCodePresenter(
                 null
             else selectPromoCodeIntent.id
 
-            checkoutContext.setPromoApplied(selectPromoCodeIntent.id == -100)
+            checkoutContext.setPromoApplied(selectPromoCodeIntent.id != -100)
             // The second argument is true exactly when promoCodeId is null, which only happens for
             // the -100 choice.
             checkoutContext
