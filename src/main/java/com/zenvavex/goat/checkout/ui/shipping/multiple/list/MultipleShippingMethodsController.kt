@@ -56,7 +56,7 @@ class MultipleShippingMethodsController : MviController<MultipleShippingMethodsV
         if (systemService !is CheckoutComponent) {
             throw NoSuchInjectorException("Attempted to acquire injector for type " +
                     CheckoutComponent::class.java.name + " but actual type was " +
-                    systemService!!.javaClass.simpleName + ". Context: " + context.javaClass.name)
+                    systemService?.javaClass?.simpleName + ". Context: " + context.javaClass.name)
         }
         return systemService.getMultipleShippingListComponent()
     }
@@ -68,6 +68,7 @@ class MultipleShippingMethodsController : MviController<MultipleShippingMethodsV
 
     override fun onViewCreated(view: View) {
         binding = ListBinding.bind(view)
+        epoxyController = null
 
         activity?.title = getString(CheckoutResourceIds.SHIPPING_METHODS_TITLE)
     }
