@@ -39,7 +39,9 @@ class DividerDecorator(context: Context): RecyclerView.ItemDecoration() {
         for (childIndex in 0 until childCount) {
             val child = parent.getChildAt(childIndex)
 
-            val model = adapter.getModelAtPosition(childIndex)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) continue
+            val model = adapter.getModelAtPosition(position)
             if (model is ShippingMethodModel || model is ShippingStorageModel) {
                 // Adding translationY keeps the divider on the row's bottom edge while it moves,
                 // e.g. top 100, height 48, translationY 10 puts the divider at 158.
