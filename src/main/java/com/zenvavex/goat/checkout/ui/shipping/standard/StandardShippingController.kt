@@ -37,11 +37,11 @@ class StandardShippingController: BaseLceController {
         val isInstantShip = args.getBoolean(ARG_IS_INSTANT_SHIP, false)
         if (isInstantShip) {
             binding.noteText.isVisible = true
-            binding.valueText.setText(CheckoutResourceIds.instantShipLabel)
+            binding.labelText.setText(CheckoutResourceIds.instantShipLabel)
         }
 
         // A missing cost arg gives null, which shows as empty text.
-        binding.labelText.text = args.getString(ARG_SHIPPING_COST)
+        binding.valueText.text = args.getString(ARG_SHIPPING_COST)
     }
 
     companion object {
