@@ -1,6 +1,7 @@
 package com.zenvavex.goat.checkout.ui.verifycvv
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
@@ -38,6 +39,8 @@ class VerifyCvvView(context: Context, attrs: AttributeSet) : FrameLayout(context
     ViewRenderer<VerifyCvvState, VerifyCvvEvent>, View.OnClickListener {
 
     private lateinit var binding: VerifyCvvViewBinding
+
+    private var defaultCvvBackground: Drawable? = null
 
     /**
      * One buffer slot lets tryEmit from a click succeed while the collector is busy; a further
@@ -89,22 +92,25 @@ class VerifyCvvView(context: Context, attrs: AttributeSet) : FrameLayout(context
             )
         }
 
-        // The error look is only applied here; this method does not reset it when isError is
+        // The error look is applied when isError is true and cleared when it is
         // false.
         if (state.isError) {
             errorMessage.isVisible = true
             enterCvvLayout.background =
                 ContextCompat.getDrawable(context, CheckoutDrawables.errorBackground)
+        } else {
+            errorMessage.isVisible = false
+            enterCvvLayout.background = defaultCvvBackground
         }
 
     }
 
     /**
-     * Each call builds a new shared flow in its own MainScope, merging CVV text changes with click
-     * events.
+     * Built once, on first read, as a shared flow in its own MainScope, merging CVV text changes
+     * with click events.
      */
-    override val events: SharedFlow<VerifyCvvEvent> get() {
-        return merge(
+    override val events: SharedFlow<VerifyCvvEvent> by lazy {
+        merge(
             editCVV.textChanges().map { VerifyCvvEvent.CvvChanged(it.toString()) },
             clickEvents.asSharedFlow()
         ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
@@ -125,6 +131,7 @@ class VerifyCvvView(context: Context, attrs: AttributeSet) : FrameLayout(context
         super.onFinishInflate()
         // Children exist only once inflation finishes, so the binding is created here.
         binding = VerifyCvvViewBinding.bind(this)
+        defaultCvvBackground = enterCvvLayout.background
         rootView.setOnClickListener(this)
         closeButton.setOnClickListener(this)
         submitCVVVerificationButton.setOnClickListener(this)
