@@ -108,16 +108,17 @@ class SwipeAnimationController(
 
     override fun reset() {
         // Repeated calls while swipeSpring.isRunning is true change nothing.
-        if (swipeSpring.isRunning) return
+        if (swipeSpring.isRunning || resetSpring.isRunning) return
         swipeSpring.setStartValue(swipeButton.rawSwipeXPosition)
             .start()
     }
 
     /**
-     * resetSpring is not checked, so the phase after the animator ends isn't counted.
+     * resetSpring is checked too, so the phase after the animator ends is counted.
      */
     override fun isRunning(): Boolean =
         swipeSpring.isRunning ||
+            resetSpring.isRunning ||
             resetAnimator.isRunning ||
             resetAnimator.isStarted
 
