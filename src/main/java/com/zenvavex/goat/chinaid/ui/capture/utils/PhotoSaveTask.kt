@@ -33,6 +33,7 @@ class PhotoSaveTask(
     private val photosHandler: Handler
 ) : Runnable {
     override fun run() {
+        try {
 
         val photoFile: File? =
             try {
@@ -52,10 +53,9 @@ class PhotoSaveTask(
             val buffer: ByteBuffer = image.planes[0].buffer
             val bytes = ByteArray(buffer.remaining())
             buffer.get(bytes)
-            FileOutputStream(photoFile).let { fos ->
+            FileOutputStream(photoFile).use { fos ->
                 fos.write(bytes)
                 fos.flush()
-                fos.close()
             }
             val exif: ExifInterface? = try  {
                 ExifInterface(photoFile.absolutePath)
@@ -124,10 +124,10 @@ class PhotoSaveTask(
             // Quality 100 keeps recompression loss of the cropped result as low as possible.
             remainsBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val byteArray = baos.toByteArray()
-            val fos = FileOutputStream(cacheFile)
-            fos.write(byteArray)
-            fos.flush()
-            fos.close()
+            FileOutputStream(cacheFile).use { fos ->
+                fos.write(byteArray)
+                fos.flush()
+            }
             // MainThreadFileHandler acts on no code other than what = 0.
             val m = Message()
             m.what = 0
@@ -140,6 +140,8 @@ class PhotoSaveTask(
         } catch (e: IOException) {
             Timber.d(e)
         }
-        image.close()
+        } finally {
+            image.close()
+        }
     }
 }
