@@ -50,7 +50,7 @@ class ChinaIdInformationViewModel(internal val chinaIdContext: ChinaIdRepository
                     // the first item is skipped, only later card number changes are validated
                     info.skip(1)
                         .distinctUntilChanged(ChineseIdNumberMapper)
-                        .flatMap(ChineseIdValidator(this)),
+                        .switchMap(ChineseIdValidator(this)),
                     info
                         .filter(HasFrontPhotoFilter)
                         .distinctUntilChanged(FrontPhotoUriMapper)
