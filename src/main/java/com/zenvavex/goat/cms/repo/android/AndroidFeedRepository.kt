@@ -69,7 +69,7 @@ internal class AndroidFeedRepository(
                 if (cached.isStale(clock.currentTimeMillis())) {
                     // A fetched feed is pushed into this same relay, so subscribers get the fresh
                     // feed as a later emission.
-                    fetchFeedRemote(type).subscribe()
+                    fetchFeedRemote(type).subscribe({}, {})
                 }
                 Observable.just(cached)
             }
@@ -81,7 +81,7 @@ internal class AndroidFeedRepository(
         perPage: Int,
         fullPost: Boolean
     ): Observable<DiscoveryFeedEntity> {
-        return api.getMicroposts("onfeet", true, "yes", page, perPage)
+        return api.getMicroposts("onfeet", fullPost, "yes", page, perPage)
             .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
             .onErrorReturnItem(
                 GetMicropostsResponse(emptyList())
@@ -101,8 +101,9 @@ internal class AndroidFeedRepository(
                 if (microposts != null && newMicroposts != null) {
                     val newMicropostEntity: List<DiscoveryFeedEntity.FeedSection.GallerySection.Micropost2> =
                         newMicroposts.map { entityMapper.mapMicropost(it) }
-                    microposts.addAll(newMicropostEntity)
-                    lastSection?.microposts = microposts
+                    val updatedMicroposts = ArrayList(microposts)
+                    updatedMicroposts.addAll(newMicropostEntity)
+                    lastSection?.microposts = updatedMicroposts
                 }
                 relayStyles.value!!
             }
@@ -147,7 +148,7 @@ internal class AndroidFeedRepository(
         perPage: Int,
         fullPost: Boolean
     ): Single<List<com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection.GallerySection.Micropost2>> =
-        api.getMicroposts("onfeet", true, "yes", page, perPage)
+        api.getMicroposts("onfeet", fullPost, "yes", page, perPage)
             .subscribeOn(ioScheduler)
             .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
             .map { response ->
