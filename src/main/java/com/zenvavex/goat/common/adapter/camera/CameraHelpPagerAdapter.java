@@ -29,8 +29,7 @@ public class CameraHelpPagerAdapter extends PagerAdapter {
     private SubsamplingScaleImageView currentImage = null;
 
     /**
-     * Filled in the order pages are instantiated and never trimmed by destroyItem, yet applyScale
-     * indexes it by page number.
+     * Indexed by page number; a slot holds null while its page is not instantiated.
      */
     private List<SubsamplingScaleImageView> imageViews = new ArrayList<>();
 
@@ -51,6 +50,7 @@ public class CameraHelpPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        imageViews.set(position, null);
     }
 
     @Override
@@ -107,7 +107,10 @@ public class CameraHelpPagerAdapter extends PagerAdapter {
         }
 
         // The view itself is returned as the page key, which isViewFromObject matches by identity.
-        imageViews.add(currentImage);
+        while (imageViews.size() <= position) {
+            imageViews.add(null);
+        }
+        imageViews.set(position, currentImage);
         container.addView(currentImage);
         return currentImage;
     }
