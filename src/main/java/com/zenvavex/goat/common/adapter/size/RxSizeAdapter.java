@@ -38,7 +38,7 @@ public class RxSizeAdapter extends RecyclerView.Adapter<RxSizeAdapter.ViewHolder
     public void setSizes(Float[] sizes) {
         this.sizes = sizes;
 
-        notifyItemRangeInserted(0, sizes.length);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -78,6 +78,7 @@ public class RxSizeAdapter extends RecyclerView.Adapter<RxSizeAdapter.ViewHolder
             // A click maps the row to its size, marks it selected, then passes it on to
             // sizeSubject.
             RxView.clicks(itemView)
+                  .filter(click -> getAdapterPosition() != RecyclerView.NO_POSITION)
                   .map(ViewHolder.this::toSize)
                           .subscribe(sizeSubject);
         }
