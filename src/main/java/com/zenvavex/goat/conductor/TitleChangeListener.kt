@@ -44,7 +44,7 @@ class TitleChangeListener private constructor(): ControllerChangeHandler.Control
         fun updateTitle(router: Router) {
             // Sets the title right away, because the listener only reacts to later changes.
             val currentController = if (router.backstackSize > 0) {
-                router.getBackstack()[0].controller
+                router.getBackstack()[router.backstackSize - 1].controller
             } else {
                 null
             }
