@@ -9,6 +9,7 @@ import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.contentui.databinding.NumberedProductTemplateLinearBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,8 @@ class NumberedProductTemplateLinearView(
      */
     private var carouselIndex = 0
     
+    private var visibilityJob: Job? = null
+    
     /**
      * Must be set before startBinding, since rendering and selection both compare against it.
      */
@@ -53,6 +56,16 @@ class NumberedProductTemplateLinearView(
         binding = NumberedProductTemplateLinearBinding.bind(this)
     }
     
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibilityJob?.isCancelled == true) collectVisibility()
+    }
+    
+    override fun onDetachedFromWindow() {
+        visibilityJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+    
     /**
      * Renders the product templates and starts following
      * the carousel's visible index.
@@ -62,8 +75,13 @@ class NumberedProductTemplateLinearView(
             listener?.onProductClicked(product, view)
         }
         
+        collectVisibility()
+    }
+    
+    private fun collectVisibility() {
+        visibilityJob?.cancel()
         // Collects on the main thread because updateSelection changes view alpha.
-        CoroutineScope(Dispatchers.Main).launch {
+        visibilityJob = CoroutineScope(Dispatchers.Main).launch {
             /**
              * Any update from this flow indicates a change in the carousel,
              * which in turn tells us if this view is showing its contents
