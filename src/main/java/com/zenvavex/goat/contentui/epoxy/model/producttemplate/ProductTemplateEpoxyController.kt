@@ -14,8 +14,8 @@ class ProductTemplateEpoxyController(
 
         state.forEachIndexed { index, model ->
             ProductTemplateViewModel().apply {
-                // The id joins position and template id, e.g. index 0 and id "abc" give "0abc".
-                id("$index${model.id}")
+                // The id joins position and template id with a separator, e.g. index 0 and id "abc" give "0:abc".
+                id("$index:${model.id}")
                 productTemplate(model)
                 listener(itemClickListener)
             }.addTo(this)
