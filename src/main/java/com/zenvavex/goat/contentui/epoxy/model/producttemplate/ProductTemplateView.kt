@@ -13,7 +13,12 @@ import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.contentui.databinding.ProductTemplateBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import android.graphics.drawable.Drawable
 
 class ProductTemplateView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(
@@ -58,10 +63,32 @@ class ProductTemplateView(context: Context, attrs: AttributeSet?) :
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
             )
-            .listener(createGlideListener(productTemplateImageView, errorImageView))
-            .into(productTemplateImageView)
+            // The placeholder goes once the load ends; createGlideListener, called after it, then
+            // shows the image or the error image.
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Drawable>,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    hidePlaceholder()
+                    return false
+                }
 
-        hidePlaceholder()
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    hidePlaceholder()
+                    return false
+                }
+            })
+            .addListener(createGlideListener(productTemplateImageView, errorImageView))
+            .into(productTemplateImageView)
     }
 
     private fun bindYear(year: String?) {
