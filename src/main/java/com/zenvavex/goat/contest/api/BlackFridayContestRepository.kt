@@ -109,12 +109,12 @@ class BlackFridayContestRepository(
     }
 
     /**
-     * The lambda ignores its input and builds Response.success(Unit), so no field of
-     * CreateContestShareResponse reaches the caller.
+     * On success the lambda builds Response.success(Unit), so no field of
+     * CreateContestShareResponse reaches the caller. Error responses keep their body and raw response.
      */
     fun shareContest(shareContestRequest: CreateContestShareRequest): Single<Unit> {
         return bfApiService.share(shareContestRequest)
-            .map { Response.success(Unit) }
+            .map { if (it.isSuccessful) Response.success(Unit) else Response.error<Unit>(it.errorBody()!!, it.raw()) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
