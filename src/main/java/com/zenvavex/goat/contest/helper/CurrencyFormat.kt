@@ -6,8 +6,10 @@ import java.util.Locale
 
 /**
  * Locale.US fixes the comma grouping and the decimal point on every device. The number instance
- * drops trailing zero decimals, so whole amounts print without ".00".
+ * drops the decimals of whole amounts, so they print without ".00"; other amounts keep two decimals.
  */
 fun formatCents(cents: Int): String {
-  return "$${NumberFormat.getNumberInstance(Locale.US).format(centsToBigDecimal(cents))}"
+  val format = NumberFormat.getNumberInstance(Locale.US)
+  if (cents % 100 != 0) format.minimumFractionDigits = 2
+  return "$${format.format(centsToBigDecimal(cents))}"
 }
