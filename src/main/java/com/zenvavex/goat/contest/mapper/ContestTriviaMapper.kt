@@ -26,8 +26,8 @@ internal fun ContestTriviaEntity.toContestTrivia(): TriviaState {
     recentTicketsEarned = null,
     answerMapping = progressItems.map {
       val isActive = currentQuestion?.number == it.questionNumber
-      // A locked, answered, incorrect item maps to UNLOCKED_AVAILABLE, the same state as a locked,
-      // unanswered, active item.
+      // A locked, answered, incorrect item maps to INCORRECT, the same state as an unlocked,
+      // answered, incorrect item.
       when {
         (!it.locked && it.answered && it.correct == true) -> AnswerState.CORRECT
         (!it.locked && it.answered && it.correct != true) -> AnswerState.INCORRECT
@@ -36,7 +36,7 @@ internal fun ContestTriviaEntity.toContestTrivia(): TriviaState {
         (it.locked && !it.answered && !isActive) -> AnswerState.LOCKED
         (it.locked && !it.answered && isActive) -> AnswerState.UNLOCKED_AVAILABLE
         (it.locked && it.answered && it.correct == true) -> AnswerState.UNLOCKED_CORRECT
-        (it.locked && it.answered && it.correct != true) -> AnswerState.UNLOCKED_AVAILABLE
+        (it.locked && it.answered && it.correct != true) -> AnswerState.INCORRECT
         else -> throw IllegalArgumentException("Incorrect data for a trivia answer $it")
       }
     },
