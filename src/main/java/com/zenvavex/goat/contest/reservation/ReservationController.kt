@@ -37,6 +37,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.address.Address
 import com.nortevan.flyknit3.coroutines.MviController
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -88,11 +89,10 @@ class ReservationController(args: Bundle) :
     }
 
     /**
-     * With no collector, tryEmit drops the event. With one, a single event can wait in the buffer.
-     * A second event sent before the first is collected is dropped, because the tryEmit results
-     * are never checked.
+     * With no collector, tryEmit drops the event. With one, events wait in the buffer until they
+     * are collected, so several events sent in a row all reach the collector.
      */
-    private val events = MutableSharedFlow<ReservationEvent>(extraBufferCapacity = 1)
+    private val events = MutableSharedFlow<ReservationEvent>(extraBufferCapacity = Channel.UNLIMITED)
     private val eventFlow: SharedFlow<ReservationEvent> = events.asSharedFlow()
     /**
      * This throws if the host activity does not implement OrderSuccessListener.
