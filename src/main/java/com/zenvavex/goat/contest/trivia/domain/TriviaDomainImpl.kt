@@ -49,9 +49,13 @@ class TriviaDomainImpl(
     override fun loadTrivia(forceFetch: Boolean): Single<TriviaState> {
         return contestTriviaRepository.getContestTrivia(forceFetch)
             .map { it.toContestTrivia() }
-            .flatMapCompletable { triviaDomainCache.setTriviaState(it) }
-            .onErrorComplete()
-            .andThen(triviaDomainCache.getTriviaState())
+            .flatMap { triviaState ->
+                triviaDomainCache.setTriviaState(triviaState)
+                    .andThen(triviaDomainCache.getTriviaState())
+            }
+            // A failed load falls back to the state cached earlier; with none cached yet the error
+            // reaches the caller.
+            .onErrorResumeNext { error: Throwable -> triviaDomainCache.getTriviaStateOrError(error) }
     }
 
     /**

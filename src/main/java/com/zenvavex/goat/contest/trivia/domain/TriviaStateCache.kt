@@ -12,6 +12,12 @@ class TriviaStateCache {
     fun getTriviaState(): Single<TriviaState> =
         triviaStateRelay.firstOrError()
 
+    /**
+     * The state stored last, or [error] when none was stored yet.
+     */
+    fun getTriviaStateOrError(error: Throwable): Single<TriviaState> =
+        triviaStateRelay.value?.let { Single.just(it) } ?: Single.error(error)
+
     fun setTriviaState(triviaState: TriviaState): io.reactivex.Completable =
         io.reactivex.Completable.fromAction { triviaStateRelay.accept(triviaState) }
 }

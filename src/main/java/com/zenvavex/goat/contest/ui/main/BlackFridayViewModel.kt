@@ -314,7 +314,9 @@ class BlackFridayViewModel(
                     .observeTriviaState()
                     .distinctUntilChanged()
             }
-            .map { triviaState -> ContestIntent.UpdateTriviaState(triviaState) }
+            .map<ContestIntent> { triviaState -> ContestIntent.UpdateTriviaState(triviaState) }
+            // A failed first load (nothing cached yet) ends this stream with a single NoOp.
+            .onErrorReturnItem(ContestIntent.NoOp)
 
         val triviaIntroStateSideEffect = contestRepository
             .getContest()
