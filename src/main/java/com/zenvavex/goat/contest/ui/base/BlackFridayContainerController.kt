@@ -74,6 +74,8 @@ class BlackFridayContainerController :
   private lateinit var contentRouter: ConductorRouter
   private var binding: ContainerBinding? = null
   private var renderJob: Job? = null
+  private val shownAvailableTickets = intArrayOf(0)
+  private val shownTotalTickets = intArrayOf(0)
   private lateinit var playerViewsManager: PlayerViewsManager
   private lateinit var videoStatesStorage: VideoStatesStorage
 
@@ -225,9 +227,10 @@ class BlackFridayContainerController :
     // Animates both ticket counters at the same time and waits for both to finish.
     renderJob = lifecycleScope.launchWhenStarted {
       // One-element arrays shared by both animators, so each listener writes its own count and
-      // reads the other's latest value to build the full label. A null count shows as 0.
-      val availableTickets = intArrayOf(viewState.availableTickets ?: 0)
-      val totalTickets = intArrayOf(viewState.totalTickets ?: 0)
+      // reads the other's latest value to build the full label. They keep the last shown counts,
+      // so each render animates from there. A null count shows as 0.
+      val availableTickets = shownAvailableTickets
+      val totalTickets = shownTotalTickets
 
       awaitAll(
         async { animateAvailable(availableTickets, viewState.availableTickets ?: 0, totalTickets) },
