@@ -111,6 +111,8 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
 
     private lateinit var contentRouter: ConductorRouter
     private var renderJob: Job? = null
+    private var renderedAvailableTickets = 0
+    private var renderedTotalTickets = 0
     private val intentSubject: io.reactivex.subjects.PublishSubject<ContestIntent> = io.reactivex.subjects.PublishSubject.create()
 
     override val viewModel: StateViewModel<ContestViewState, ContestIntent, ContestEvent> get() {
@@ -143,6 +145,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
 
     override fun onDestroyView() {
         super.onDestroyView()
+        contentRouter.removeChangeListener(changeListener)
         // requireBinding throws from here on, so nothing after this may read it.
         binding = null
 
@@ -195,14 +198,16 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
         // Cancelling the previous job also cancels its running animators through awaitEnd, so only
         // the latest state writes the label.
         renderJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            var availableTickets = viewState.availableTickets ?: 0
-            var totalTickets = viewState.totalTickets ?: 0
+            var availableTickets = renderedAvailableTickets
+            var totalTickets = renderedTotalTickets
             val newAvailableTickets = viewState.availableTickets ?: 0
             val newTotalTickets = viewState.totalTickets ?: 0
 
             // Both animators call this, so the label always pairs the latest value of each count,
             // whichever animator ticked last.
             fun setRenderedText() {
+                renderedAvailableTickets = availableTickets
+                renderedTotalTickets = totalTickets
                 requireBinding.headerBinding.labelText.text = formatTicketsCount(availableTickets, totalTickets)
             }
 
@@ -394,7 +399,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
 
     private fun showPreBlackFriday() {
         val controller = PreBlackFridayController.create(this)
-        lifecycle.addObserver(controller)
+        controller?.let { lifecycle.addObserver(it) }
         // The root changes only when create returns a controller.
         controller?.let {
             contentRouter.setRoot(RouterTransaction.with(it))
