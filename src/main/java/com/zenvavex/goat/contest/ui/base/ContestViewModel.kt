@@ -20,6 +20,7 @@ import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestEvent.ShowConte
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestEvent.ShowContestWinnerOverlay
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestEvent.ShowShareMenuActivity
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestIntent.ContestLoaded
+import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestIntent.LoadFailed
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestIntent.NoOpIntent
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestIntent.RefreshRequested
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestIntent.ShareRequested
@@ -51,7 +52,7 @@ class ContestViewModel(
 ) : StateViewModel<ContestViewModel.ViewState, ContestViewModel.ContestIntent, ContestViewModel.ContestEvent>() {
 
   /**
-   * Loading stays true until the first ContestLoaded.
+   * Loading stays true until the first ContestLoaded, or until the first load fails.
    */
   override fun getInitialStateCallable(): Callable<ViewState> =
     Callable { ViewState(isLoading = true) }
@@ -78,6 +79,8 @@ class ContestViewModel(
           availableTickets = intent.available,
           totalTickets = intent.total
         )
+
+        is LoadFailed -> state.copy(isLoading = false)
 
         else -> state
       }
@@ -126,7 +129,10 @@ class ContestViewModel(
         }
         ContestLoaded(contest)
       }.toObservable()
-      .onErrorReturnItem(NoOpIntent)
+      .onErrorReturn { error ->
+        eventSubject.onNext(ContestEvent.Error(error))
+        LoadFailed
+      }
 
     // Keeps the ticket counts in step with every contest emission; an error ends this stream with
     // a filtered NoOpIntent.
@@ -166,7 +172,7 @@ class ContestViewModel(
       val shareIntent = userObs
         .ofType(ShareRequested::class.java)
         .throttleFirst(300, TimeUnit.MILLISECONDS)
-        .flatMap { contestRepository.contestObs() }
+        .flatMap { contestRepository.contestObs().take(1) }
         .doOnNext {
           eventSubject.onNext(
             ShowShareMenuActivity(
@@ -222,14 +228,15 @@ class ContestViewModel(
           timer(
             firstRound.startTime.millis - DateTime.now().millis,
             TimeUnit.MILLISECONDS
-          ).map {
+          ).flatMap {
             // poll until the contest reports an active round
             contestRepository.getContest(forceFetch = true)
               .delay(500, TimeUnit.MILLISECONDS)
               .repeat(20)
               .takeUntil { it.activeRoundId != null }
               .lastElement()
-              .subscribe { if (userPrefs.hasBlackFridayTermsSaved()) eventSubject.onNext(ContestActiveEvent) }
+              .toObservable()
+              .doOnNext { if (userPrefs.hasBlackFridayTermsSaved()) eventSubject.onNext(ContestActiveEvent) }
           }
             .map { NoOpIntent }
         } ?: just(NoOpIntent)
@@ -396,6 +403,8 @@ class ContestViewModel(
       val available: Int,
       val total: Int
     ) : ContestIntent()
+
+    object LoadFailed : ContestIntent()
 
     object NoOpIntent : ContestIntent()
   }
