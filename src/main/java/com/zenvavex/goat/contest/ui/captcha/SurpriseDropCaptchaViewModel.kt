@@ -110,7 +110,7 @@ internal constructor(
         _instructions.postValue(InstructionsText.SUBMITTING)
 
         disposables.add(dropCaptchaSubmitter.fetchActiveSurpriseDrop(dropId, assetId)
-            .subscribe { surpriseDrop ->
+            .subscribe({ surpriseDrop ->
                 viewModelScope.launch {
                     // Once a slug comes back, submitting stays true, so later taps are ignored for
                     // this ViewModel's lifetime.
@@ -130,7 +130,9 @@ internal constructor(
                     // Clearing to null re-enables submit unless a slug was found.
                     _instructions.postValue(null)
                 }
-            })
+            }, {
+                _instructions.postValue(null)
+            }))
     }
 
     fun setLoading(isLoading: Boolean) {
