@@ -145,7 +145,7 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
         }
 
         Glide.with(activity!!)
-            .load(viewState.selectedPrizeSize)
+            .load(viewState.imageUrl)
             .into(requireBinding().rightIcon)
 
         requireBinding().subtitleText.text = viewState.enteredTickets.toString()
