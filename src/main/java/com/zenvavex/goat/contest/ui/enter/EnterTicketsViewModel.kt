@@ -36,9 +36,6 @@ class EnterTicketsViewModel constructor(
   override fun getReducer(): (ViewState, Intent2) -> ViewState = { viewState, intent ->
     when (intent) {
       is Intent2.AvailableTickets -> {
-        // Runs on every AvailableTickets, so each contest emission logs one tap.
-        analyticsLogger.track(contestPrizeEnterTicketsTap(prize.prizeId, ""))
-
         viewState.copy(
           totalTickets = intent.totalTickets,
           remainingTickets = intent.remainingTickets,
@@ -132,6 +129,7 @@ class EnterTicketsViewModel constructor(
           contestRepository.getContest()
             .toObservable()
             .map { Intent2.NoOp }
+            .onErrorReturnItem(Intent2.NoOp)
         }
 
       val shareCancel = intents.ofType(Intent2.ShareCancel::class.java)
@@ -157,6 +155,7 @@ class EnterTicketsViewModel constructor(
         .ofType(Intent2.EnterTickets::class.java)
         .throttleFirst(500, TimeUnit.MILLISECONDS)
         .doOnNext {
+          analyticsLogger.track(contestPrizeEnterTicketsTap(prize.prizeId, ""))
           // This condition is the same as canEnter, so an error is shown exactly for the taps the
           // filter below drops.
           val error =
@@ -231,6 +230,7 @@ class EnterTicketsViewModel constructor(
               eventsSubject.onNext(Event.ShowError(message = error, tag = tag))
             }
             .map { Intent2.Loading(false) as Intent2 }
+            .defaultIfEmpty(Intent2.Loading(false))
             .startWith(Intent2.Loading(true))
             .onErrorReturnItem(Intent2.Loading(false))
         }
