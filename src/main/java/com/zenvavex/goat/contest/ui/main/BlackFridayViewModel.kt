@@ -23,6 +23,7 @@ import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import org.joda.time.DateTime
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -38,6 +39,7 @@ class BlackFridayViewModel(
 
     internal val eventSubject = io.reactivex.subjects.PublishSubject.create<Event>()
     private val disposables = CompositeDisposable()
+    private val delayedRefreshDisposable = SerialDisposable().also { disposables.add(it) }
 
     class Factory(private val component: BlackFridayComponent) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
@@ -239,10 +241,10 @@ class BlackFridayViewModel(
     ): ActiveSurpriseDropState? {
         if (this == null) return null
         // A live drop without a captcha background can never resolve to ON_SALE. It asks for a
-        // DelayedRefresh (500 ms), and the subscription is kept in disposables. Each reducer pass
-        // meeting this condition adds another one.
+        // DelayedRefresh (500 ms), and the subscription is kept in one serial slot. Each reducer
+        // pass meeting this condition replaces the previous one.
         if (isDropLive(this) && captchaBackground == null) {
-            disposables.add(
+            delayedRefreshDisposable.set(
                 Single
                     .timer(500, TimeUnit.MILLISECONDS)
                     .subscribe { eventSubject.onNext(Event.DelayedRefresh) }
