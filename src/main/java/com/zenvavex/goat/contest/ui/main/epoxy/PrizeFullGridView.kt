@@ -65,7 +65,7 @@ class PrizeFullGridView(context: Context, attrs: AttributeSet?) :
         // The image is shown only when the first asset has an image and no video. In every other
         // case, including no asset at all, the player is visible and the image is INVISIBLE, so it
         // still takes its layout space.
-        if (mediaAsset?.imageUrl != null && mediaAsset.videoUrl == null) {
+        if (mediaAsset?.imageUrl != null && mediaAsset.videoUrl.isNullOrEmpty()) {
             binding.contestItemProductImage.visibility = View.VISIBLE
             playerView.visibility = View.GONE
 
