@@ -96,7 +96,7 @@ class PrizeGridView @JvmOverloads constructor(
         val constraintSet = ConstraintSet().apply { clone(this@PrizeGridView) }
         // The name text is re-anchored below whichever media view stays visible, so the layout
         // does not collapse onto a view set to GONE.
-        if (mediaAsset?.videoUrl != null) {// bind video
+        if (!mediaAsset?.videoUrl.isNullOrEmpty()) {// bind video
             constraintSet.connect(binding.countText.id, ConstraintSet.TOP, playerView.id, ConstraintSet.BOTTOM)
             constraintSet.setVisibility(playerView.id, View.VISIBLE)
             constraintSet.setVisibility(imageView.id, View.GONE)
