@@ -95,6 +95,10 @@ internal class SurpriseDropVideoHeroView(
       isSelected = isEnabled
       setEnabled(isEnabled)
     }
+    binding.surpriseDropEnterAgainButton.isVisible = false
+    binding.surpriseDropButton.layoutParams = (binding.surpriseDropButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
+      rightMargin = 0
+    }
   }
 
   override val playerView: FeedVideoView
