@@ -12,7 +12,9 @@ import com.zenvavex.goat.contest.model.TriviaState
 import com.zenvavex.goat.repo.contest.model.ContestEntity
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.DurationFieldType
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import org.joda.time.format.PeriodFormatterBuilder
 
 class TriviaBubbleView @JvmOverloads constructor(
@@ -173,7 +175,14 @@ class TriviaBubbleView @JvmOverloads constructor(
                         view.minutesFormatter.print(
                             Period(
                                 DateTime.now(DateTimeZone.UTC),
-                                time
+                                time,
+                                PeriodType.forFields(
+                                    arrayOf(
+                                        DurationFieldType.minutes(),
+                                        DurationFieldType.seconds(),
+                                        DurationFieldType.millis()
+                                    )
+                                )
                             )
                         )
                     )
@@ -184,7 +193,8 @@ class TriviaBubbleView @JvmOverloads constructor(
                         view.hoursFormatter.print(
                             Period(
                                 DateTime.now(DateTimeZone.UTC),
-                                time
+                                time,
+                                PeriodType.time()
                             )
                         )
                     )
