@@ -57,6 +57,7 @@ class TriviaVideoHeroView @JvmOverloads constructor(context: Context, attrs: Att
             when (value.currentState) {
                 TriviaState.TriviaPhase.LIVE -> {
                     setTitle(resources.getString(StringIds.trivia_play, value.themeText))
+                    binding.timerTextView.visibility = VISIBLE
                     // A missing bonus amount is shown as zero cents.
                     setSubtitle(
                         resources.getString(
@@ -69,6 +70,8 @@ class TriviaVideoHeroView @JvmOverloads constructor(context: Context, attrs: Att
 
                 TriviaState.TriviaPhase.BONUS_QUESTION_UNLOCKED -> {
                     setTitle(resources.getString(StringIds.trivia_bonus_question_unlocked))
+                    countDownTimer?.cancel()
+                    binding.timerTextView.visibility = VISIBLE
                     setSubtitle(
                         resources.getString(
                             StringIds.trivia_bonus_question_credit,
@@ -93,6 +96,7 @@ class TriviaVideoHeroView @JvmOverloads constructor(context: Context, attrs: Att
 
                 TriviaState.TriviaPhase.BONUS_QUESTION_LIVE -> {
                     setTitle(resources.getString(StringIds.trivia_bonus_question_play))
+                    binding.timerTextView.visibility = VISIBLE
                     setSubtitle(
                         resources.getString(
                             StringIds.trivia_bonus_question_credit,
