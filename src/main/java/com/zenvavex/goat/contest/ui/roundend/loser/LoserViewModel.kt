@@ -59,7 +59,7 @@ class LoserViewModel(
         .throttleFirst(300, TimeUnit.MILLISECONDS)
         .doOnNext{
           eventSubject.onNext(
-              when(isLastRound){true -> LoserEvent.NextRoundEvent else -> LoserEvent.BackPressedEvent
+              when(isLastRound){true -> LoserEvent.BackPressedEvent else -> LoserEvent.NextRoundEvent
               }
           )}
         .map<LoserIntent> { LoserIntent.NoOpIntent }
