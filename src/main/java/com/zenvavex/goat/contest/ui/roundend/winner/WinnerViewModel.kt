@@ -110,7 +110,8 @@ class WinnerViewModel(
                 .doOnSuccess { productEntity ->
                     logAnalyticsEvent(contestPdpBuyNowTap(productEntity.slug ?: ""))
                     eventsSubject.onNext(Event.Purchase(productEntity))
-                }.toObservable().map { Intent.NoOp }
+                }.doOnError { error -> eventsSubject.onNext(Event.ShowError(error)) }
+                .toObservable().map { Intent.NoOp }.onErrorReturnItem(Intent.NoOp)
         } else {
             eventsSubject.onNext(Event.Dismiss)
             Observable.just(Intent.NoOp)
