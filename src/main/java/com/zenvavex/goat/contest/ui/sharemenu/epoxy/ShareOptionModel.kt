@@ -33,6 +33,7 @@ abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.OptionHo
             isClickable = enabled
         }
 
+        holder.boundOptionData = optionData
         holder.icon.setImageResource(optionData.icon)
         holder.shareOptionName.text = optionData.text
     }
@@ -41,6 +42,7 @@ abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.OptionHo
         val icon: AppCompatImageView by bindView(ViewIds.share_option_icon)
         val shareOptionName: AppCompatTextView by bindView(ViewIds.share_option_name)
         val shareOptionContainer: ConstraintLayout by bindView(ViewIds.share_option_container)
+        var boundOptionData: OptionData? = null
 
         // Clicking the option container triggers the option's share action.
         override fun bindView(itemView: View) {
@@ -49,7 +51,7 @@ abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.OptionHo
         }
 
         override fun onClick(clickedView: View?) {
-            optionData.share()
+            boundOptionData?.share()
         }
     }
 
