@@ -64,7 +64,7 @@ class TriviaController : BaseMviController<TriviaBaseViewModel.ViewState, Trivia
         if (isConnected) {
             // Reconnecting acts only when NoInternetController is the content root.
             if (contentRouter.backstackSize > 0 && contentRouter.backstack[0].controller is NoInternetController) {
-                contentRouter.popController((if (router.backstackSize > 0) router.backstack[0].controller else null)!!)
+                contentRouter.popController(contentRouter.backstack[0].controller)
             }
         } else {
             // Losing connectivity replaces the whole content stack with NoInternetController.
