@@ -126,7 +126,7 @@ class TriviaMainViewModel(
 
         // Post Refresh once the current question period (main or bonus) ends
         val triviaTemplateIntents = triviaContext.observeTriviaState().distinctUntilChanged().filter { it.endTime != null }
-                .flatMap {
+                .switchMap {
                     val now = DateTime.now().millis
                     // The chosen end time must be set (bonusEndTime while answering the bonus,
                     // otherwise mainQuestionsEndTime), or !! throws; the filter above checks only
@@ -134,8 +134,8 @@ class TriviaMainViewModel(
                     val questionTime = if (it.answeringBonusQuestion) it.bonusEndTime!!.millis else it.mainQuestionsEndTime!!.millis
 
                     // Delay is the time left in the period, e.g. ending at 10:00:30 with now
-                    // 10:00:00 gives 30000 ms. flatMap keeps earlier timers running, so each
-                    // distinct state can post its own Refresh.
+                    // 10:00:00 gives 30000 ms. switchMap cancels earlier timers, so only the
+                    // latest distinct state posts a Refresh.
                     Observable.timer(questionTime - now, TimeUnit.MILLISECONDS)
                             .map { Event.Refresh }
                             .doOnNext { eventsSubject.onNext(it) }
