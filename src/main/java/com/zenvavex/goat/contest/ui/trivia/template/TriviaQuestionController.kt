@@ -260,8 +260,9 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
         val answerNumber = answerResult.usersAnswer
         val correct = answerResult.correctAnswer
 
-        // A missing correct answer counts as a wrong answer.
-        if (correct == null || answerNumber != correct) {
+        // A missing correct answer falls back to the result's right/wrong flag.
+        val wasRight = if (correct == null) answerResult.wasUserCorrect == true else answerNumber == correct
+        if (!wasRight) {
             controller.onWrongAnswer()
         } else {
             controller.onCorrectAnswer()
