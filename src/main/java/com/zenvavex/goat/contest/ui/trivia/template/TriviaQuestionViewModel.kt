@@ -79,6 +79,7 @@ class TriviaQuestionViewModel(
             when (intent) {
                 is Intent.Loading -> viewState.copy(isLoading = intent.isLoading)
                 is Intent.ReceivedAnswerResult -> viewState.copy(
+                        isLoading = false,
                         answerResult = intent.answerResult,
                         wasAnswerRevealed = true
                 )
