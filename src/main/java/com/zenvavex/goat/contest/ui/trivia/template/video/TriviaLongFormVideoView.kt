@@ -170,6 +170,7 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
                     // Clearing the seeking flag lets shouldPlay become true again once the drag
                     // ends.
                     seekState = seekState.copy(isUserSeeking = false)
+                    setLongFormPlaybackState(playbackState)
                 }
             }
         })
@@ -329,7 +330,7 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
 
     private fun setAspectRatio(viewId: Int, aspectRatio: Float) {
         ConstraintSet().apply {
-            clone(this)
+            clone(this@TriviaLongFormVideoView)
             setDimensionRatio(viewId, aspectRatio.toString())
             connect(viewId, 6, ConstraintSet.PARENT_ID, 6)
             connect(viewId, 7, ConstraintSet.PARENT_ID, 7)
