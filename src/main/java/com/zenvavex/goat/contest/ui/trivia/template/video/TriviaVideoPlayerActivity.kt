@@ -91,9 +91,9 @@ class TriviaVideoPlayerActivity : AppCompatActivity(), PlayerViewContainer, Play
 
     override fun onDestroy() {
         playerViewsManager.destroy()
-        // Cleared only after the manager is destroyed, so the storage is not held once this
-        // activity is gone.
-        statesStorage = null
+        // Cleared only after the manager is destroyed and only when finishing, so the storage is
+        // not held once this activity is gone but survives recreation.
+        if (isFinishing) statesStorage = null
         super.onDestroy()
     }
 
