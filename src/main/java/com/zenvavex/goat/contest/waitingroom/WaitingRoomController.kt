@@ -118,6 +118,7 @@ WaitingRoomCoordinator {
         // The player is released before the superclass tears the controller down. ON_DESTROY also
         // reaches destroyVideoPlayer.
         destroyVideoPlayer()
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         super.onDestroy()
     }
     override fun onDestroyView(view: View) {
