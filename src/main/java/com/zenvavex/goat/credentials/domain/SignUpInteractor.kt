@@ -32,9 +32,9 @@ class SignUpInteractor(
 ) {
 
     /**
-     * Clears the cookies once, when this interactor is created, and emits [Unit].
+     * Clears the cookies on each subscription and emits [Unit].
      */
-    private val cookieClearSignal = Single.just(cookieJar.clear())
+    private val cookieClearSignal = Single.fromCallable { cookieJar.clear() }
 
     /**
      * Shared by both sign-up paths: maps the response to a User, stores the token and sets the
