@@ -84,6 +84,8 @@ class CurrencyListViewModel(private val currencyContext: CurrencyInteractor) : S
                 .flatMap { searchIntent ->
                     currencyContext.searchCurrencies(searchIntent.searchTerm)
                             .map(ToFoundCurrencies)
+                            .doOnError { error -> eventsSubject.onNext(Event.ShowError(error)) }
+                            .onErrorReturnItem(Intent2.NoOp)
                             .startWith(Intent2.ShowClearSearchButton(searchIntent.searchTerm.isNotEmpty()))
                 }
 
