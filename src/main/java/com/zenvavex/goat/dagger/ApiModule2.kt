@@ -221,9 +221,9 @@ abstract class ApiModule2 {
             // An unparsable stored URL is replaced by the default one and saved back
             if (baseUrl.toHttpUrlOrNull() == null) {
                 // This fallback uses apiUrl without the namespace substitution, and the saved
-                // value already includes apiVersion.
+                // value leaves out apiVersion, which is appended on every call.
                 baseUrl = apiUrl + apiVersion
-                sharedPrefsRepo.customBaseUrl = baseUrl
+                sharedPrefsRepo.customBaseUrl = apiUrl
             }
             return baseUrl
         }
