@@ -2,7 +2,7 @@ package com.zenvavex.goat.dagger;
 
 import android.content.Context;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.nortevan.billinginfo.db.BillingInfoDatabase;
 
