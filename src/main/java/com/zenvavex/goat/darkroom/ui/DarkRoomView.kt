@@ -62,7 +62,7 @@ class DarkRoomView @JvmOverloads constructor(
    * Null until the first setData.
    */
   private val currentItem: Picture?
-    get() = epoxyController.currentData?.get(pager.currentItem)
+    get() = epoxyController.currentData?.getOrNull(pager.currentItem)
 
   /**
    * Throws IllegalStateException when there are no pictures yet.
@@ -73,8 +73,14 @@ class DarkRoomView @JvmOverloads constructor(
   private val stylesItemCount: Int
     get() = epoxyController.currentData?.size ?: 0
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    pager.unregisterOnPageChangeCallback(pageChangeListener)
+    pager.registerOnPageChangeCallback(pageChangeListener)
+  }
+
   override fun onDetachedFromWindow() {
-    // Matches the registration in onFinishInflate, so the callback does not outlive the window.
+    // Matches the registration in onAttachedToWindow, so the callback does not outlive the window.
     pager.unregisterOnPageChangeCallback(pageChangeListener)
     super.onDetachedFromWindow()
   }
@@ -122,7 +128,7 @@ class DarkRoomView @JvmOverloads constructor(
     )
     popupMenu.inflate(R.menu.dark_room_more_menu)
     popupMenu.setOnMenuItemClickListener { menuItem: MenuItem ->
-      val currentPicture = currentPicture
+      val currentPicture = currentItem ?: return@setOnMenuItemClickListener false
       when (menuItem.itemId) {
         R.id.reportItem -> {
           eventsRelay.accept(DarkRoomAction.ReportStyleClicked(currentPicture.id))
