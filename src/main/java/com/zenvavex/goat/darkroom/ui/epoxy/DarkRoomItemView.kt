@@ -35,6 +35,8 @@ class DarkRoomItemView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
     private var zoomEnabled : Boolean? = null
+    private var imageTarget: CustomTarget<Drawable>? = null
+    private var defaultImageBottomMargin = 0
     private val styleImage by lazy { findViewById<TouchImageView>(DarkRoomIds.styleImage) }
     private val pictureAuthor by lazy { findViewById<TextView>(DarkRoomIds.pictureAuthor) }
     private val styleProductCount by lazy { findViewById<TextView>(DarkRoomIds.styleProductCount) }
@@ -90,7 +92,8 @@ class DarkRoomItemView @JvmOverloads constructor(
             // Using the URL as transition name lets a shared-element transition pair this image
             // with a view given the same name.
             styleImage.transitionName = value.mediumUrl
-            Glide.with(this)
+            imageTarget?.let { Glide.with(this).clear(it) }
+            imageTarget = Glide.with(this)
                 .load(value.mediumUrl)
                 .error(DarkRoomIconResourceIds.resourceId)
                 .dontAnimate()
@@ -188,6 +191,10 @@ class DarkRoomItemView @JvmOverloads constructor(
             }
         } else {
             captionCreditsTextView.visibility = GONE
+            val marginLayoutParams =
+                styleImage.layoutParams as LayoutParams
+            marginLayoutParams.bottomMargin = defaultImageBottomMargin
+            styleImage.layoutParams = marginLayoutParams
         }
     }
 
@@ -207,6 +214,7 @@ class DarkRoomItemView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
+        defaultImageBottomMargin = (styleImage.layoutParams as LayoutParams).bottomMargin
         styleLikesCount.setOnClickListener(this)
         styleImage.setOnClickListener(this)
         styleProductCountContainer.setOnClickListener(this)
