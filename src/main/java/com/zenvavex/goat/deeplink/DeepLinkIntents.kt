@@ -66,12 +66,13 @@ object DeepLinkIntents {
             AppliedFiltersFactory.create(filterScreenType = FilterScreenType.FASHION)
 
         // The path segment is upper-cased to match the enum constant, e.g. "instant_ship" becomes
-        // QuickFilter.INSTANT_SHIP. Enum valueOf throws IllegalArgumentException for a name with
-        // no matching constant. With a null bundle or no segment, the plain fashion filters are
-        // used.
-        bundle?.getString("quickFilter")?.let {
-            appliedFilters = appliedFilters
-                .applyQuickFilter(QuickFilterSelection(QuickFilter.valueOf(it.uppercase()), true))
+        // QuickFilter.INSTANT_SHIP. With a null bundle, no segment or a name with no matching
+        // constant, the plain fashion filters are used.
+        bundle?.getString("quickFilter")?.let { segment ->
+            QuickFilter.values().firstOrNull { it.name == segment.uppercase() }?.let { quickFilter ->
+                appliedFilters = appliedFilters
+                    .applyQuickFilter(QuickFilterSelection(quickFilter, true))
+            }
         }
 
         return App.get(context).appComponent.router.createSearchIntent(context, appliedFilters, true)
@@ -398,8 +399,8 @@ object DeepLinkIntents {
     @WebDeepLink("/videos/{videoId}")
     fun intentForInteractiveVideo(context: Context, bundle: Bundle?): Intent {
         // A missing videoId falls back to "-1", which parses as -1. A null bundle gives a null id.
-        // toInt throws NumberFormatException for non-numeric text.
-        val videoId = bundle?.getString("videoId", "-1")?.toInt()
+        // Non-numeric text also falls back to -1.
+        val videoId = bundle?.getString("videoId", "-1")?.let { it.toIntOrNull() ?: -1 }
 
         return Intent(context, MainActivity::class.java).apply {
             putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.STYLES)
@@ -415,10 +416,11 @@ object DeepLinkIntents {
 
         return createMainActivityTaskStack(context, TabSelector.Tab.STYLES)
             .apply {
-                // An empty or missing id opens only the styles tab. A non-empty id must be a
-                // decimal integer, since toInt throws otherwise.
+                // An empty, missing or non-numeric id opens only the styles tab.
                 if (!micropostId.isNullOrEmpty()) {
-                    addNextIntent(DarkRoomActivity.createDeepLinkIntent(context, "Micropost", micropostId.toInt()))
+                    micropostId.toIntOrNull()?.let {
+                        addNextIntent(DarkRoomActivity.createDeepLinkIntent(context, "Micropost", it))
+                    }
                 }
             }
     }
