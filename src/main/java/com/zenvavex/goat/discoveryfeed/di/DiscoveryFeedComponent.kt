@@ -17,7 +17,16 @@ import dagger.Component
  * Dagger generates DaggerDiscoveryFeedComponent from this interface; builder() below returns the
  * generated builder.
  */
-@Component
+@Component(
+    dependencies = [
+        AppComponent::class,
+        PromoCodeRepositoryProvider::class,
+        UserRepoComponent::class,
+        GlobalBannerComponent::class,
+        FeedRepositoryProvider::class
+    ],
+    modules = [ReleaseDayGrid::class]
+)
 interface DiscoveryFeedComponent : GridHost {
     @Component.Builder
     interface Builder {
