@@ -40,7 +40,7 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
         if (service !is EditProfileViewModels) {
             throw NoSuchInjectorException(
                 "Attempted to acquire injector for type " + EditProfileViewModels::class.java.name +
-                    " but actual type was " + service.javaClass.simpleName +
+                    " but actual type was " + service?.javaClass?.simpleName +
                     ". Context: " + context.javaClass.name
             )
         }
