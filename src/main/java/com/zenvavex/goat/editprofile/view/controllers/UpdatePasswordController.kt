@@ -114,7 +114,7 @@ class UpdatePasswordController :
         // This runs after the confirm-empty check, so when both flags are set the mismatch message
         // replaces it on the first layout.
         if (viewState.showBothPasswordsDoNotMatchError) binding.firstInputLayout.error = getString(EditProfileStrings.passwordsDoNotMatchError)
-        else binding.secondInputEdit.error = ""
+        else binding.secondInputEdit.error = null
     }
 
     override fun onViewCreated(view: View) {
