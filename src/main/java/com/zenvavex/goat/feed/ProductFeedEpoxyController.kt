@@ -37,8 +37,8 @@ open class ProductFeedEpoxyController(
             ProductModel()
                 .also {
                     // Index plus slug keeps ids distinct when a slug repeats. For example, index 3
-                    // and slug "abc" give "3abc". Moving an item changes its id.
-                    it.id(index.toString() + feedItem.slug)
+                    // and slug "abc" give "3:abc". Moving an item changes its id.
+                    it.id(index.toString() + ":" + feedItem.slug)
                     it.position(index)
                     it.feedItem(feedItem)
                     it.gridItem(currentTopPromoCode)
