@@ -85,7 +85,10 @@ class ColorsFilterFragment : BaseMviController<ColorsFilterViewModel.ViewState, 
 
     override fun onDestroyView(view: View) {
         // Released so the destroyed view hierarchy is not held by the controller.
+        binding?.list?.adapter = null
         binding = null
+        menuItem = null
+        actionView = null
         super.onDestroyView(view)
     }
 
