@@ -105,6 +105,9 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     public void handlePostBind(final SortFilterEpoxyModel.ViewHolder object, int position) {
         // Runs after binding and fails if the bind code changed this model's state at this
         // position.
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -136,6 +139,7 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     public SortFilterEpoxyModel_ onBind(
             OnModelBoundListener<com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel_, com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel.ViewHolder> listener) {
         onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -143,6 +147,7 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     public SortFilterEpoxyModel_ onUnbind(
             OnModelUnboundListener<com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel_, com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel.ViewHolder> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -178,6 +183,9 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     @Override
     public void unbind(SortFilterEpoxyModel.ViewHolder holder) {
         super.unbind(holder);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+        }
     }
 
     /**
@@ -195,11 +203,17 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SortFilterEpoxyModel.ViewHolder object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, SortFilterEpoxyModel.ViewHolder object) {
+        if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+        }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
@@ -212,12 +226,14 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     @Override
     public SortFilterEpoxyModel_ onVisibilityChanged(OnModelVisibilityChangedListener<com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel_, com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel.ViewHolder> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public SortFilterEpoxyModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel_, com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel.ViewHolder> listener) {
         onMutation();
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
