@@ -35,7 +35,7 @@ class SizesFilterEpoxyController(
 
             if (productType.isNotEmpty()) {
                 SizeDividerEpoxyModel().apply {
-                    id("size divider")
+                    id(productType, "size divider")
                 }.also { add(it) }
             }
         }
