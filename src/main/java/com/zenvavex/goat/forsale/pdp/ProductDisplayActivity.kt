@@ -139,11 +139,11 @@ class ProductDisplayActivity : ConductorActivity() {
                 }
                 else -> null
             }
-            // Only deep links that carry a size supply a buy bar size.
+            // A deep link's size supplies the buy bar size, otherwise the buy bar size extra.
             val deepLinkSize = when {
                 intent.getBooleanExtra("is_deep_link_flag", false) && intent.hasExtra("size") ->
                     intent.extras?.getString("size")
-                else -> null
+                else -> intent.getStringExtra(ProductDisplayArgKeys.buyBarSizeKey())
             }
             if (slug != null) {
                 // A restored router already has its root, so recreation does not replace it.
