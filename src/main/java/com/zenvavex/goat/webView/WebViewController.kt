@@ -184,7 +184,7 @@ class WebViewController : BaseLceController {
         mailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         mailIntent.putExtra(Intent.EXTRA_TEXT, body)
         mailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
-        mailIntent.putExtra(Intent.EXTRA_CC, cc)
+        mailIntent.putExtra(Intent.EXTRA_CC, cc?.split(",")?.map { it.trim() }?.toTypedArray())
         // This MIME type limits the chooser to apps that handle email.
         mailIntent.type = "message/rfc822"
         return mailIntent
