@@ -1,5 +1,6 @@
 package com.nortevan.sharing
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.standin.StandInServer
 import java.io.File
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +66,36 @@ class SpaceSharingTest {
                 Thread.sleep(20)
             }
             assertTrue(activity.isFinishing)
+        }
+
+    @Test
+    fun theScreenMadeAgainFromItsSavedStateSharesTheSameSpace() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            val base = AppConstants.getApiBaseUrl()
+            server.put("api/v1/spaces/55", JsonParser.parseString("""{"data":{"id":"55","background":{"asset":{"videoUrl":"${base}media/bg.mp4"}}}}"""))
+            var generated = 0
+            server.observe("api/v1/go-video/generate-bf21-video") { _, _ -> generated++ }
+            server.put("media/bg.mp4", JsonParser.parseString("{}"))
+            HostVideoDecoder.install()
+            val app = RuntimeEnvironment.getApplication()
+            File(app.filesDir, "spaces_share_55.png").writeBytes(byteArrayOf(1, 2, 3))
+            fun idleUntil(done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 8_000
+                while (!done() && System.currentTimeMillis() < deadline) {
+                    ShadowLooper.idleMainLooper()
+                    Thread.sleep(20)
+                }
+            }
+
+            val first = Robolectric.buildActivity(SharingActivity::class.java, SharingActivity.createIntent(app, "55")).setup()
+            idleUntil { generated == 1 }
+            // the system keeps the screen's state, ends it and makes it again from that state
+            val saved = Bundle()
+            first.pause().stop().saveInstanceState(saved).destroy()
+            val again = Robolectric.buildActivity(SharingActivity::class.java, SharingActivity.createIntent(app, "55")).setup(saved)
+            idleUntil { generated == 2 || again.get().isFinishing }
+            assertFalse("the screen stays open", again.get().isFinishing)
+            assertTrue("the share video is made again for space 55", generated == 2)
         }
 }

@@ -10,6 +10,7 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.standin.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,20 @@ class VideoPlayerActivityTest {
 
             video.findViewById<View>(R.id.play_button_id).performClick()
             assertTrue(player.isFinishing)
+        }
+
+    @Test
+    fun turningTheScreenKeepsTheVideo() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            HostVideoDecoder.install()
+            val feed = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val url = AppConstants.getApiBaseUrl() + "videos/drop.mp4"
+            VideoPlayerActivity.launch(feed, url, 1.5f, 7, VideoStatesStorage())
+            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(feed).nextStartedActivity).setup()
+            // a rotation: the activity is destroyed and made again from the same intent
+            player.recreate()
+            assertFalse(player.get().isFinishing)
+            assertEquals(url, player.get().findViewById<LongFormVideoView>(R.id.longFormVideoView).url)
         }
 }
