@@ -19,6 +19,7 @@ import com.nortevan.videoplayer.view.feed.FeedVideoView
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import org.joda.time.format.PeriodFormatterBuilder
 
 class TriviaVideoHeroView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
@@ -33,8 +34,8 @@ class TriviaVideoHeroView @JvmOverloads constructor(context: Context, attrs: Att
     lateinit var props: FeedVideoProps
 
     /**
-     * printZeroAlways keeps zero fields, so 30 seconds left prints "0H 0M 30S". Days and larger
-     * Period fields are never printed.
+     * printZeroAlways keeps zero fields, so 30 seconds left prints "0H 0M 30S". The countdown's
+     * period has no days, so 26 hours left prints "26H 0M 0S".
      */
     private val periodFormatter = PeriodFormatterBuilder()
         .printZeroAlways()
@@ -240,7 +241,8 @@ class TriviaVideoHeroView @JvmOverloads constructor(context: Context, attrs: Att
                     view.periodFormatter.print(
                         Period(
                             DateTime.now(DateTimeZone.UTC),
-                            time
+                            time,
+                            PeriodType.time()
                         )
                     )
                 )
