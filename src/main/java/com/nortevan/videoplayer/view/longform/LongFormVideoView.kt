@@ -89,6 +89,7 @@ class LongFormVideoView(
                         val seekPosition = ((player.duration * (binding.seekBar.progress / 100f)).toLong())
                         playbackState.setPosition(seekPosition)
                         seekState = seekState.copy(isUserSeeking = false)
+                        setLongFormPlaybackState(playbackState)
                     }
                 }
             },
