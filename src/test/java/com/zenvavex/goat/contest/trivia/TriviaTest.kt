@@ -123,4 +123,20 @@ class TriviaTest {
         player.findViewById<View>(R.id.full_screen_btn).performClick()
         assertTrue(player.isFinishing)
     }
+
+    /** A rotation recreates the full-screen player, which still finds the trivia's video states. */
+    @Test
+    fun fullScreenPlayerSurvivesARotation() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val activity = openTrivia(server, """{"number":1,"template":"VIDEO_WITH_TEXT","text":"Who is this?",
+            "assetUrl":"http://127.0.0.1/q1.mp4","answers":[{"number":1,"text":"A"},{"number":2,"text":"B"}]}""")
+        val button = { activity.findViewById<View>(R.id.full_screen_btn) }
+        idleUntil { button() != null }
+        button().performClick()
+        val started = shadowOf(activity).nextStartedActivity
+
+        val player = Robolectric.buildActivity(TriviaVideoPlayerActivity::class.java, started).setup()
+        player.recreate()
+        player.get().findViewById<View>(R.id.full_screen_btn).performClick()
+        assertTrue(player.get().isFinishing)
+    }
 }
