@@ -5,6 +5,8 @@ import android.net.Uri
 import com.zenvavex.goat.greatest.ui.GreatestActivity
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
+import com.nortevan.filter.AppliedFilters
+import com.nortevan.filter.FilterScreenType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +45,15 @@ class DeepLinkResolverTest {
         assertEquals(setOf(MainActivity::class.java.name, GreatestActivity::class.java.name), started.keys)
         assertEquals(TabSelector.Tab.DISCOVERY_FEED, started[MainActivity::class.java.name]!!.getSerializableExtra("EXTRA_STARTING_TAB"))
         assertEquals("best-of-2026", started[GreatestActivity::class.java.name]!!.getStringExtra("greatest_slug"))
+    }
+
+    /** An apparel search link whose quick filter this version does not know opens the search with the plain apparel filters. */
+    @Test
+    fun apparelSearchLinkWithAnUnknownQuickFilterOpensTheSearch() {
+        val search = open("marketplace://search/apparel/dresses").firstOrNull()
+        assertEquals(MainActivity::class.java.name, search?.component?.className)
+        assertEquals(TabSelector.Tab.SEARCH, search!!.getSerializableExtra("EXTRA_STARTING_TAB"))
+        assertEquals(FilterScreenType.FASHION, (search.getSerializableExtra("EXTRA_SEARCH_TAB_PREACTIVATED_FILTER") as AppliedFilters).filterScreenType)
     }
 
     /**
