@@ -12,7 +12,7 @@ internal class ToggleInsuranceHandler(
 ) : (CheckoutView.OverviewEvent.ToggleInsurance) -> ObservableSource<out OverviewState> {
 
     /**
-     * Starts with Loading and runs the toggle on Schedulers.b(). For each order it renders
+     * Starts with Loading and runs the toggle on Schedulers.io(). For each order it renders
      * PaymentSuccess on the main thread, then emits Unchanged. A null offer counts as false, and
      * an error becomes an Error state.
      */
@@ -20,7 +20,7 @@ internal class ToggleInsuranceHandler(
         presenter
             .toggleInsuranceInteractor
             .toggleInsurance()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { order ->
                 view.routeEvent(
