@@ -19,9 +19,9 @@ class OrderAnalyticsTracker(
         if (intent.isEditMode()) {
             val productId = order.productId.toString()
             val templateSlug = presenter.getProductTemplateSlug()
-            // A missing size is sent as "1", a missing condition as an empty string and a missing
+            // A missing size or condition is sent as an empty string and a missing
             // seller score as -1.
-            val sizeValue = order.sneakerSize?.formatOneDecimal() ?: "1"
+            val sizeValue = order.sneakerSize?.formatOneDecimal() ?: ""
             // Integer division drops the cents, so 12999 is sent as "129".
             val localizedPriceCents = (order.priceCents / 100).toString()
             val condition = order.shoeCondition?.string?.lowercase() ?: ""
