@@ -44,4 +44,26 @@ class ContestWinnerTest {
         }
         assertEquals(expected, label())
     }
+
+    /** Won credits whose cents are not whole show both decimal digits: 150 cents are "$1.50". */
+    @Test
+    fun wonCreditsShowTwoDecimals() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/contest/rounds/r7", JsonParser.parseString("""{"startTime":"2030-11-24T10:00:00Z","endTime":"2030-11-25T10:00:00Z",
+            "prizes":[{"prizeId":"p2","prizeType":"CREDITS","prizePriceCents":150,"sortOrder":1,"displayWidth":"DISPLAY_WIDTH_FULL","isWinner":true}]}"""))
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://contest/entry/r7")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val started = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+        val winner = Robolectric.buildActivity(WinnerActivity::class.java,
+            started.single { it.component?.className == WinnerActivity::class.java.name }).setup().get()
+        val expected = app.getString(R.string.winner_credits_title, "\$1.50")
+        val label = { winner.findViewById<TextView>(R.id.statsLabel)?.text?.toString() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (label() != expected && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(expected, label())
+    }
 }
