@@ -72,6 +72,24 @@ class DropCaptchaTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The surprise drop's answer fails (a server error): the captcha opens nothing and takes the answer again. */
+    @Test
+    fun failedSurpriseDropAnswerCanBeSentAgain() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        start(server)
+        server.put("api/v1/contest/surprise_drop", JsonParser.parseString("""{"data":{"id":"d1","productTemplateSlug":"gold-pair"}}"""))
+        server.status("api/v1/contest/surprise_drop/d1", 500)
+        var sent = 0
+        server.observe("api/v1/contest/surprise_drop/d1") { _, _ -> sent++ }
+        val activity = Robolectric.buildActivity(SurpriseDropCaptchaActivity::class.java, SurpriseDropCaptchaActivity.createIntent(app, "d1",
+            "http://127.0.0.1/bg.png", "", arrayOf(CaptchaAsset("a1", "http://127.0.0.1/a1.png"), CaptchaAsset("a2", "http://127.0.0.1/a2.png")))).setup().get()
+        tapAsset(activity, server, "a2", "api/v1/contest/surprise_drop/d1/captcha")
+        val asset = views(activity.window.decorView).first { it.tag == "a2" }
+        idleUntil { asset.performClick(); sent > 1 }
+        assertTrue(sent > 1)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(!activity.isFinishing)
+    }
+
     private fun openDropCaptcha(): DropCaptchaActivity {
         val drop = DropEntity(id = "d9", name = "Gold Pair", description = null, productTemplateSlug = null, productTemplateId = null,
             priceCents = null, mysteryAsset = null, enteringDropAsset = null, productAssets = null, isSoldOut = null,
