@@ -40,6 +40,7 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -68,11 +69,10 @@ class OrderReservationController(
     private var handlingBack: Boolean = false
 
     /**
-     * With one slot of spare buffer, tryEmit succeeds without suspending while a collector is
-     * active. A second emit before the first is collected returns false and that action is lost.
-     * With no collector, emits are dropped.
+     * With an unlimited spare buffer, tryEmit succeeds without suspending while a collector is
+     * active, so several actions sent in a row all reach it. With no collector, emits are dropped.
      */
-    private val events = MutableSharedFlow<OrderReservationAction>(extraBufferCapacity = 1)
+    private val events = MutableSharedFlow<OrderReservationAction>(extraBufferCapacity = Channel.UNLIMITED)
     private val sharedEvents: SharedFlow<OrderReservationAction> = events.asSharedFlow()
     private var viewEventsScope: CoroutineScope? = null
 
