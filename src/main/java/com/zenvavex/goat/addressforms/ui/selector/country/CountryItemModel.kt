@@ -21,6 +21,7 @@ abstract class CountryItemModel : EpoxyModelWithHolder<CountryItemModel.CountryI
 
     override fun bind(holder: CountryItemHolder) {
         holder.bindCountry(country)
+        holder.countryListener = listener
     }
 
     /**
@@ -34,6 +35,7 @@ abstract class CountryItemModel : EpoxyModelWithHolder<CountryItemModel.CountryI
          * Stored on the holder so a click reports the country last bound to this row.
          */
         private var country: Country2? = null
+        var countryListener: CountryListEpoxyController.CountryClickListener? = null
 
         fun bindCountry(country: Country2) {
             countryItemTextView.text = country.name
@@ -48,7 +50,7 @@ abstract class CountryItemModel : EpoxyModelWithHolder<CountryItemModel.CountryI
 
         override fun onClick(v: View) {
             // This relies on bindCountry having run before any click; otherwise the !! throws.
-            listener.onCountryClicked(country!!)
+            countryListener!!.onCountryClicked(country!!)
         }
     }
 }
