@@ -47,4 +47,23 @@ class ArActivityTest {
         assertNotNull(saved)
         assertEquals(activity.findViewById<View>(R.id.left_container).width, saved.width)
     }
+
+    @Test
+    fun afterACaptureTheButtonTakesAnother() {
+        val intent = IntentRouter().createArActivityIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1/shoe.glb")
+        val activity = Robolectric.buildActivity(ArActivity::class.java, intent).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val image = activity.findViewById<ImageView>(R.id.imageView)
+        val button = activity.findViewById<View>(R.id.action_button)
+        button.performClick()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (image.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, image.visibility)
+        // the loading overlay is gone and the capture button is back, so the user can take another
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.right_container).visibility)
+        assertEquals(listOf(View.VISIBLE, true), listOf(button.visibility, button.isEnabled))
+    }
 }
