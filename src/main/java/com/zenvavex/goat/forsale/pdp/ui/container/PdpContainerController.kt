@@ -192,9 +192,8 @@ internal class PdpContainerController(args: Bundle) :
             // The root is restored only when the overlay currently shows the no-internet screen,
             // so hiding it otherwise does nothing.
             if (noInternetController is NoInternetController) {
-                val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
-                // The parent router must hold at least one controller, or the !! throws.
-                overlayRouter.popController(rootController!!)
+                // The no-internet screen is popped from the overlay's own router.
+                overlay.popController(noInternetController)
             }
         }
     }
