@@ -21,9 +21,9 @@ class PdpIntentMapper(
         val wantedIds = intents.compose(AnalyticsEventFilter).flatMap(LoadWantedIdsLambda(viewModel)).map(WantedIdsToEventLambda).onErrorReturn(ErrorToEventLambda)
         val ownership = intents.compose(OwnershipIntentFilter).flatMap(OwnershipQueryLambda(viewModel)).map(OwnBooleanToEventLambda).onErrorReturn(IgnoreThrowableLambda)
         // startWith makes a fetch run as soon as this is subscribed, with no user input.
-        // onErrorReturn emits one fallback action and then completes the branch, so later fetch
-        // intents are no longer mapped.
-        val fetchAll = intents.compose(FetchAllIntentFilter).startWith(PdpAction.RetryClicked).flatMap(FetchAllMergeMapper(fetchMicropost, fetchObs)).onErrorReturn(FetchAllErrorLambda)
+        // onErrorReturn emits one fallback action for the failed fetch only, so later fetch
+        // intents are still mapped.
+        val fetchAll = intents.compose(FetchAllIntentFilter).startWith(PdpAction.RetryClicked).flatMap { intent -> Observable.just(intent).flatMap(FetchAllMergeMapper(fetchMicropost, fetchObs)).onErrorReturn(FetchAllErrorLambda) }
         val micropostFetch = intents.compose(MicropostFetchIntentFilter).flatMap(FetchMergeMapper(fetchMicropost)).onErrorReturn(BuyErrorMapper)
         // This branch has no onErrorReturn, so an error in tracking reaches the merged stream.
         val logScroll = intents.compose(LogScrollIntentFilter).doOnNext(TrackEventLambda(viewModel)).map(LogScrollResultLambda)
