@@ -126,11 +126,11 @@ internal class PdpIntentMapper(private val viewModel: NewProductDisplayViewModel
                         .doOnNext(onLoginPrompt)
                         .map { PdpAction.UnitResult },
                     shared.compose(ObservableTransformer<PdpAction, PdpAction.MicropostClicked> { it.ofType(PdpAction.MicropostClicked::class.java) })
-                        .flatMapSingle(handleLoadEvent)
+                        .flatMapSingle { handleLoadEvent(it).map<PdpAction> { PdpAction.UnitResult }.onErrorReturnItem(PdpAction.UnitResult) }
                         .map<PdpAction> { PdpAction.UnitResult },
                     shared.compose(ObservableTransformer<PdpAction, PdpAction.GallerySelection> { it.ofType(PdpAction.GallerySelection::class.java) })
                         .doOnNext(onZoomTap)
-                        .flatMapSingle(onPhotoTapEvent)
+                        .flatMapSingle { onPhotoTapEvent(it).map<PdpAction> { PdpAction.UnitResult }.onErrorReturnItem(PdpAction.UnitResult) }
                         .map<PdpAction> { PdpAction.UnitResult },
                     shared.compose(ObservableTransformer<PdpAction, PdpAction.GalleryPageChange> { it.ofType(PdpAction.GalleryPageChange::class.java) })
                         .doOnNext(onGalleryChangeEvent)
