@@ -1117,6 +1117,7 @@ class ProductDisplayController(args: Bundle) :
      */
     override fun onSearchClosed() {
         regionSheetShown = false
+        searchShown = false
         hideKeyboard()
         onDialogAction("")
         if (contentRouter.backstackSize > 0) {
@@ -1385,11 +1386,13 @@ class ProductDisplayController(args: Bundle) :
                     // 90.
                     photoBitmap?.apply {
                         try {
-                            compress(
-                                Bitmap.CompressFormat.PNG,
-                                90,
-                                FileOutputStream(photoPath)
-                            )
+                            FileOutputStream(photoPath).use { stream ->
+                                compress(
+                                    Bitmap.CompressFormat.PNG,
+                                    90,
+                                    stream
+                                )
+                            }
 
                             // Posting delays the intent until onActivityResult has returned.
                             photoPath?.let { photoPath ->
@@ -1434,6 +1437,7 @@ class ProductDisplayController(args: Bundle) :
      */
     override fun onAttach(view: View) {
         super.onAttach(view)
+        recyclerView.removeOnScrollListener(recyclerScrollListener)
         recyclerView.addOnScrollListener(recyclerScrollListener)
         setUpBottomSheet()
     }
