@@ -13,7 +13,7 @@ internal class SubmitIntentMapper(
      */
     override fun invoke(p1: PdpAction.MapEvent): ObservableSource<out PdpAction> =
         viewModel.productDisplayContext.submit(p1.payload)
-            .c(Observable.just<PdpAction>(PdpAction.UnitResult))
+            .concatWith(Observable.just<PdpAction>(PdpAction.UnitResult))
             .onErrorReturn(ErrorToEventMapper)
             .doOnNext(EmitIdleStateAction(viewModel))
 }
