@@ -373,6 +373,9 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
      * shows nothing.
      */
     override fun buildModels(viewState: ProductDisplayViewState) {
+        dividerId = 0
+        grayHorizontalDividerId = 0
+        horizontalDividerId = 0
         if(!isSurpriseDrop) {
             val productDisplay = viewState.productDisplay
             if (productDisplay == null) {
