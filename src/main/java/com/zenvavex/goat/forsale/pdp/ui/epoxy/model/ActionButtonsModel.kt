@@ -29,6 +29,7 @@ abstract class ActionButtonsModel : EpoxyModelWithHolder<ActionButtonsModel.Acti
     override fun bind(holder: ActionButtonsHolder) {
         super.bind(holder)
         holder.ownButton.isSelected = selected
+        holder.boundListener = listener
         // GONE, not INVISIBLE, so a hidden button takes no space in the row.
         holder.ownButton.visibility = if (showOwnButton) View.VISIBLE else View.GONE
         holder.sellButton.visibility = if (showSellButton) View.VISIBLE else View.GONE
@@ -44,9 +45,10 @@ abstract class ActionButtonsModel : EpoxyModelWithHolder<ActionButtonsModel.Acti
         val sellButton by bindView<TextView>(IdRes.sellButton)
         val ownButton by bindView<TextView>(IdRes.ownButton)
         private val shareButton by bindView<TextView>(IdRes.shareButton)
+        var boundListener: ActionButtonsListener? = null
 
         /**
-         * The listeners are wired once. Each click reads the listener of the model that created
+         * The listeners are wired once. Each click reads the listener of the model last bound to
          * this holder, and a null listener makes every button do nothing.
          */
         override fun bindView(itemView: View) {
@@ -57,15 +59,15 @@ abstract class ActionButtonsModel : EpoxyModelWithHolder<ActionButtonsModel.Acti
         }
 
         private fun onSellClick(view: View) {
-            listener?.onSellClick()
+            boundListener?.onSellClick()
         }
 
         private fun onOwnClick(view: View) {
-            listener?.onOwnClick()
+            boundListener?.onOwnClick()
         }
 
         private fun onShareClick(view: View) {
-            listener?.onShareClick()
+            boundListener?.onShareClick()
         }
     }
 }
