@@ -9,8 +9,8 @@ import com.zenvavex.goat.forsale.ForSaleLayouts
 import com.zenvavex.goat.forsale.IdRes
 
 /**
- * Header row with an add-photo button. The holder is inner, so it reads the fields of the model
- * that created it.
+ * Header row with an add-photo button. The holder is inner, and each bind hands it the model whose
+ * fields it shows and whose listener it calls.
  */
 abstract class ActionCallbacks : EpoxyModelWithHolder<ActionCallbacks.NewOnfeetHeaderHolder>() {
 
@@ -26,6 +26,11 @@ abstract class ActionCallbacks : EpoxyModelWithHolder<ActionCallbacks.NewOnfeetH
         return ForSaleLayouts.onFeetHeader
     }
 
+    override fun bind(holder: NewOnfeetHeaderHolder) {
+        super.bind(holder)
+        holder.update(this)
+    }
+
     interface ActionCallbacksExtended {
         fun onAddPhotoClick()
     }
@@ -34,6 +39,13 @@ abstract class ActionCallbacks : EpoxyModelWithHolder<ActionCallbacks.NewOnfeetH
         private val addPhotoButton by bindView<Button>(IdRes.addPhotoButton)
         private val headerText by bindView<TextView>(IdRes.headerText)
         private val descriptionText by bindView<TextView>(IdRes.descriptionText)
+        private var boundModel: ActionCallbacks = this@ActionCallbacks
+
+        fun update(model: ActionCallbacks) {
+            boundModel = model
+            headerText.text = model.styleHeader
+            descriptionText.text = model.styleDescription
+        }
 
         /**
          * Epoxy calls this once when the holder is created, so both lateinit texts must already be
@@ -48,7 +60,7 @@ abstract class ActionCallbacks : EpoxyModelWithHolder<ActionCallbacks.NewOnfeetH
 
         private fun onAddPhotoClick(view: View) {
             // Read at click time, so a null listener makes the tap do nothing.
-            listener?.onAddPhotoClick()
+            boundModel.listener?.onAddPhotoClick()
         }
     }
 
