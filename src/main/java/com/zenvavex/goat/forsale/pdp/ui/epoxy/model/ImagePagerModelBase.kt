@@ -74,12 +74,16 @@ abstract class ImagePagerModelBase : EpoxyModelWithHolder<ImagePagerModelBase.Ho
         // The on-feet photo, when there is one, is the last page.
         val pages = onFeetPhotoUrl?.let { images + PhotoPagerAdapter.Image(it, null) } ?: images
         val adapter = holder.imagePager.adapter as? PhotoPagerAdapter
+        holder.boundModel = this
         if (adapter == null || shouldReloadImages) {
             holder.imagePager.adapter = PhotoPagerAdapter(object : PhotoPagerAdapter.OnImageClickListener {
                 override fun onImageClick(position: Int) {
-                    val fromMicropost = onFeetPhotoUrl != null && position == images.size
-                    val selectedImageId = if (fromMicropost) onFeetPhotoId else position
-                    listener?.onGallerySelected(position, pages.size, selectedImageId, fromMicropost, holder.imagePager)
+                    val model = holder.boundModel ?: return
+                    val imageCount = model.imageUrls.orEmpty().size
+                    val fromMicropost = model.onFeetPhotoUrl != null && position == imageCount
+                    val selectedImageId = if (fromMicropost) model.onFeetPhotoId else position
+                    val totalImageCount = if (model.onFeetPhotoUrl != null) imageCount + 1 else imageCount
+                    model.listener?.onGallerySelected(position, totalImageCount, selectedImageId, fromMicropost, holder.imagePager)
                 }
             }).also { it.images = pages }
         } else {
@@ -89,5 +93,6 @@ abstract class ImagePagerModelBase : EpoxyModelWithHolder<ImagePagerModelBase.Ho
 
     class Holder : ViewBindingHolder() {
         val imagePager by bindView<ViewPager>(IdRes.imagePager)
+        var boundModel: ImagePagerModelBase? = null
     }
 }
