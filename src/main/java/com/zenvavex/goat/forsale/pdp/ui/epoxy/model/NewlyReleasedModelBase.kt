@@ -18,9 +18,16 @@ abstract class NewlyReleasedModelBase : EpoxyModelWithHolder<NewlyReleasedModelB
      */
     lateinit var newlyReleasedListener: () -> Unit
 
+    override fun bind(holder: NewlyReleasedHolder) {
+        super.bind(holder)
+        holder.boundModel = this
+    }
+
     inner class NewlyReleasedHolder : ViewBindingHolder() {
 
         private val newlyReleasedBadge by bindView<TextView>(IdRes.newlyReleasedBadge)
+
+        var boundModel: NewlyReleasedModelBase = this@NewlyReleasedModelBase
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)
@@ -28,8 +35,8 @@ abstract class NewlyReleasedModelBase : EpoxyModelWithHolder<NewlyReleasedModelB
         }
 
         private fun onBadgeClick(view: View) {
-            // Invoked on the model that created this holder.
-            newlyReleasedListener()
+            // Invoked on the model currently bound to this holder.
+            boundModel.newlyReleasedListener()
         }
 
     }
