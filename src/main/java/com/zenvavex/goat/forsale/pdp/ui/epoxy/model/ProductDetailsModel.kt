@@ -37,13 +37,16 @@ abstract class ProductDetailsModel : EpoxyModelWithHolder<ProductDetailsModel.Pr
      * here and refreshed on every bind.
      */
     var expanded = false
+    var listener: ProductDetailsCallbacks? = null
+    val defaultConstraints = ConstraintSet()
 
     override fun bindView(itemView: View) {
       super.bindView(itemView)
+      defaultConstraints.clone(productTemplateDetailsRoot)
       shippingAndReturnsTextView.setOnClickListener {
-        this@ProductDetailsModel.listener?.onRaffleClick(this@ProductDetailsHolder.expanded)
+        this@ProductDetailsHolder.listener?.onRaffleClick(this@ProductDetailsHolder.expanded)
       }
-      myMCQTextView.setOnClickListener { this@ProductDetailsModel.listener?.onDetailsClick() }
+      myMCQTextView.setOnClickListener { this@ProductDetailsHolder.listener?.onDetailsClick() }
     }
   }
 
@@ -53,9 +56,11 @@ abstract class ProductDetailsModel : EpoxyModelWithHolder<ProductDetailsModel.Pr
 
   override fun bind(holder: ProductDetailsHolder) {
     super.bind(holder)
+    holder.defaultConstraints.applyTo(holder.productTemplateDetailsRoot)
     // Must be set before any click, or the raffle callback reports the value from the previous
     // bind.
     holder.expanded = expanded
+    holder.listener = listener
     // A null bio becomes empty text. Converting to String drops the styling, and trim removes
     // surrounding whitespace.
     holder.productTemplateDetailsBio.text = bio.orEmpty().toStyledText().toString().trim()
