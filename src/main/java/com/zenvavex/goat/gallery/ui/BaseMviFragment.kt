@@ -79,6 +79,7 @@ abstract class BaseMviFragment<V : MvpView, P : MviPresenter<V, *>> : MviFragmen
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                     activity?.startPostponedEnterTransition()
+                    binding.imageView.setImageDrawable(placeholder)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
