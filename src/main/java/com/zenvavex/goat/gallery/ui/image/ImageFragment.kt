@@ -21,8 +21,11 @@ class ImageFragment : Fragment() {
 
     private lateinit var binding: GalleryItemBinding
 
+    private var imageTarget: CustomTarget<Drawable>? = null
+
     private fun loadImage(imageUrl: String) {
-        Glide.with(context!!)
+        Glide.with(this).clear(imageTarget)
+        imageTarget = Glide.with(this)
             .load(imageUrl)
             .placeholder(GalleryDrawables.drawableGalleryPlaceholder)
             .error(GalleryDrawables.drawableGalleryPlaceholder)
@@ -78,6 +81,12 @@ class ImageFragment : Fragment() {
         require(initImageUrl != null) { "imageUrl == null" }
         imageUrl = initImageUrl
         loadInitialImage(initImageUrl)
+    }
+
+    override fun onDestroyView() {
+        Glide.with(this).clear(imageTarget)
+        imageTarget = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
