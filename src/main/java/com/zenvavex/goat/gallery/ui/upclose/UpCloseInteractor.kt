@@ -21,9 +21,9 @@ class UpCloseInteractor(private val repo: ProductTemplateRepository) {
             )
             // Positions past the main picture cycle through the external images
             else -> entity.externalImages?.let {
-                // Example: position 5 with 3 external images picks index 2. An empty list makes
+                // Example: position 5 with 3 external images picks index 1. An empty list makes
                 // `%` throw ArithmeticException, which the presenter turns into a no-op partial.
-                val externalImage = it[position % it.size]
+                val externalImage = it[(position - 1) % it.size]
                 ProductTemplateImageDMO(
                     imageUrl = externalImage.mainPictureUrl,
                     attributionUrl = externalImage.attributionUrl,
