@@ -46,8 +46,12 @@ public class GreatestRepoImpl(
                         // On connectivity problems fall back to the cached value
                         is NetworkConnectivityError,
                         is SocketTimeoutException -> {
-                            Completable.fromAction {
-                                greatestRelay.accept(currentEntity!!)
+                            if (currentEntity == null) {
+                                Completable.error(originalError)
+                            } else {
+                                Completable.fromAction {
+                                    greatestRelay.accept(currentEntity)
+                                }
                             }
                         }
                         else -> Completable.error(originalError)
@@ -68,7 +72,7 @@ public class GreatestRepoImpl(
                 if (greatest.isDirty(System.currentTimeMillis())) {
                     // Each stale emission starts its own fetch; the fetched entity comes back
                     // through this stream as a new emission.
-                    fetchFromRemote(greatestSlug).subscribe()
+                    fetchFromRemote(greatestSlug).subscribe({}, {})
                 }
                 Observable.just(greatest)
             }
