@@ -64,9 +64,10 @@ class GreatestActivity : ConductorActivity(), SectionCoordinator {
     }
 
     override fun onBackPressed() {
-        router.handleBack()
-        super.onBackPressed()
-        overridePendingTransition(GreatestTransitions.wideFrameOutAnim, GreatestTransitions.miniFrameButtonOutAnim)
+        if (!router.handleBack()) {
+            super.onBackPressed()
+            overridePendingTransition(GreatestTransitions.wideFrameOutAnim, GreatestTransitions.miniFrameButtonOutAnim)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
