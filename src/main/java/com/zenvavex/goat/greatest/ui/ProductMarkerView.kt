@@ -69,6 +69,10 @@ constructor(
             resources.getDimensionPixelSize(CaptionResourceIds.captionId).toFloat()
         // Every bind resets the card to fully collapsed, so a reused view does not show the
         // previous product expanded.
+        binding.contentLayout.animate().cancel()
+        binding.actionImage.animate().cancel()
+        binding.contentLayout.visibility = View.GONE
+        binding.actionImage.alpha = 1f
         binding.contentLayout.scaleX = 0f
         binding.contentLayout.scaleY = 0f
 
