@@ -132,7 +132,7 @@ class GreatestEpoxyController(
                 }
                 is GreatestEntity.SectionItem.TopShoes -> {
                     // A divider is placed directly before the numbered carousel.
-                    dividerModel { id("divider") }
+                    dividerModel { id("divider" + section.id) }
                     numberedProductTemplateCarousel {
                         id(TOP_SHOES_ID + section.id)
                         // Entities are mapped into the feed model the carousel expects. Fields
@@ -269,7 +269,7 @@ class GreatestEpoxyController(
                 }
 				is GreatestEntity.SectionItem.MarqueeText -> {
 					marqueeModel {
-						id(TEXT_ID + section.id)
+						id("marqueeText" + section.id)
 						text(section.title)
 					}
 				}
