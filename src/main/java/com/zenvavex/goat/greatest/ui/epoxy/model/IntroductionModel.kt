@@ -54,9 +54,11 @@ abstract class IntroductionModel : EpoxyModelWithHolder<IntroductionModel.Introd
     if (captionCredits.isNotEmpty()) {
       holder.captionCreditsTextView.visibility = View.VISIBLE
       holder.captionCreditsTextView.text = captionCredits
-      // Without a caption the text is aligned to the end. No other gravity is set here.
+      // Without a caption the text is aligned to the end, otherwise to the start.
       if (introductionSection.caption.isNullOrEmpty()) {
         holder.captionCreditsTextView.gravity = Gravity.END
+      } else {
+        holder.captionCreditsTextView.gravity = Gravity.START
       }
     } else {
       holder.captionCreditsTextView.visibility = View.GONE
