@@ -24,18 +24,21 @@ abstract class QuoteModel : EpoxyModelWithHolder<QuoteModel.QuoteHolder>() {
 
     override fun bind(holder: QuoteHolder) {
         super.bind(holder)
-        // A null title leaves the text view's current content as it is.
+        // A null title clears the text view.
         quoteSection.title?.let {
             holder.quoteTextView.text =
                 holder.context.getString(
                     StringIds.quote_text_format,
                     DisplayUtils.fromHtml(it).trim()
                 )
+        } ?: run {
+            holder.quoteTextView.text = null
         }
 
-        // A null subtitle hides the source view. A non-null subtitle sets the text but does not
-        // change visibility here.
+        // A null subtitle hides the source view. A non-null subtitle sets the text and shows the
+        // view.
         quoteSection.subtitle?.let {
+            holder.quoteSourceTextView.visibility = View.VISIBLE
             holder.quoteSourceTextView.text =
                 holder.context.getString(
                     StringIds.quote_source_format,
