@@ -38,9 +38,10 @@ abstract class BaseGridRepository : GridDataSource {
             .distinctUntilChanged()
 
     /**
-     * flatMap does not cancel earlier fetches, so pages emit in the order they complete.
+     * switchMap drops a fetch still in flight once another page or a refresh is requested, so no
+     * stale or out-of-order page is emitted.
      */
-    final override fun observeGridData(): Observable<GridData> = pageRelay.flatMap {
+    final override fun observeGridData(): Observable<GridData> = pageRelay.switchMap {
         Timber.tag("BaseGridContext").d("fetching product templates")
         fetchPage(it)
     }
