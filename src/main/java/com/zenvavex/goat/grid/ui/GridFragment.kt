@@ -173,7 +173,7 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
       savedInstanceState: Bundle?,
   ) {
     (view as GridView).run {
-      this.viewType = viewType
+      this.viewType = this@GridFragment.viewType
       recycler.run {
         // The pool comes from the host, so view holders can be shared with other grids.
         setRecycledViewPool(gridDependencies.viewPool)
