@@ -85,9 +85,8 @@ fun ProductTemplateEntity.toProductTemplate(): ProductTemplate {
         // The result always has an empty bio, whatever the entity holds.
         this.bio = ""
         this.singleGender = this@toProductTemplate.singleGender
-        // Lower-casing uses the device default locale, so under a Turkish locale "I" becomes a
-        // dotless "ı".
-        this.specialType = this@toProductTemplate.specialType?.name?.lowercase(Locale.getDefault())
+        // Lower-casing uses the root locale, so the result does not depend on the device locale.
+        this.specialType = this@toProductTemplate.specialType?.name?.lowercase(Locale.ROOT)
         this.status = this@toProductTemplate.status
         this.lowestPriceCents = this@toProductTemplate.lowestPriceCents
         this.newLowestPriceCents = this@toProductTemplate.newLowestPriceCents
