@@ -36,7 +36,7 @@ data class ProductResponse(
   @SerializedName("saleStatus")
   val saleStatus: SaleStatus? = null,
   @SerializedName("consigned")
-  val consigned: Boolean?,
+  val consigned: Boolean? = null,
   @SerializedName("mainPictureUrl")
   val mainPictureUrl: String? = null,
   @SerializedName("outerPictureUrl")
