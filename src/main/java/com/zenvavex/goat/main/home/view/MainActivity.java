@@ -143,13 +143,13 @@ public class MainActivity extends BaseActivity implements MainView2 {
    * Otherwise the switch to that tab and user-tab position is posted before the fragment is built.
    */
   private Fragment createFragment(Intent intent) {
-    TabSelector.Tab startingTab = (TabSelector.Tab) getIntent().getSerializableExtra("EXTRA_STARTING_TAB");
-    boolean fromDeepLink = getIntent().getBooleanExtra("EXTRA_FROM_DEEPLINK", false);
+    TabSelector.Tab startingTab = (TabSelector.Tab) intent.getSerializableExtra("EXTRA_STARTING_TAB");
+    boolean fromDeepLink = intent.getBooleanExtra("EXTRA_FROM_DEEPLINK", false);
     AppliedFilters appliedFilters = (AppliedFilters) intent.getSerializableExtra("EXTRA_SEARCH_TAB_PREACTIVATED_FILTER");
     // -1 means no user tab position was requested.
-    int userTabStartPosition = getIntent().getIntExtra("EXTRA_USER_TAB_START_POSITION", -1);
-    String searchQuery = getIntent().getStringExtra("EXTRA_SEARCH_QUERY");
-    String slug = getIntent().getStringExtra("EXTRA_SLUG");
+    int userTabStartPosition = intent.getIntExtra("EXTRA_USER_TAB_START_POSITION", -1);
+    String searchQuery = intent.getStringExtra("EXTRA_SEARCH_QUERY");
+    String slug = intent.getStringExtra("EXTRA_SLUG");
     // -1 means the intent carries no interactive video id.
     int eventId = intent.getIntExtra("INTERACTIVE_VIDEO_ID", -1);
     DiscoveryFeedTab discoveryFeedTab = (DiscoveryFeedTab) intent.getSerializableExtra("EXTRA_DISCOVERY_TAB");
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
             Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(getApplicationContext(), R.font.otf_goat_product_regular);
             OTConfiguration.OTConfigurationBuilder builder = OTConfiguration.OTConfigurationBuilder.newInstance();
             if (typeface != null) {
-              builder.addOTTypeFace("otf_goat_product_light", typeface);
+              builder.addOTTypeFace("otf_goat_product_regular", typeface);
             }
             if (otSdk.shouldShowBanner()) {
               otSdk.setupUI(MainActivity.this, 0, builder.build());
@@ -490,7 +490,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
         }
       }
     } else {
-      getSupportFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, createFragment(getIntent())).commit();
+      getSupportFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, createFragment(intent)).commit();
     }
     // Link data in the new intent is resolved through the Branch SDK. A resolved URI starts its
     // own activity, and an error is only logged.
