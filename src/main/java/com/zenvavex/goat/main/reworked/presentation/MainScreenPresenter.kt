@@ -111,7 +111,8 @@ class MainScreenPresenter(
                                    mainPageCoordinator.showAnnouncement(it.toAnnouncement(Instant.now()))
                                }.launchIn(this)
                            } catch (exception: Exception) {
-                               // Failures while subscribing to announcements are ignored
+                               // Failures while subscribing to announcements go to the outer catch
+                               throw exception
                            }
                        } catch (exception: Exception) {
                            // Rethrowing keeps coroutine cancellation working; any other failure is
