@@ -50,7 +50,7 @@ class MainView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     // Emits an event whenever the navigation bar is shown or hidden by scrolling.
     private fun onNavBarDisplayUpdate(onShow: Boolean) {
-        if (onShow)
+        if (!onShow)
             eventFlow.tryEmit(MainScreenEvent.ProfileOpened)
         else
             eventFlow.tryEmit(MainScreenEvent.ScreenRefresh)
