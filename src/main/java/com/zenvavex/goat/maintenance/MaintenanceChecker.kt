@@ -17,6 +17,8 @@ class MaintenanceChecker(private var view: MaintenanceView?, private val configA
 
     private var subscription: Disposable? = null
 
+    private val attachedView: MaintenanceView? = view
+
     /**
      * Start polling the config API for shed_load to determine whether to show/hide maintenance mode.
      */
@@ -25,6 +27,7 @@ class MaintenanceChecker(private var view: MaintenanceView?, private val configA
         // Otherwise it shows maintenance, refetches every minute, and dismisses on the first
         // false. For example, true at start, true at 1 min and false at 2 min shows at start and
         // dismisses at about 2 min.
+        view = attachedView
         subscription = fetchShedLoad()
                 .filter({ shedLoad -> shedLoad })
                 .doOnNext({ showView() })
@@ -41,7 +44,7 @@ class MaintenanceChecker(private var view: MaintenanceView?, private val configA
      * Stop config API polling.
      */
     fun stopPolling() {
-        // Also clears view, so afterwards showView and dismissView do nothing.
+        // Also clears view, so until polling starts again showView and dismissView do nothing.
         if (subscription != null) {
             if (!subscription!!.isDisposed()) {
                 subscription!!.dispose()
