@@ -50,8 +50,10 @@ constructor(
     }
 
     override fun dismissMaintenance() {
-        maintenanceActivity?.finish()
-        maintenanceActivity = null
+        mainHandler.post {
+            maintenanceActivity?.finish()
+            maintenanceActivity = null
+        }
     }
 
     override fun showMaintenance() {
