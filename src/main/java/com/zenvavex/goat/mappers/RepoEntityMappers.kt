@@ -77,9 +77,9 @@ fun ProductEntity.toGoatProduct(user: User): GoatProduct = GoatProduct(
 /** ----- ProductImageEntity → ProductImage ----- */
 fun ProductImageEntity.toProductImage(): ProductImage = ProductImage().apply {
     createdAt = this@toProductImage.createdAt
-    // The enum name is lowercased with the default locale before the lookup. A null type or name
+    // The enum name is lowercased with the root locale before the lookup. A null type or name
     // passes null to fromString.
-    pictureType = PhotoType.fromString(this@toProductImage.pictureType?.name?.lowercase(Locale.getDefault()))
+    pictureType = PhotoType.fromString(this@toProductImage.pictureType?.name?.lowercase(Locale.ROOT))
     url = this@toProductImage.url
 }
 
@@ -97,7 +97,7 @@ fun ProductTemplateEntity.toProductTemplate(): ProductTemplate = ProductTemplate
     singleGender = this@toProductTemplate.singleGender
     // Stored as the lowercased enum name. toProductTemplateEntity maps it back by comparing
     // against SpecialType.string.
-    specialType = this@toProductTemplate.specialType?.name?.lowercase(Locale.getDefault())
+    specialType = this@toProductTemplate.specialType?.name?.lowercase(Locale.ROOT)
     status = this@toProductTemplate.status
     lowestAvailablePriceCents = this@toProductTemplate.lowestAvailablePriceCents
     lowestPriceCents = this@toProductTemplate.lowestPriceCents
