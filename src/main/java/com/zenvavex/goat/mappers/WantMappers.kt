@@ -73,9 +73,9 @@ fun WantEntity.ProductTemplate.toProductTemplate(): ProductTemplate {
     t.gridPictureUrl = gridPictureUrl
 
     t.singleGender = singleGender
-    // A null specialType stays null; otherwise the enum name is lowercased with the device's
-    // default locale.
-    t.specialType = specialType?.name?.lowercase(Locale.getDefault())   // 从枚举转回老模型 value
+    // A null specialType stays null; otherwise the enum name is lowercased with the root
+    // locale.
+    t.specialType = specialType?.name?.lowercase(Locale.ROOT)   // 从枚举转回老模型 value
     t.status = status
 
     t.lowestPriceCents = lowestPriceCents ?: 0
