@@ -25,7 +25,7 @@ class MicropostRepositoryImpl internal constructor(
             micropostApiService.getMicroposts(USER_FILTER, productTemplateSlug, FIELD_APPROVED_BOOLEAN_TRUE)
                     .subscribeOn(ioScheduler)
                     .map { it.toMicropostDSOs() }
-                    .doOnSuccess { it.forEach { cache.save(it) } }
+                    .flatMap { list -> Single.concat(list.map { cache.save(it) }).ignoreElements().toSingleDefault(list) }
 
     // Falls back to the network when the cache lookup fails.
     override fun getMicropost(slug: String): Single<MicropostDSO> {
@@ -50,9 +50,9 @@ class MicropostRepositoryImpl internal constructor(
     override fun upVoteMicropost(userId: Int, micropostId: Int, micropostSlug: String): Single<MicropostDSO> {
         val upVoteRequestBody = MicropostUpVoteRequest.Body(userId, micropostId, MODEL_NAME_MICROPOST, true)
         val upVoteRequest = MicropostUpVoteRequest(upVoteRequestBody)
-        // After the vote succeeds, getMicropost prefers the cached copy over a fresh fetch, and
+        // After the vote succeeds, the micropost is fetched fresh from the network, and
         // that result is saved again.
-        return micropostApiService.upVoteMicropost(upVoteRequest).subscribeOn(ioScheduler).flatMap { getMicropost(micropostSlug).flatMap { cache.save(it) } }
+        return micropostApiService.upVoteMicropost(upVoteRequest).subscribeOn(ioScheduler).flatMap { fetchMicropost(micropostSlug).flatMap { cache.save(it) } }
     }
 
 
@@ -60,7 +60,7 @@ class MicropostRepositoryImpl internal constructor(
         return micropostApiService.getMicropost(slug)
                 .subscribeOn(ioScheduler)
                 .map { it.toDSO() }
-                .doOnSuccess { cache.save(it) }
+                .flatMap { cache.save(it) }
     }
 
     companion object {
