@@ -44,18 +44,22 @@ class InMemoryMicropostCache : MicropostCache {
         }
     }
 
-    // Removes only the first matching entry and emits it
+    // Removes every entry holding the matching micropost and emits it
     private fun deleteMicropostById(id: Int, emitter: SingleEmitter<MicropostDSO>) {
         // The values iterator of a ConcurrentHashMap removes from the map itself and does not
         // throw on concurrent writes.
         val iterator = micropostsByKey.values.iterator()
+        var deleted: MicropostDSO? = null
         while (iterator.hasNext()) {
             val micropost = iterator.next()
             if (micropost.id == id) {
                 iterator.remove()
-                emitter.onSuccess(micropost)
-                return
+                deleted = micropost
             }
+        }
+        if (deleted != null) {
+            emitter.onSuccess(deleted)
+            return
         }
 
         emitter.onError(NoSuchValueError("Could not delete micropost with id $id. No such micropost found"))
