@@ -69,13 +69,13 @@ public class OfferMessagePresenterImpl implements
   private CurrencyRepository currencyRepository;
 
   /**
-   * Captured once at construction and never refreshed, so every expiry check compares against the
-   * time the presenter was created.
+   * Refreshed at the start of bindWant, so every expiry check compares against the time of the
+   * latest bind.
    */
   private Calendar now = Calendar.getInstance();
   /**
-   * Only bindWant sets this, and only for an active offer with a start time. Otherwise it keeps
-   * its construction time.
+   * bindWant resets this to the bind time, and sets it from the want only for an active offer
+   * with a start time.
    */
   private Calendar expiration = Calendar.getInstance();
   private CurrencyEntity.Currency currency;
@@ -121,9 +121,9 @@ public class OfferMessagePresenterImpl implements
     if (want != null) {
       if (WantHelper.isActiveOffer(want)) {
         productInteractor.deleteOffer(this.want.getId(), this);
+        MParticleAnalyticsKt.logAnalyticsEvent(AnalyticsEventsKt.offerDeleteTapped());
       } else {
         productInteractor.deleteWant(this.want.getId(), this);
-        MParticleAnalyticsKt.logAnalyticsEvent(AnalyticsEventsKt.offerDeleteTapped());
 
       }
     } else if (product != null)  {
@@ -506,6 +506,8 @@ public class OfferMessagePresenterImpl implements
    * Requires currency from init. A non-product want also needs a template, which its title reads.
    */
   private void bindWant() {
+    now = Calendar.getInstance();
+    expiration = (Calendar) now.clone();
     view.showEmptyState();
 
     ProductTemplate template = want.getProductTemplate();
@@ -513,7 +515,7 @@ public class OfferMessagePresenterImpl implements
 
     // This amount is in USD cents, and null becomes 0. The lowest, offer and tier values below are
     // localized amounts instead.
-    int offerAmount = want.getLocalizedOfferAmountCents().getAmountUsdCents() == null ? 0 : want.getLocalizedOfferAmountCents().getAmountUsdCents();
+    int offerAmount = want.getLocalizedOfferAmountCents() == null || want.getLocalizedOfferAmountCents().getAmountUsdCents() == null ? 0 : want.getLocalizedOfferAmountCents().getAmountUsdCents();
 
     String name = "";
 
@@ -558,7 +560,7 @@ public class OfferMessagePresenterImpl implements
       if (want.getOfferStartTime() != null) {
         long submittedInMillis = want.getExpirationDate();
         expiration.setTimeInMillis(submittedInMillis);
-        // The countdown is shown only while the expiration date has not passed at construction
+        // The countdown is shown only while the expiration date has not passed at bind
         // time.
         if (!now.after(expiration)) {
           Calendar offerDate = Calendar.getInstance();
@@ -612,6 +614,7 @@ public class OfferMessagePresenterImpl implements
       if (lowest > 0) {
         view.showSubtitle(CurrencyExtensionsKt.formatWithFormatter(currency, lowest));
       } else if (want.isProductWant() && want.getProduct().getLocalizedLowestPriceCents() != null && want.getProduct()
+          .getLocalizedLowestPriceCents().getAmount() != null && want.getProduct()
           .getLocalizedLowestPriceCents().getAmount() > 0) {
         view.showSubtitle(
             CurrencyExtensionsKt.formatWithFormatter(currency, want.getProduct().getLocalizedLowestPriceCents().getAmount()));
@@ -623,7 +626,7 @@ public class OfferMessagePresenterImpl implements
     if (!TextUtils.isEmpty(want.getMessage())) {
       view.showSnackbarMessage(want.getMessage());
     } else {
-      // For wants whose expiration was never set, this compares two instants from construction.
+      // For wants whose expiration was never set, this compares the bind time with itself.
       if (now.after(expiration)) {
         view.showSnackbarMessage(resources.getString(R.string.WantMessageOfferExpired));
         view.showHint(resources.getString(R.string.MakeOffer));
