@@ -59,8 +59,8 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
     ProgressBar activityIndicator;
 
     @Inject OfferMessagePresenter presenter;
-    IntentRouter intentFactory;
-    AnalyticsTracker priceSubmitter;
+    @Inject IntentRouter intentFactory;
+    @Inject AnalyticsTracker priceSubmitter;
     @Inject FeatureFlagManager featureFlagManager;
     private Activity hostActivity;
 
