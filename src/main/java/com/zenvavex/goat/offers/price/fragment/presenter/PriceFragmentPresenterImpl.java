@@ -640,7 +640,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
                 if (priceCents < highestOfferCents) {
                     existingOfferMessage = resources.getString(R.string.OfferMessageBelowHighOffer);
                     view.showSizeCondition(existingOfferMessage);
-                } else if (priceCents >= highestOfferCents) {
+                } else if (priceCents > highestOfferCents) {
                     existingOfferMessage = resources.getString(R.string.OfferMessageAboveHighOffer);
                     view.showSizeCondition(existingOfferMessage);
                 } else {
@@ -801,10 +801,10 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
             }
             // round up to nearest step size
             if (buyNowPriceCents > 0) {
-                // Each pass adds 100, so this loop ends only if buyNowPriceCents is a multiple of
-                // 100. For example, 123400 with a step of 1000 becomes 124000.
+                // Each pass moves up to the next multiple of priceStep. For example, 123400 with a
+                // step of 1000 becomes 124000.
                 while (buyNowPriceCents % priceStep != 0) {
-                    buyNowPriceCents += 100;
+                    buyNowPriceCents += priceStep - buyNowPriceCents % priceStep;
                 }
                 // In the offer flow the slider cannot go past the rounded buy-now price.
                 maxListingPriceCents = buyNowPriceCents;
