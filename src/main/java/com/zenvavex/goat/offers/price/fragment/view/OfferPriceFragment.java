@@ -204,7 +204,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
         @Override
         public void run() {
 
-            if (messageText.getVisibility() == View.INVISIBLE) {
+            if (messageText.getVisibility() == View.INVISIBLE && messageText.getAnimation() == null) {
 
                 // lastScrollTime starts at 0, so a message that is invisible before any scroll
                 // passes this check on the first run.
