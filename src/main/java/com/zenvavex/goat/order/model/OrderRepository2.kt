@@ -104,7 +104,10 @@ class OrderRepository2(
             )
                     .compose(rxTransformers.getNetworkOnIoTransformer())
                     .compose(rxTransformers.getErrorHandlingTransformer())
-                    .zipWith(loadOrderProgress(currentOrder.first, false), OrderPairCreator)
+                    .flatMap { updated ->
+                        Observable.just(updated)
+                                .zipWith(loadOrderProgress(currentOrder.first, true), OrderPairCreator)
+                    }
                     .doOnNext {
                         // This cache key is the order number as a string, not the slug. getOrder2
                         // reuses it only when its slug equals that number.
