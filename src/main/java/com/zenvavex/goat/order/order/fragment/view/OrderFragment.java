@@ -802,7 +802,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
     // and its "dropofflocation" extra holds the last id written. From Android 12 a PendingIntent
     // must declare its mutability, hence the extra flag.
     PendingIntent dropOffPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-        ? PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
+        ? PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE)
         : PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     geofencingClient.addGeofences(fenceRequest, dropOffPendingIntent)
         .addOnSuccessListener(getActivity(), result -> logGeofenceAdded(result))
