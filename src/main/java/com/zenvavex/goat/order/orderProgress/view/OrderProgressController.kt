@@ -50,7 +50,7 @@ class OrderProgressController : BaseMviController<
             if (injector !is OrderProgressComponent) {
                 throw NoSuchInjectorException(
                     "Attempted to acquire injector for type ${OrderProgressComponent::class.java.name}" +
-                        " but actual type was ${injector.javaClass.simpleName}. Context: ${context.javaClass.name}"
+                        " but actual type was ${injector?.javaClass?.simpleName}. Context: ${context.javaClass.name}"
                 )
             }
             return getViewModelProvider(OrderProgressViewModel.Factory(injector))
