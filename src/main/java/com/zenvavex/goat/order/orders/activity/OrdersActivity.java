@@ -68,7 +68,10 @@ public class OrdersActivity extends AppCompatActivity {
       isParsingRequired = true;
     }
 
-    // Runs on every onCreate that finds a user, including after recreation.
+    // Runs on every onCreate that finds a user, but keeps a fragment restored after recreation.
+    if (getSupportFragmentManager().findFragmentByTag("OrdersFragment") != null) {
+      return;
+    }
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.replace(
         R.id.fragmentContainer,
