@@ -276,7 +276,7 @@ class AddOwnsPresenter(
                         .toObservable()
                         .map(SaveResultMapper(this)::invoke)
                 } else {
-                    return@switchMap null
+                    return@switchMap Observable.empty<Result2<AddOwnsViewState>>()
                 }
             }
     }
