@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class Body(
     @SerializedName(value = "priceCents")
     val priceCents: Int? = null,
-    @SerializedName(value = "saleStatus ")
+    @SerializedName(value = "saleStatus")
     val saleStatus: SaleStatus? = null
 )
