@@ -74,7 +74,7 @@ internal class PagerContainerPresenter(
 
         // This and the completion subscription below both subscribe to the shared selectedEvents,
         // so events are read through one upstream subscription.
-        val statesSubscription = stateStream.subscribe { statesRelay.accept(it) }
+        val statesSubscription = stateStream.subscribe({ statesRelay.accept(it) }, { })
 
         // Side effects run on mainScheduler. An upstream error ends this stream with a noop
         // instead of reaching subscribe without an error handler.
