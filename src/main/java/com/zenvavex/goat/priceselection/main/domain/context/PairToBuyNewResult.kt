@@ -23,14 +23,14 @@ private class PairToBuyNewResult(
   ): ConfirmPriceSelectionResult {
     val (productTemplate, buyNewPriceCurrency) = result
     return productTemplate.run {
-      // Throws when the template has no sku. The condition is lowercased with the device's default
+      // Throws when the template has no sku. The condition is lowercased with the root
       // locale. The currency is saved for this bundle before the result is wrapped.
       NewProductBundleData(
         size = this@PairToBuyNewResult.size,
         templateSlug = slug,
         productSku = sku!!,
         templateId = id,
-        productCondition = boxCondition.string.lowercase(Locale.getDefault()),
+        productCondition = boxCondition.string.lowercase(Locale.ROOT),
         name = name,
         mainPictureUrl = mainPictureUrl,
         gridPictureUrl = gridPictureUrl,
