@@ -488,11 +488,13 @@ class ListingPriceSelectionContext(
             val commissionRate = priceSelectionItem.commissionRate ?: 0.0f
             val sellerFee = priceSelectionItem.sellerFeeCents ?: 0
             val commissionInCents = (scrollToCurrentPrice * (1.0f - commissionRate) - sellerFee).toInt()
+            val cappedHighestOfferCents = priceSelectionItem.hashMarkViewData?.maximumBidPriceCents
+                ?.let { min(priceSelectionItem.highestOfferCents, it) } ?: priceSelectionItem.highestOfferCents
             val updatePriceSelectionItem = priceSelectionItem.copy(
                 currentPriceCents = scrollToCurrentPrice,
                 convertedCurrency = formatPriceOf(scrollToCurrentPrice, selectedCurrency),
-                messageState = messageStateFor(scrollToCurrentPrice, priceSelectionItem.lowestPriceCents, priceSelectionItem.highestOfferCents),
-                submitButtonState = submitButtonStateFor(scrollToCurrentPrice, priceSelectionItem.highestOfferCents),
+                messageState = messageStateFor(scrollToCurrentPrice, priceSelectionItem.lowestPriceCents, cappedHighestOfferCents),
+                submitButtonState = submitButtonStateFor(scrollToCurrentPrice, cappedHighestOfferCents),
                 sellerEarningsCents = commissionInCents
             )
             // Replacing the cached item is how observers of observePriceSelectionItem receive the
