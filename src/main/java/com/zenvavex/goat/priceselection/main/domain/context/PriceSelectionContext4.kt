@@ -274,7 +274,7 @@ class OfferPriceSelectionContext(
             } else {
                 // Defaults to the first listed gender, then "men", with unit "us". Example: size
                 // 10.5 with no matching option gives "US MEN 10.5".
-                val gender = productTemplateEntity.gender?.get(0) ?: "men"
+                val gender = productTemplateEntity.gender?.firstOrNull() ?: "men"
 
                 val sizeUnit = productTemplateEntity.sizeUnit ?: "us"
                 val sizeString = productTemplateEntity.sizeOptions.formatSizeOption(size)
