@@ -11,13 +11,13 @@ fun PriceSelectionData.NewPriceSelectionData.toCreateProductRequest(
     userId: Int
 ): CreateProductRequest {
     // productType is always "sale". priceCents comes from the parameter, not from the selection
-    // data. saleStatus is lowercased with the device's default locale, so the text follows that
-    // locale's case rules.
+    // data. saleStatus is lowercased with the root locale, so the text does not depend on the
+    // device's locale.
     return CreateProductRequest(
         productTemplateId = productTemplateId,
         userId = userId,
         status = "sale",
-        saleStatus = saleStatus.toString().lowercase(Locale.getDefault()),
+        saleStatus = saleStatus.toString().lowercase(Locale.ROOT),
         size = size,
         sizeUnit = productSizeUnit,
         shoeCondition = shoeCondition,
