@@ -435,14 +435,14 @@ class PriceSelectionViewModel(
                 }
                 .map { Intent.SubmitButtonStateChangeIntent(it.submitButtonState) }
 
-            // Emits Confirm 500 ms after the submit button state stops changing. A newer state
+            // Emits Refresh 500 ms after the submit button state stops changing. A newer state
             // within that window replaces the pending one.
             val sellNow1 = priceSelectionContext.observePriceSelectionItem()
                 .distinctUntilChanged {
                     it.submitButtonState
                 }
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .map { Intent.Confirm }
+                .map { Intent.Refresh }
 
             // Fires only when offerDuration differs from the previous item's value.
             val offerDuration =priceSelectionContext.observePriceSelectionItem()
