@@ -95,7 +95,7 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
             intentSubject.onNext(
                 PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent(
                     offerDuration = currentPriceSelectionItem.offerDuration,
-                    resetOfferStartTime = true
+                    resetOfferStartTime = false
                 )
             )
         }
@@ -152,6 +152,9 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
         // The keep option only shows when dates are counted from the offer start. Otherwise it and
         // its divider are hidden.
         if (offerStartTime != null && timeToUse == offerStartTime.time) {
+            popupWindow.contentView.findViewById<View>(PriceSelectionIds.keepExistingExpirationDividerId).visibility =
+                View.VISIBLE
+            keepExistingExpirationTextView.visibility = View.VISIBLE
             keepExistingExpirationTextView.text =
                 context.getString(
                     PriceSelectionStrings.keepExistingExpirationText,
