@@ -97,7 +97,7 @@ class HashMarkView(
         var currentX = horizontalPadding.toFloat()
         // An empty or inverted range draws only the baseline. stepSizeCents must be positive, or
         // step throws.
-        if (minPriceCents < maxPriceCents) {
+        if (minPriceCents <= maxPriceCents) {
             for (i in minPriceCents..maxPriceCents step stepSizeCents) {
                 val strokeWidth: Float
                 val paintColor: Int
