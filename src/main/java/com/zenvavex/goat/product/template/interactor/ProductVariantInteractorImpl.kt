@@ -5,6 +5,7 @@ import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.legacy.mapper.toEntity
 import com.zenvavex.goat.legacy.repo.LocalizedCurrencyEntity
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductVariantInteractorImpl(
     private val productTemplateRepository: ProductTemplateRepository
@@ -19,8 +20,10 @@ class ProductVariantInteractorImpl(
             val result = productTemplateRepository.fetchProductVariants(productTemplateId, size, ShoeCondition.NEW_NO_DEFECTS)
             // A null result or field gives a null price and falls back to GOOD.
             Pair(result?.lowestPriceCents?.toEntity(), result?.boxCondition ?: BoxCondition.GOOD)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any exception gives the same fallback as an empty result.
+            // Any other exception gives the same fallback as an empty result.
             Pair(null, BoxCondition.GOOD)
         }
 }
