@@ -18,7 +18,7 @@ class CachingProductTemplateRepo(
 
     /**
      * Weak keys: an entry can disappear once its slug string is no longer referenced elsewhere;
-     * entries are never removed explicitly.
+     * an entry is removed explicitly only when its remote load fails.
      */
     private val pendingRequests =
             WeakHashMap<String, Single<ProductTemplateEntity>>()
@@ -27,6 +27,7 @@ class CachingProductTemplateRepo(
         // Each loaded template is handed to cache.saveProductTemplate.
         val productTemplateSource: Single<ProductTemplateEntity> =
                 remoteRepo.loadProductTemplate(productTemplateSlug)
+                        .doOnError { pendingRequests.remove(productTemplateSlug) }
                         .cache()
                         .observeOn(Schedulers.single())
                         .flatMap { productTemplate ->
