@@ -53,7 +53,7 @@ class RemoteProductTemplateRepo(
     ) = productTemplateApiService.getProductVariant(
         productTemplateId,
         size,
-        ShoeCondition.NEW_NO_DEFECTS.string,
+        shoeCondition.string,
         getShoppingRegionInteractor.awaitCountry().isoCode
     ).getOrNull(0)
 }
