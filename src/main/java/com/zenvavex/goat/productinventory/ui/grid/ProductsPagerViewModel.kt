@@ -43,6 +43,8 @@ class ProductsPagerViewModel(
             eventsSubject.onNext(Event.SwitchToSingleProduct(it.productSlug!!))
           }
         }
+        .doOnError { eventsSubject.onNext(Event.ProductsLoadFailed(it)) }
+        .onErrorResumeNext(Observable.empty())
 
     // Merging with never() keeps the returned stream open after the single fetch completes,
     // because mergeArray completes only once every source has.
