@@ -41,10 +41,10 @@ class UsedState(
 
         } catch (e: Exception) {
             // Any failure still yields a state with the requested condition. Error holds the
-            // exception's cause, and template name and special type stay null.
+            // exception itself, and template name and special type stay null.
             return ProductGridViewState(
                 condition = condition,
-                error = e.cause
+                error = e
             )
         }
 
@@ -78,11 +78,11 @@ class UsedState(
 
     private fun loadNextPage(view: ProductGridView) = view.intents()
         .ofType(ProductGridView.ProductGridIntent.PageRequested::class.java)
-        .flatMap {
-            productContext.searchProductsForSavedInventory(isClean, it.page).toObservable()
+        .flatMap { request ->
+            productContext.searchProductsForSavedInventory(isClean, request.page).toObservable()
+                .map { ProductGridViewState.ProductGridPartial.ProductsLoadedPartial(it) }
+                .onErrorReturn(ProductGridViewState.ProductGridPartial::ErrorPartial)
         }
-        .map { ProductGridViewState.ProductGridPartial.ProductsLoadedPartial(it) }
-        .onErrorReturn(ProductGridViewState.ProductGridPartial::ErrorPartial);
 
     private fun refreshIntent() = intent { refreshProducts() }
 
