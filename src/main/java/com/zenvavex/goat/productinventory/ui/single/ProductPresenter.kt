@@ -117,7 +117,7 @@ class ProductPresenter(
      */
     private fun bindAddToBagIntent() = intent {
         fun Observable<SingleProductEvent.Close>.openAndTrackShippingPolicy() =
-            flatMap { getProductInteractor.getProduct2(false) }
+            flatMap { getProductInteractor.getProduct2(false).onErrorResumeNext(Observable.empty<Product2>()) }
                 .doOnNext { product ->
                     mParticleRepository.logShippingPolicyView(
                         product.productTemplate?.name,
@@ -176,8 +176,9 @@ class ProductPresenter(
                         )
                     )
                 }
-        }.map { ProductViewUpdate.ResetUpdate }
-            .onErrorReturn { ProductViewUpdate.ResetUpdate }
+                .map { ProductViewUpdate.ResetUpdate }
+                .onErrorReturn { ProductViewUpdate.ResetUpdate }
+        }
     }
 
     private fun createFetchProductIntent() = intent {
@@ -248,7 +249,7 @@ class ProductPresenter(
 
     private fun createOpenProductIntent() = intent {
         observeSell()
-            .flatMap { getProductInteractor.getProduct2(false) }
+            .flatMap { getProductInteractor.getProduct2(false).onErrorResumeNext(Observable.empty<Product2>()) }
             .doOnNext { product ->
                 onNavigationEvent(ProductInventoryAction.ShareProduct(product))
             }
