@@ -72,6 +72,9 @@ public class FilterSizeAdapter extends RecyclerView.Adapter<FilterSizeAdapter.Vi
 			// The model flag is flipped first and the row is redrawn before the listener hears
 			// about it. That way the listener sees the new state.
 			int position = getAdapterPosition();
+			if (position == RecyclerView.NO_POSITION) {
+				return;
+			}
 			FilterSize size = sizes.get(position);
 			size.setSelected(!size.isSelected());
 			notifyItemChanged(position);
