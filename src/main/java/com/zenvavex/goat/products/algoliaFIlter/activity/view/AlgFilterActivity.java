@@ -526,7 +526,9 @@ public class AlgFilterActivity extends BaseActivity
 	void onBuyNowToggled(SwitchCompat view) {
 		if (view.isChecked()) {
 			// only the presence of an entry marks the buy-now filter as active
-			buyNowValues.add("random_string");
+			if (buyNowValues.isEmpty()) {
+				buyNowValues.add("random_string");
+			}
 		} else {
 			buyNowValues.clear();
 		}
