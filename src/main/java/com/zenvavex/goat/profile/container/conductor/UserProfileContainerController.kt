@@ -221,6 +221,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
 
     override fun onDestroy() {
         // Destroy runs before super.onDestroy, while the lazily built manager is still reachable.
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         destroyVideoPlayer()
         super.onDestroy()
     }
