@@ -96,6 +96,7 @@ class PromoCodeViewModel(
 
         val fetchOnIntents = promoCodeContext.fetchPromoCodes(true)
             .toObservable<Intent>()
+            .onErrorReturnItem(Intent.LoadingDone)
             .startWith(Intent.Loading)
 
         val observeFetchedPromoCodes = promoCodeContext.observePromoCodes()
@@ -127,33 +128,36 @@ class PromoCodeViewModel(
 
                 val handleActivatePromoCode = it.compose { upstream ->
                     upstream.ofType(Intent.ActivatePromoClick::class.java)
-                }.map { activateIntent ->
+                }.concatMap { activateIntent ->
                     val code = activateIntent.enteredCode
                     // Null or empty input never reaches the use case and is logged as invalid.
                     if (code.isNullOrEmpty())  {
                         logPromoCodeAnalytics(PromoCode(), "invalid")
-                        Intent.InputError("No code entered!")
+                        Observable.just<Intent>(Intent.InputError("No code entered!"))
                     } else {
-                        // blockingFirst waits for the first intent from the activation; any error
-                        // it raises lands in the catch below.
-                        try {
-                            promoCodeContext
-                                .activatePromoCode(code)
-                                .toObservable()
-                                .doOnNext {
-                                    // An empty result list makes first() throw, which the catch
-                                    // reports as an invalid code.
-                                    logPromoCodeAnalytics(it.first(), "valid")
-                                }
-                                .compose(promoCodeSub)
-                                .blockingFirst()
-                        } catch (e: Throwable) {
-                            Intent.LoadingDone
-                            logPromoCodeAnalytics(PromoCode(code = code), "invalid")
-                            // The error message comes from the cause when there is one, else the
-                            // fixed text.
-                            Intent.InputError((e.cause?.message ?: "Promo code is invalid"))
-                        }
+                        // firstOrError takes the first intent from the activation; any error
+                        // it raises lands in the onErrorReturn below.
+                        promoCodeContext
+                            .activatePromoCode(code)
+                            .toObservable()
+                            .subscribeOn(Schedulers.io())
+                            .doOnNext {
+                                // An empty result list makes first() throw, which the handler
+                                // reports as an invalid code.
+                                logPromoCodeAnalytics(it.first(), "valid")
+                            }
+                            .compose(promoCodeSub)
+                            .firstOrError()
+                            .onErrorReturn { e ->
+                                Intent.LoadingDone
+                                logPromoCodeAnalytics(PromoCode(code = code), "invalid")
+                                // The error message comes from the cause when there is one, else the
+                                // fixed text; a checked error (a NetworkError with the server's text)
+                                // counts as its own cause.
+                                val cause = if (e is RuntimeException) e.cause else e
+                                Intent.InputError((cause?.message ?: "Promo code is invalid"))
+                            }
+                            .toObservable()
                     }
                 }
                     .startWith(Intent.Loading)
