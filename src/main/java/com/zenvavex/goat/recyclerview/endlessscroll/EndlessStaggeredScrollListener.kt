@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 abstract class EndlessStaggeredScrollListener(layoutManager: StaggeredGridLayoutManager, startingPageIndex: Int) : RecyclerView.OnScrollListener() {
     private var loading = true
     private var visibilityThreshold = 5
-    private var currentPage = 0
+    private var currentPage = startingPageIndex
     private var previousTotalItemCount = 0
-    private var startingPageIndex = 0
+    private var startingPageIndex = startingPageIndex
     private var layoutManager: RecyclerView.LayoutManager = layoutManager
 
     abstract fun onLoadMore(page: Int, totalItemsCount: Int)
@@ -50,7 +50,7 @@ abstract class EndlessStaggeredScrollListener(layoutManager: StaggeredGridLayout
         // With 2 spans the threshold is 10, so 40 items fire once the last visible position
         // reaches 31.
         if (!loading && lastVisibleItem + visibilityThreshold > totalItemCount) {
-            // Incremented before the call, so the first page passed is 1.
+            // Incremented before the call, so the first page passed is one past the starting index.
             currentPage++
             onLoadMore(currentPage, totalItemCount)
             loading = true
