@@ -50,7 +50,7 @@ open class DividerItemDecoration(
             outRect.top = dividerHeight
         }
 
-        if (addBottomDivider) {
+        if (addBottomDivider || childAdapterPosition < state.itemCount - 1) {
             outRect.bottom = dividerHeight
         }
     }
@@ -74,8 +74,8 @@ open class DividerItemDecoration(
             // Draw a top divider for the first item
             if (addTopDivider && 0 == it) {
                 // Fills the dividerHeight pixels reserved above the first child.
-                val dividerTop = top - dividerHeight - child.translationY.toInt()
-                val dividerBottom = top - child.translationY.toInt()
+                val dividerTop = top - dividerHeight + child.translationY.toInt()
+                val dividerBottom = top + child.translationY.toInt()
 
                 // Dividers fade with the item, e.g. child alpha 0.5 gives 127.
                 divider.alpha = (child.alpha * 255.0f).toInt()
