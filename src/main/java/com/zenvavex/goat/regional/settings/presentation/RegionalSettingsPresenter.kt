@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class RegionalSettingsPresenter(
@@ -236,9 +237,12 @@ class RegionalSettingsPresenter(
         }
 
         fun confirmSelection() {
-            consumerSegmentService.refreshUserSegmentsRx()
-                .blockingGet()
-            coordinator.navigateBack()
+            disposables.add(
+                consumerSegmentService.refreshUserSegmentsRx()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(mainThreadScheduler)
+                    .subscribe({ coordinator.navigateBack() }, { coordinator.navigateBack() })
+            )
         }
     }
 
