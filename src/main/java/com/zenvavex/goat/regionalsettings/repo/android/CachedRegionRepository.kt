@@ -63,10 +63,10 @@ class CachedRegionRepository(
      */
     override fun setCountryPreference(countryRequest: RegionPreferenceRequest): Single<CountryPreferenceResponse> =
             remoteRepo.setCountryPreference(countryRequest)
-                    .doOnSuccess {
+                    .flatMap {
                         preferenceRegionCache.write(it)
                         val country = it.country ?: Country.defaultCountry
-                        selectedRegionCache.save(country)
+                        selectedRegionCache.save(country).toSingleDefault(it)
                     }
 
     /**
