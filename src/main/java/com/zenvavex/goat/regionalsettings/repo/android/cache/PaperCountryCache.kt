@@ -41,6 +41,7 @@ internal class PaperCountryCache(private val prefs: SharedPreferences) : Country
 
     override fun clear(): Completable {
         return Completable.fromCallable {
+            prefs.edit().remove(KEY_SELECTED).apply()
             book.delete(KEY_SELECTED)
         }
     }
