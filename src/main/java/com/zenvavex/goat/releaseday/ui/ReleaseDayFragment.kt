@@ -100,6 +100,7 @@ class ReleaseDayFragment :
     super.onDestroyView()
     // The behavior no longer holds the callback after the view is gone.
     bottomSheetBehavior?.setBottomSheetCallback(null)
+    disposables.clear()
   }
 
   private var bottomSheetBehavior: AnchorBottomSheetBehavior<View>? = null
