@@ -34,8 +34,8 @@ class AddressDataRepository @Inject constructor(
                 .observeOn(Schedulers.io())
         }
     /**
-     * Keyed by id. Holds the first Single built per id, so repeat calls reuse it instead of
-     * reading the cache or network again.
+     * Keyed by id. Holds the Single built per id until it fails or the addresses are refreshed or
+     * it is deleted, so repeat calls reuse it instead of reading the cache or network again.
      */
     private val getAddressRequests: WeakHashMap<Int, Single<AddressEntity>> = WeakHashMap()
 
@@ -64,7 +64,8 @@ class AddressDataRepository @Inject constructor(
         } catch (dv : NoSuchValueError) {
                 // A cache miss falls through to the network. cache() makes every subscriber share
                 // one remote call and its replayed result.
-                remoteRepo.getAddress(id).compose(writeTransformer).cache()
+                remoteRepo.getAddress(id).compose(writeTransformer)
+                    .doOnError { getAddressRequests.remove(id) }.cache()
             }.apply { getAddressRequests[id] = this }
 
         }
@@ -72,7 +73,10 @@ class AddressDataRepository @Inject constructor(
     override fun getAll(refresh: Boolean): Single<List<AddressEntity>> {
         return if (refresh) remoteRepo.getAll(refresh)
             .observeOn(Schedulers.single())
-            .doOnSuccess { addresses -> cache.clear().also { addresses.forEach(cache::putAddress) } }
+            .doOnSuccess { addresses ->
+                getAddressRequests.clear()
+                cache.clear().also { addresses.forEach(cache::putAddress) }
+            }
             .observeOn(Schedulers.io())
         else
             Single.just(cache.getAll())
@@ -81,7 +85,10 @@ class AddressDataRepository @Inject constructor(
     override fun deleteAddress(id: Int): Completable {
         return remoteRepo.deleteAddress(id)
             .observeOn(Schedulers.single())
-            .doOnComplete { cache.deleteAddress(id) }
+            .doOnComplete {
+                getAddressRequests.remove(id)
+                cache.deleteAddress(id)
+            }
             .observeOn(Schedulers.io())
     }
 }
