@@ -20,9 +20,9 @@ class ActiveSurpriseDropData @Inject constructor(
      */
     private var pair: Pair<String, UserSurpriseDrop>? = null
 
-    // Serves the cached drop unless a fetch is forced or nothing is cached yet.
+    // Serves the cached drop unless a fetch is forced or nothing is cached yet for the requested id.
     override suspend fun getActiveSurpriseDrop(surpriseDropId: String, fetch: Boolean) = mutex.withLock {
-        if (!fetch && pair != null) {
+        if (!fetch && pair?.first == surpriseDropId) {
             pair?.second ?: fetchActiveSurpriseDrop()
         } else {
             fetchActiveSurpriseDrop()
