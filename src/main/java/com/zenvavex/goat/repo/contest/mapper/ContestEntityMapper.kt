@@ -39,15 +39,15 @@ fun GetContestResponse.toEntity(): ContestEntity {
     // number is 1.
     val activeRoundNumber = getRoundNumberFromIndex(activeRoundIndex ?: 0)
 
-    //Determine open round: index of the first round whose end time has already passed
-    val nextBettingRoundIndex = rounds?.indexOfFirst { round ->
+    //Determine open round: index of the last round whose end time has already passed
+    val nextBettingRoundIndex = rounds?.indexOfLast { round ->
         val roundEndTime = DateTime(round.end_time.toInstant().toEpochMilli())
         val roundEndTimeInPST = convertUTCtoPST(roundEndTime)
 
         roundEndTimeInPST.isBeforeNow
     }
 
-    // If no round has ended yet, indexOfFirst gives -1 and the number is 0; if there is no round
+    // If no round has ended yet, indexOfLast gives -1 and the number is 0; if there is no round
     // list, the number is 1.
     val nextBettingRoundNumber = getRoundNumberFromIndex(nextBettingRoundIndex ?: 0)
 
