@@ -267,7 +267,7 @@ class FiltersInteractor(
         FilterScreenType.COLLECTION -> fashionFiltersRepo.loadSizesForCollection(
             collectionSlug.orEmpty(),
             getUserSizePreferences().blockingFirst().getSizeKeyForIndices(),
-        ).toObservable()
+        ).onErrorReturnItem(emptyMap()).toObservable()
 
         FilterScreenType.FASHION -> fashionFiltersRepo.getCachedSizes(filtersRelay.value).toObservable()
         FilterScreenType.SNEAKERS -> loadSizesObservable(
@@ -278,7 +278,7 @@ class FiltersInteractor(
     override fun clearAllFilters(): Completable = when (filterScreenType) {
         FilterScreenType.FASHION -> {
             if (fashionFiltersRepo.getCachedFilters(FilterType2.GENDER).isEmpty())
-                fashionFiltersRepo.loadFilters() else Completable.complete()
+                fashionFiltersRepo.loadFilters().onErrorComplete() else Completable.complete()
         }
 
         else -> Completable.complete()

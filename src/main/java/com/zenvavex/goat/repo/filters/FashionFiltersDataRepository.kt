@@ -138,7 +138,7 @@ open class FashionFiltersDataRepository(
                 listOfQuery.add(query)
             }
 
-            algoliaClient?.getIndex("product_variants_v2")
+            val requests = algoliaClient?.getIndex("product_variants_v2")
                 ?.multipleQueriesAsync(listOfQuery, Client.MultipleQueriesStrategy.NONE, null)
                 { content, error ->
                     if (content != null && error == null) {
@@ -171,12 +171,21 @@ open class FashionFiltersDataRepository(
                                     sizesMap[type] = getSortedSizesList(sizesAsMap.keys)
                                 }
                             } catch (ex: JSONException) {
-                                Timber.w("No sizes loaded for $productTypes[i]")
+                                Timber.w("No sizes loaded for ${productTypes.getOrNull(i)}")
                             }
                         }
                         emitter.onSuccess(sizesMap)
+                    } else if (error != null && !emitter.isDisposed) {
+                        emitter.onError(error)
                     }
                 }
+
+            if (requests == null) {
+                emitter.onError(IllegalStateException("No search client available"))
+            }
+            emitter.setCancellable {
+                requests?.cancel()
+            }
         }
 
     /**
@@ -219,10 +228,10 @@ open class FashionFiltersDataRepository(
         val index = algoliaClient?.getIndex("product_variants_v2")
         val requests = index?.multipleQueriesAsync(listOfQuery, Client.MultipleQueriesStrategy.NONE, null)
             { content, error ->
-                if (!emitter.isDisposed && content != null) {
+                if (!emitter.isDisposed) {
                     if (error != null) {
                         emitter.onError(error)
-                    } else {
+                    } else if (content != null) {
                         val sizesList = arrayListOf<Pair<String, List<String>>>()
                         val results = content.getJSONArray("results")
                         for (i in 0 until results.length()) {
@@ -303,10 +312,10 @@ open class FashionFiltersDataRepository(
 
             val requests = index?.multipleQueriesAsync(listOfQuery, Client.MultipleQueriesStrategy.NONE, null)
                 { content, error ->
-                    if (!emitter.isDisposed && content != null) {
+                    if (!emitter.isDisposed) {
                         if (error != null) {
                             emitter.onError(error)
-                        } else {
+                        } else if (content != null) {
                             val results = content.getJSONArray("results")
                             // results[0] belongs to the first query. One pair is emitted for each
                             // requested attribute present in its facets.
