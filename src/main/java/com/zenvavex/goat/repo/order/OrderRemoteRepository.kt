@@ -61,12 +61,14 @@ class OrderRemoteRepository @Inject constructor(
         }
 
 
-    // Drops the cached observable for the key once it emits.
+    // Drops the cached observable for the key once it emits or fails.
     inner class ObservableCacheTransformer(
         private val key: String
     ) : ObservableTransformer<OrderEntity, OrderEntity> {
         override fun apply(upstream: Observable<OrderEntity>): ObservableSource<OrderEntity> {
             return upstream.doOnNext {
+                observableCache.remove(key)
+            }.doOnError {
                 observableCache.remove(key)
             }
         }
