@@ -255,7 +255,7 @@ internal fun CreateProductTemplateOrderResponse.Product.toEntity() =
         productTemplate = productTemplate!!.toEntity(),
         instantShippable = this.instantShippable ?: false,
         isFungible = this.isFungible ?: true,
-        isGoatClean = (isGoatClean ?: gradeLevel) != null,
+        isGoatClean = isGoatClean ?: (gradeLevel != null),
         localizedPriceCents = this.localizedPriceCents?.toEntity(),
         localizedLowestPriceCents = this.localizedLowestPriceCents?.toEntity(),
         localizedPreviousLowestPriceCents = this.localizedPreviousLowestPriceCents?.toEntity(),
