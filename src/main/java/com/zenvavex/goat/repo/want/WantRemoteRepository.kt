@@ -112,12 +112,12 @@ class WantRemoteRepository @Inject constructor(private val apiClient: GoatApiCli
             .map { response -> response.toEntity() }
     }
 
-    // Evicts the cached entry for the key once the upstream emits
+    // Evicts the cached entry for the key once the upstream emits or fails
     inner class ObservableCacheTransformer(val key: String) : SingleTransformer<WantEntity, WantEntity> {
 
         override fun apply(upstream: Single<WantEntity>): SingleSource<WantEntity> {
             return upstream
-                .doOnSuccess {
+                .doOnEvent { _, _ ->
                     // Once the key is removed, the next getWant for that id calls initializer
                     // again and builds a new request.
                     observableCache.remove(key)
