@@ -76,8 +76,8 @@ class ReturnAddressViewModel constructor(
                   Observable.defer {
                     // The deferred block runs only after updateMainAddress finishes. A failed
                     // return-address update sends ShowError first, then becomes Loading(false), so
-                    // the merged intent stream keeps running. The Chinese and international
-                    // branches work the same way.
+                    // the merged intent stream keeps running. The international branch works
+                    // the same way.
                     returnAddressContext.updateMainReturnAddress().toObservable()
                       .doOnNext { eventsSubject.onNext(Event.UserUpdated) }
                       .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
@@ -93,13 +93,9 @@ class ReturnAddressViewModel constructor(
             .flatMap { intent ->
               returnAddressContext.updateChineseAddress(intent.chineseAddressFormData)
                 .andThen(
-                  Observable.defer {
-                    returnAddressContext.updateChineseReturnAddress().toObservable()
-                      .doOnNext { eventsSubject.onNext(Event.UserUpdated) }
-                      .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
-                      .map<Intent> { Intent.SaveCompleted }
-                      .onErrorReturn { Intent.Loading(false) }
-                      .startWith(Intent.Loading(true))
+                  Observable.defer<Intent> {
+                    eventsSubject.onNext(Event.ShowNoticeOfConsent)
+                    Observable.empty()
                   }
                 )
             },
