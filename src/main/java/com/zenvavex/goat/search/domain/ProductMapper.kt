@@ -23,7 +23,7 @@ fun ProductVariantsEntity.toSearchProduct(
             name = name ?: "",
             gridPictureUrl = gridPictureUrl,
             gridDisplayPictureUrl = gridDisplayPictureUrl ?: gridPictureUrl,
-            isUnderRetail = retailPrice > lowestPrice && hasUnderRetailAvailability,
+            isUnderRetail = lowestPriceCents != null && retailPrice > lowestPrice && hasUnderRetailAvailability,
             retailPriceString = formatRetailPrice(currency, this),
             lowestPriceString = formatLowestPrice(currency, this),
             releaseDate = this.releaseDate?.let { DateTime(it) },
