@@ -138,7 +138,7 @@ class QuickFilterList(
         if (this === other) return true
         if (other !is QuickFilterList) return false
 
-        if (filters != other.filters) return false
+        if (filters.toList() != other.filters.toList()) return false
 
         return true
     }
