@@ -30,9 +30,11 @@ public class SellSearchActivity extends BaseActivity {
         Uri appLinkData = getIntent().getData();
         if (appLinkData != null) {
             String appLinkString = appLinkData.getQuery();
-            // The search text follows the first six characters of the link's query
-            String query = appLinkString.substring(6);
-            return SellSearchFragment.newInstance(screenType, query);
+            if (appLinkString != null && appLinkString.length() >= 6) {
+                // The search text follows the first six characters of the link's query
+                String query = appLinkString.substring(6);
+                return SellSearchFragment.newInstance(screenType, query);
+            }
         }
         return SellSearchFragment.newInstance(screenType, fillSearch);
     }
