@@ -54,7 +54,7 @@ public class ProductSearchInteractor extends BaseInteractor implements SearchInt
 
     private Flowable<JSONObject> searchObservable(String query, JSONArray attributes, JSONArray filters, int page) throws Exception {
 
-        // An AlgoliaException thrown here is printed and handled locally, never passed to
+        // An AlgoliaException thrown here is printed and emitted as an error, so it reaches
         // onSearchError.
         try {
             return Flowable.just(index.searchSync(
@@ -67,7 +67,7 @@ public class ProductSearchInteractor extends BaseInteractor implements SearchInt
             );
         } catch (AlgoliaException e) {
             e.printStackTrace();
-            return Flowable.empty();
+            return Flowable.error(e);
         }
     }
 
