@@ -95,15 +95,9 @@ class SearchController2 :
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
 
-    private val suggestionsObserver: ScrollToTopObserver by lazy {
-        ScrollToTopObserver(binding.suggestionsList)
-    }
-    private val quickFiltersObserver: ScrollToTopObserver by lazy {
-        ScrollToTopObserver(binding.filtersList)
-    }
-    private val productsObserver: ScrollToTopObserver by lazy {
-        ScrollToTopObserver(binding.resultsList)
-    }
+    private lateinit var suggestionsObserver: ScrollToTopObserver
+    private lateinit var quickFiltersObserver: ScrollToTopObserver
+    private lateinit var productsObserver: ScrollToTopObserver
     private val intentSubject = io.reactivex.subjects.PublishSubject.create<SearchIntent>()
     private val quickFiltersController: QuickFiltersEpoxyController by lazy {
         QuickFiltersEpoxyController(this, resources!!)
@@ -399,7 +393,7 @@ class SearchController2 :
             is SearchState.ShowWantCreationScreen -> openProductDetails(event.productId, event.productSlug)
             is SearchState.SetPreAppliedQuery -> setQueryText(event.query)
             // Any other state is ignored.
-            SearchState.Idle -> { coordinatorTarget.openFilters() }
+            SearchState.Idle -> Unit
             else -> Unit
         }
     }
@@ -557,6 +551,7 @@ class SearchController2 :
     private fun setupQuickFilters() {
         with(binding.filtersList) {
             adapter = quickFiltersController.adapter
+            quickFiltersObserver = ScrollToTopObserver(binding.filtersList)
             adapter?.registerAdapterDataObserver(quickFiltersObserver)
             addItemDecoration(SpacingDecoration(10.dpToPx))
         }
@@ -599,6 +594,7 @@ class SearchController2 :
     private fun setupSuggestions() {
         with(binding.suggestionsList) {
             adapter = suggestionsController.adapter
+            suggestionsObserver = ScrollToTopObserver(binding.suggestionsList)
             adapter?.registerAdapterDataObserver(suggestionsObserver)
         }
         binding.suggestionsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -665,6 +661,7 @@ class SearchController2 :
             // reads it.
             layoutManager = GridLayoutManager(activity, 2)
             adapter = productsController.adapter
+            productsObserver = ScrollToTopObserver(binding.resultsList)
             adapter?.registerAdapterDataObserver(productsObserver)
             addItemDecoration(
                 GridDividerDecoration(
