@@ -92,7 +92,7 @@ abstract class BaseProductModel : EpoxyModelWithHolder<BaseProductModel.ProductH
                 .listener(
                     createGlideListener(if (usedFilterSelected) usedProductImage else productImage, errorImage)
                 )
-                .into(productImage)
+                .into(if (usedFilterSelected) usedProductImage else productImage)
         }
 
         private fun bindTitle(title: String) {
