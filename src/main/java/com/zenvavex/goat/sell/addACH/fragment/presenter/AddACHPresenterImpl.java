@@ -52,6 +52,8 @@ public class AddACHPresenterImpl implements AddACHPresenter, UserListener, AchAc
         // Only two-factor-authenticated users go on to submission; all others are sent to the init
         // screen.
         if (!user.isTwoFactorAuthenticated()) {
+            view.hideProgressBar();
+            view.showContent();
             view.launchInitActivity();
         } else {
             view.submitAccount();
