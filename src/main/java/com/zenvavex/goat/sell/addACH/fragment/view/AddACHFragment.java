@@ -48,7 +48,7 @@ import javax.inject.Inject;
 public class AddACHFragment extends BaseFragment implements AddACHView {
 
     @Inject AddACHPresenter presenter;
-    Router router;
+    @Inject Router router;
     @Inject InputMethodManager inputMethodManager;
     @BindView(R.id.et_routing_number) EditText etRoutingNumber;
     @BindView(R.id.et_account_number) EditText etAccountNumber;
