@@ -36,7 +36,7 @@ public class AddPayPalPresenter implements AddPayPalPresenterContract, PayPalAcc
 
     @Override
     public void release() {
-        // Called from the fragment's onStop.
+        // Called from the fragment's onDestroy.
         interactor.clear();
     }
 

@@ -120,9 +120,9 @@ public class AddPayPalFragment extends BaseFragment implements AddPayPalView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Runs every time the screen stops, including while the PayPal web view is in front.
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs once when the fragment is destroyed, so requests in flight survive the screen stopping.
         presenter.release();
     }
 
