@@ -90,7 +90,13 @@ public class InstagramActivity extends BaseActivity {
             String url = request.getUrl().toString();
 
             if (url.startsWith("http://www.sneakerapp.example/iglogin")) {
-                String accessToken = url.split("=")[1];
+                int tokenIndex = url.indexOf("access_token=");
+                if (tokenIndex < 0) {
+                    setResult(RESULT_CANCELED);
+                    finish();
+                    return true;
+                }
+                String accessToken = url.substring(tokenIndex + "access_token=".length());
                 Intent intent = new Intent();
                 intent.putExtra("com.zenvavex.igtoken", accessToken);
                 setResult(RESULT_OK, intent);
@@ -104,7 +110,13 @@ public class InstagramActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("http://www.sneakerapp.example/iglogin")) {
-                String accessToken = url.split("=")[1];
+                int tokenIndex = url.indexOf("access_token=");
+                if (tokenIndex < 0) {
+                    setResult(RESULT_CANCELED);
+                    finish();
+                    return true;
+                }
+                String accessToken = url.substring(tokenIndex + "access_token=".length());
                 Intent intent = new Intent();
                 intent.putExtra("com.zenvavex.igtoken", accessToken);
                 setResult(RESULT_OK, intent);
