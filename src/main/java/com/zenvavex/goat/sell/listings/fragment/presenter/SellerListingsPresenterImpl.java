@@ -58,7 +58,7 @@ public class SellerListingsPresenterImpl implements SellerListingsPresenter, Pro
 
 	@Override
 	public void onProductsLoaded(ProductsResponse response) {
-		view.showLoading();
+		view.hideLoading();
 
 		ArrayList<GoatProduct> products = response.getGoatProducts();
 		view.showProducts(products);
@@ -73,7 +73,7 @@ public class SellerListingsPresenterImpl implements SellerListingsPresenter, Pro
 				// Already loaded
 				return;
 			} else {
-				view.hideLoading();
+				view.showLoading();
 			}
 		}
 
@@ -87,7 +87,7 @@ public class SellerListingsPresenterImpl implements SellerListingsPresenter, Pro
 
 	@Override
 	public void onRequestFailed(String errorMessage, String message) {
-		view.showLoading();
+		view.hideLoading();
 		view.showErrorDialog(errorMessage);
 	}
 }
