@@ -38,9 +38,9 @@ public class CameraPresenterImpl implements CameraPresenter, PicturesListener, P
 
 	/**
 	 * Appends to items every required picture, every optional one that already has an image URL,
-	 * and at most one optional picture without a URL. Returns the index in pictures whose type
-	 * equals photoType, or 0 if none does. Example: required, optional without URL, optional
-	 * without URL gives two items.
+	 * and at most one optional picture without a URL. Returns the index in items of the last entry
+	 * added up to the picture whose type equals photoType, or 0 if none does. Example: required,
+	 * optional without URL, optional without URL gives two items.
 	 */
 	private int setupPictures() {
 		// setup product pictures and determine the index of the initial picture to show
@@ -62,7 +62,7 @@ public class CameraPresenterImpl implements CameraPresenter, PicturesListener, P
 
 			// If several pictures match, the last match wins.
 			if (photoType == picture.getType()) {
-				initial = i;
+				initial = items.size() - 1;
 			}
 		}
 
@@ -79,8 +79,8 @@ public class CameraPresenterImpl implements CameraPresenter, PicturesListener, P
 	}
 
 	/**
-	 * Runs when the last item is shown and pictures has more entries; it adds the next picture's
-	 * thumbnail to the view only, leaving items unchanged.
+	 * Runs when the last item is shown and pictures has more entries; it adds the next picture to
+	 * items through the view, whose adapter keeps items itself (setThumbnails).
 	 */
 	private void prefetchNextPicture() {
 		if (position == pictures.size() - 1) {
@@ -148,7 +148,7 @@ public class CameraPresenterImpl implements CameraPresenter, PicturesListener, P
 	@Override
 	public void onPicturesLoaded(List<RequestedPicture> pictures) {
 		this.pictures = pictures;
-		// The index from setupPictures is used directly as an index into items.
+		// The index from setupPictures is an index into items.
 		int index = setupPictures();
 		selectPicture(index);
 		view.scrollToThumbnail(index);
