@@ -46,7 +46,7 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
         UserListener, PicturesListener {
 
     @Inject Resources resources;
-    AuthPrefs sharedPrefs;
+    @Inject AuthPrefs sharedPrefs;
     @Inject AnalyticsTracker tracker;
 
     private String slug;
@@ -167,6 +167,7 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
         // is set.
         if (useHighestOffer) {
             this.product = this.product.updatePriceCents(this.product.getHighestOfferCents());
+            product = this.product;
         }
 
         List<CameraPhoto> photos = new ArrayList<>();
@@ -439,8 +440,9 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
 
     @Override
     public void onUserLoaded(User toUser, String tag) {
-        // Saves the loaded user to AuthPrefs. The user field is not touched here.
+        // Saves the loaded user to AuthPrefs and keeps it in the user field.
         sharedPrefs.saveUser(toUser, false);
+        user = toUser;
         view.showProductName(product);
         view.dismissDialog();
 
@@ -452,8 +454,11 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
 
     @Override
     public void onRequestFailed(String error, String tag) {
-        // The plain error dialog appears for every tag. Unlisted tags get nothing else.
-        view.showErrorDialog(error);
+        // The plain error dialog appears for every tag except activation, which shows its own
+        // tagged dialog. Unlisted tags get nothing else.
+        if (!"TAG_ACTIVATE_LISTING".equals(tag)) {
+            view.showErrorDialog(error);
+        }
         switch (tag) {
             case "TAG_ACTIVATE_LISTING":
                 view.hideProgressBar();
