@@ -525,13 +525,15 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
     @Override
     public void showDescription(GoatProduct product) {
         // Does nothing until the upload service is connected and holds a status array for this
-        // product. Here the array is read by PhotoType ordinal; a status of 1 shows the loading
-        // state for that slot, and any other value redraws its image.
+        // product. Here the array is read by PhotoUploadType ordinal; a status of 1 shows the
+        // loading state for that slot, and any other value redraws its image. TEMPLATE has no
+        // upload slot (toUploadType returns null), so its image is always redrawn.
         if (uploadService != null) {
             int[] statuses = uploadService.getPhotoStatus(product.getId());
             if (statuses != null) {
                 for (PhotoType photoType : PhotoType.values()) {
-                    if (statuses[photoType.ordinal()] == 1) {
+                    PhotoUploadType uploadType = toUploadType(photoType);
+                    if (uploadType != null && statuses[uploadType.ordinal()] == 1) {
                         photoAdapter.showLoading(photoType);
                     } else {
                         photoAdapter.setPhotoImage(product, photoType);
@@ -866,14 +868,14 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         // Bound in onStart and released in onStop, so the service is held only while the fragment
         // is started.
         Intent intent = new Intent(getActivity(), UploadPhotoService.class);
-        getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         presenter.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // serviceBound turns true only once the connection callback runs; resetting it keeps a
+        // serviceBound turns true once bindService succeeds in onStart; resetting it keeps a
         // later onStop from unbinding a second time.
         if (serviceBound) {
             getActivity().unbindService(serviceConnection);
@@ -899,13 +901,12 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
             UploadPhotoService.LocalBinder binder = (UploadPhotoService.LocalBinder) service;
             uploadService = binder.getService();
             presenter.subscribeToServices(uploadService.getResultSubject());
-            // The flag is set only after the presenter has subscribed to the service's results.
+            // The flag stays set after the presenter has subscribed to the service's results.
             serviceBound = true;
         }
 
         @Override
         public void onServiceDisconnected(ComponentName arg0) {
-            serviceBound = false;
             presenter.unsubscribeServices();
             // Clearing the reference makes the status lookups in showPhotos and showDescription
             // skip until the next connection.
