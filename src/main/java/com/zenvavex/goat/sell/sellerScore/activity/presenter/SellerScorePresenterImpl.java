@@ -61,6 +61,7 @@ public class SellerScorePresenterImpl implements SellerScorePresenter, SellerSco
 
     @Override
     public void onRequestFailed(String errorMessage,String statusCode) {
+        view.hideProgressBar();
         view.showErrorDialog(errorMessage);
     }
 
