@@ -154,7 +154,9 @@ public class BoxConditionLearnMoreActivity extends BaseActivity {
   @Override protected void onStop() {
     super.onStop();
 
-    animator.cancel();
+    if (animator != null) {
+      animator.cancel();
+    }
   }
 
   private void onCloseClick(View view) {
