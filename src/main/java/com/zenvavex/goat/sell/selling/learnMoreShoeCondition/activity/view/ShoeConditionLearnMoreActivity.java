@@ -186,6 +186,8 @@ public class ShoeConditionLearnMoreActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
 
-        animator.cancel();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 }
