@@ -64,7 +64,7 @@ public class MultiSizesProductsAdapter extends RecyclerView.Adapter<RecyclerView
         int startIndex = products.size();
         // The footer is taken out first so the new product lands before it; it is then re-added
         // last.
-        products.remove(footerProduct);
+        boolean hadFooter = products.remove(footerProduct);
         products.add(product);
 
         // The count includes the new product, so a single product shows no footer.
@@ -72,7 +72,7 @@ public class MultiSizesProductsAdapter extends RecyclerView.Adapter<RecyclerView
             products.add(footerProduct);
         }
 
-        notifyItemRangeInserted(startIndex, products.size());
+        notifyItemRangeInserted(hadFooter ? startIndex - 1 : startIndex, products.size() - startIndex);
     }
 
     public void deselectProduct(MultiProduct product) {
