@@ -55,8 +55,11 @@ public class MultiSizesQuantityAdapter
     // count the selected products per size
     for (MultiProduct p : products) {
       if (p.getType() == 1) {
-        // A selected product whose size is not in sizes unboxes null here and throws.
-        int total = quantityBySize.get(p.getSize());
+        // A selected product whose size is not in sizes has no cell and is not counted.
+        Integer total = quantityBySize.get(p.getSize());
+        if (total == null) {
+          continue;
+        }
         quantityBySize.put(p.getSize(), total + 1);
       }
     }
