@@ -33,7 +33,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
    * These are field-injected after construction, so the constructor cannot use them.
    */
   @Inject Resources resources;
-  AuthPrefs sharedPrefs;
+  @Inject AuthPrefs sharedPrefs;
   @Inject Gson gson;
 
   private GoatProduct product;
