@@ -158,7 +158,9 @@ public class ShoeConditionPresenterImpl implements ShoeConditionPresenter {
     String saleStatus = (mode == 2) ? "pending_test_listing" : "pending";
     product = product.updateSaleStatus(saleStatus);
     // The template is attached before logging because the event reads its slug from the product.
-    product = product.updateProductTemplate(productTemplate);
+    if (productTemplate != null) {
+      product = product.updateProductTemplate(productTemplate);
+    }
 
     MParticleAnalyticsKt.logAnalyticsEvent(AnalyticsEventsKt.listingSizeConditionNextTap(
             String.valueOf(product.getSize()),
