@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import com.zenvavex.goat.R
 import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.container.ChildRouterHost
-import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 /**
  * Hosts StubSellController in a child router and shows its errors as a dialog on this controller's
@@ -45,7 +45,13 @@ class StubSellContainerController : Controller(),
     override fun onError(title: String?, error: String?) {
         // Only the error text is shown, wrapped in an Exception; the title is not passed on.
         DialogController.createForController(this, Exception(error), false, "sell_dialog_tag")
-            .let { router.setRootWithConfiguredFadeHandlers(it, false) }
+            .let {
+                router.pushController(
+                    RouterTransaction.with(it)
+                        .pushChangeHandler(FadeChangeHandler(false))
+                        .popChangeHandler(FadeChangeHandler())
+                )
+            }
     }
 
 }
