@@ -41,7 +41,7 @@ class StubSellFragment2 : Fragment(R.layout.stub_sell_fragment_v2),
         // savedInstanceState is passed through so Conductor can restore the router's state.
         router = Conductor.attachRouter(activity as Activity, binding.container, savedInstanceState)
         val controller = StubSellContainerController()
-        router.setRoot(RouterTransaction.with(controller))
+        if (!router.hasRootController()) router.setRoot(RouterTransaction.with(controller))
     }
 
     companion object {
