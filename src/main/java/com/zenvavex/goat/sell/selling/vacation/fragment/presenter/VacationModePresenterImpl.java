@@ -22,6 +22,7 @@ public class VacationModePresenterImpl implements VacationModePresenter, Vacatio
    */
   @Inject AuthPrefs sharedPrefs;
 
+  @Inject
   public VacationModePresenterImpl(VacationModeView view, UserInteractor interactor) {
     this.view = view;
     this.interactor = interactor;
@@ -58,7 +59,7 @@ public class VacationModePresenterImpl implements VacationModePresenter, Vacatio
   public void onRequestFailed(String statusMessage, String estatusMessage) {
     // Resets the switch without asking for confirmation again
     view.setCanShowDialog(false);
-    view.setSwitchChecked(true);
+    view.setSwitchChecked(user.isPaused());
     view.showErrorDialog(statusMessage);
   }
 
