@@ -56,6 +56,9 @@ class PlacesAddressInteractor(
     task: Task<FindAutocompletePredictionsResponse>
   ) {
     if (!task.isSuccessful) {
+      if (!emitter.isDisposed) {
+        emitter.onError(task.exception ?: IllegalStateException("Prediction request failed"))
+      }
       return
     }
 
@@ -103,6 +106,9 @@ class PlacesAddressInteractor(
   ) {
 
     if (!task.isSuccessful) {
+      if (!emitter.isDisposed) {
+        emitter.onError(task.exception ?: IllegalStateException("Place details request failed"))
+      }
       return
     }
 
