@@ -106,6 +106,7 @@ class Seller101Fragment : Seller101PagerFragment() {
                                     addListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
+                                            if (context == null) return
                                             // Bottom edge of the description after the slide.
                                             val onboardingY = usedDescriptionView.y + usedDescriptionView.height
                                             // Raise the description when it ends below the top of the button
