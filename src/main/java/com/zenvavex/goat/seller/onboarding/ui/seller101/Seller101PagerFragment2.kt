@@ -94,6 +94,7 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
                     anim.addListener(object: AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
+                            val context = context ?: return
                             // Keep the description clear of the OK button when they overlap
                             if(defectiveDescriptionView.y +
                                 defectiveDescriptionView.height > btnOk.y){
