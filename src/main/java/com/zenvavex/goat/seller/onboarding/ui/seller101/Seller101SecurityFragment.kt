@@ -43,13 +43,20 @@ class Seller101SecurityFragment: Fragment(), Seller101View{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Created in onCreate so the presenter exists before onViewCreated attaches this view.
+        // Created in onCreate so the presenter exists before onStart attaches this view.
         seller101SecurityFragmentPresenter = OnboardingComponent.Factory.create(context!!).seller101()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProgressButtonBinding.inflate(layoutInflater, container, false)
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        seller101SecurityFragmentPresenter.attachView(
+            this
+        )
     }
 
     override fun onStop() {
@@ -65,10 +72,6 @@ class Seller101SecurityFragment: Fragment(), Seller101View{
         acceptButton.setOnClickListener {
             seller101SecurityFragmentPresenter.submit()
         }
-
-        seller101SecurityFragmentPresenter.attachView(
-            this
-        )
     }
 
     /**
