@@ -53,10 +53,12 @@ class SellerOnboardingFragment : Fragment(),
 
     router = attachedRouter
 
-    // Runs on every view creation, so a backstack restored from savedInstanceState is replaced by
-    // a new controller.
-    val controller = SellerOnboardingController()
-    router
-        .setRoot(RouterTransaction.with(controller))
+    // Runs only when no backstack was restored from savedInstanceState, so a restored backstack is
+    // kept.
+    if (!router.hasRootController()) {
+      val controller = SellerOnboardingController()
+      router
+          .setRoot(RouterTransaction.with(controller))
+    }
   }
 }
