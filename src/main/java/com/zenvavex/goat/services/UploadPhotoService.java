@@ -107,7 +107,7 @@ public class UploadPhotoService extends Service {
             stopForeground(true);
             stopSelf();
         }
-        uploadSubscription = subscribeToUploads();
+        if (uploadSubscription == null || uploadSubscription.isDisposed()) uploadSubscription = subscribeToUploads();
         // If the process is killed, the system does not recreate the service, so pending uploads
         // are not resumed.
         return START_NOT_STICKY;
@@ -177,20 +177,21 @@ public class UploadPhotoService extends Service {
     }
 
     /**
-     * The throwable is discarded; only the count is used as the retry signal.
+     * The count is used as the retry signal; past the third retry the throwable is rethrown.
      */
     private static Integer passRetryCount(Throwable throwable, Integer retryCount) throws Exception {
+        if (retryCount > 3) throw Exceptions.propagate(throwable);
         return retryCount;
     }
 
     /**
-     * Retries are bounded by Observable.range(1, 3). Once that range is used up, the zipped signal
-     * completes, which ends the upload without an error.
+     * Retries are bounded to three. The fourth error is rethrown by passRetryCount, which ends the
+     * upload with that error.
      */
     private static ObservableSource retryUploadThreeTimes(Observable<Throwable> throwableObservable) throws Exception {
         Timber.d("Rx Errors Retry When?");
         return throwableObservable.doOnNext(UploadPhotoService::logUploadError)
-                .zipWith(Observable.range(1, 3), UploadPhotoService::passRetryCount);
+                .zipWith(Observable.range(1, 4), UploadPhotoService::passRetryCount);
     }
 
     private static void logUploadError(Throwable throwable) throws Exception {
@@ -205,7 +206,9 @@ public class UploadPhotoService extends Service {
         // The first queued request brings the service into the foreground.
         if (!isForeground) startForegroundNotification();
         Timber.d("adding to cache: " + Integer.toString(request.productId) + "+" + request.photoType.toString());
-        pendingUploads.add(request);
+        synchronized (pendingUploads) {
+            pendingUploads.add(request);
+        }
     }
 
     private ObservableSource<GoatProduct> uploadPicture(UploadRequest uploadRequest) throws Exception {
@@ -227,10 +230,14 @@ public class UploadPhotoService extends Service {
         // array for this product.
         photoStatuses.get(request.productId)[uploadType.position] = 2;
         Timber.d("Removing from cache: " + Integer.toString(((UploadRequest) uploadResponse.first).productId) + "+" + ((UploadRequest) uploadResponse.first).photoType.toString());
-        pendingUploads.remove(uploadResponse.first);
+        boolean noneLeft;
+        synchronized (pendingUploads) {
+            pendingUploads.remove(uploadResponse.first);
+            noneLeft = pendingUploads.isEmpty();
+        }
         // The service stops once the last pending upload finishes, but the completion event is
         // still emitted afterwards.
-        if (pendingUploads.isEmpty()) {
+        if (noneLeft) {
             Timber.d("Stop Service no more requests");
             isForeground = false;
             stopForeground(true);
@@ -257,7 +264,7 @@ public class UploadPhotoService extends Service {
         return uploadRequests
 
                 .throttleFirst(250, TimeUnit.MILLISECONDS)
-                .distinctUntilChanged(UploadPhotoService::cacheKey)
+                .distinctUntilChanged()
                 .doOnNext(this::addToCache)
                 .flatMap(request -> uploadPicture(request), Pair::new)
                 .subscribe(this::onUploadSuccess, this::onUploadFailure);
@@ -290,7 +297,7 @@ public class UploadPhotoService extends Service {
         options.inSampleSize = ImageUtils.calculateInSampleSize(options, 640, 640);
         image = BitmapFactory.decodeFile(cacheFile.getPath(), options);
         Bitmap rotatedImage = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, false);
-        image.recycle();
+        if (rotatedImage != image) image.recycle();
         image = rotatedImage;
         // Crop height. For example, height 1000 and imageAspect 4 give 1000 - 250 = 750, and the
         // top 750 rows are kept.
@@ -315,13 +322,13 @@ public class UploadPhotoService extends Service {
         image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] bitmapData = stream.toByteArray();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(bitmapData);
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         PhotoUploadType uploadType = toUploadType(photoType);
