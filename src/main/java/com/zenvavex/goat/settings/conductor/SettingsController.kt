@@ -378,7 +378,7 @@ class SettingsController(args: Bundle) :
     }
 
     override fun setError(error: Throwable, container: ErrorLoadingView) {
-        contentRouter.setRootWithConfiguredFadeHandlers(
+        getDialogRouter().setRootWithConfiguredFadeHandlers(
             DialogController.createForController(
                 container as Controller,
                 error,
