@@ -62,12 +62,12 @@ class SettingsListPresenter(
                 .distinctUntilChanged()
         }
 
-        val statesDisposable = states.subscribe { statesRelay.accept(it) }
+        val statesDisposable = states.subscribe({ statesRelay.accept(it) }, { })
         // Navigator calls are moved to mainThreadScheduler because a logout completion arrives on
         // whatever thread settingsContext.logout() completes on.
         val completionDisposable = sharedEvents.ofCompletion()
             .observeOn(mainThreadScheduler)
-            .subscribe { it.invoke() }
+            .subscribe({ it.invoke() }, { })
 
         disposables.addAll(statesDisposable, completionDisposable)
     }
