@@ -27,6 +27,7 @@ internal class SettingsItemView(context: Context, attrs: AttributeSet?) : Linear
     private lateinit var settingsItem: SettingsItem
     private val settingsTitle: TextView by bindView(SettingsViewIds.settingsTitle)
     private val settingsSubtitle: TextView by bindView(SettingsViewIds.settingsSubtitle)
+    private val subtitleLayoutParams: ViewGroup.LayoutParams by lazy { settingsSubtitle.layoutParams }
 
     fun bind(settingsItem: SettingsItem) = with(settingsItem) {
         this@SettingsItemView.settingsItem = settingsItem
@@ -59,6 +60,7 @@ internal class SettingsItemView(context: Context, attrs: AttributeSet?) : Linear
         } else {
             settingsSubtitle.text = settingsItem.subtitle
         }
+        val originalSubtitleParams = subtitleLayoutParams
         // isNullOrBlank treats a subtitle that is only whitespace as empty too.
         if (settingsSubtitle.text.isNullOrBlank()) {
             // An empty subtitle only wraps its content and takes no weight
@@ -68,6 +70,8 @@ internal class SettingsItemView(context: Context, attrs: AttributeSet?) : Linear
                 0f
             )
             settingsSubtitle.layoutParams = subtitleTextParams
+        } else {
+            settingsSubtitle.layoutParams = originalSubtitleParams
         }
     }
 
