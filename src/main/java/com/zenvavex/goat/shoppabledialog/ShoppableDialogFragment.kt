@@ -133,6 +133,6 @@ class ShoppableDialogFragment : BottomSheetDialogFragment(), ShoppableDialogCoor
 
         // Data is set after the adapter is attached, so the first build shows directly in the
         // list.
-        controller.setData(dialogModel)
+        dialogModel?.let { controller.setData(it) }
     }
 }
