@@ -88,8 +88,10 @@ internal class SizeContextImpl constructor(
     // subscribed to.
     return Observable.fromCallable {
 
-          sizeSelectionInfoRef.set(updateBlock(sizeSelectionInfoRef.get()))
-          sizeSelectionInfoRef.get()
+          synchronized(sizeSelectionInfoRef) {
+            sizeSelectionInfoRef.set(updateBlock(sizeSelectionInfoRef.get()))
+            sizeSelectionInfoRef.get()
+          }
         }
         .subscribeOn(
             Schedulers.io()
@@ -113,7 +115,10 @@ internal class SizeContextImpl constructor(
   override fun getUserSizePreferences(): Observable<SizeSelectionInfo> {
 
     // Emits the current snapshot once; later updates are not pushed to this stream.
-    return Observable.just(sizeSelectionInfoRef.get())
+    return Observable.fromCallable { sizeSelectionInfoRef.get() }
+        .subscribeOn(
+            Schedulers.io()
+        )
   }
 
   override fun resetSizeSelections(): Observable<SizeSelectionInfo> {
