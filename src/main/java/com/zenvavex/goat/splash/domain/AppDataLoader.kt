@@ -111,7 +111,7 @@ class AppDataLoader(
                 Response(it, null)
             }.onErrorReturn {
                 if (it is UnauthorizedNetworkError) Response(null, null)
-                else Response(null, null)
+                else Response(null, it)
             }
         } else {
             Single.just(Response(null, null))
