@@ -126,6 +126,7 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
         args.getString("EXTRA_COLLECTION_SLUG")
                 ?.takeIf(String::isNotBlank)
                 ?.also { collectionSlug ->
+                    args.remove("EXTRA_COLLECTION_SLUG")
                     val preAppliedFilters =
                             args.getSerializable("EXTRA_PRE_APPLIED_FITLERS") as? AppliedFilters
                     onCollectionClicked(collectionSlug, "", isFromDeepLink = true, preAppliedFilters = preAppliedFilters)
@@ -136,10 +137,7 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
         args.getInt("EXTRA_INTERACTIVE_VIDEO_ID", -1).also {
             if (it != -1) {
                 // Open the video after a short delay.
-                view?.run {
-                    // If the view is null here, nothing is posted and the video is not shown.
-                    postDelayed({ showInteractiveVideo(it) }, 300)
-                }
+                Handler(Looper.getMainLooper()).postDelayed({ showInteractiveVideo(it) }, 300)
             }
         }
     }
