@@ -35,6 +35,8 @@ class PictureCarouselContainerView @JvmOverloads constructor(
 
     private val carouselEpoxyController = PictureCarouselEpoxyController(this)
 
+    private var moreScrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * As the user taps on a picture, pass the carousel's pictures, the tapped picture's position,
      * the collection slug and the picture's URL to [stylesCarouselListener]
@@ -71,7 +73,8 @@ class PictureCarouselContainerView @JvmOverloads constructor(
         carousel.setClipToPadding(false)
         carousel.setAdapter(carouselEpoxyController.adapter)
 
-        carousel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        moreScrollListener?.let { carousel.removeOnScrollListener(it) }
+        val moreListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
                 newState: Int
@@ -83,7 +86,9 @@ class PictureCarouselContainerView @JvmOverloads constructor(
                     stylesCarouselListener?.onMoreClick()
                 }
             }
-        })
+        }
+        carousel.addOnScrollListener(moreListener)
+        moreScrollListener = moreListener
 
         picturesTitleTextView.text = pictureCarousel.text
         buttonLabelTextView.text = pictureCarousel.buttonLabel
