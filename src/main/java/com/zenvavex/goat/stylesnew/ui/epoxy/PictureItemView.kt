@@ -79,6 +79,7 @@ class PictureItemView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setPicture(picture: Picture) {
         // Each bind attaches a new request listener, so the bar is hidden on either outcome.
+        pictureProgressBar.visibility = View.VISIBLE
         Glide.with(this)
             .load(picture.mediumUrl)
             .apply(
