@@ -13,7 +13,7 @@ object TwoFaComponentHolder {
             synchronized(this) {
                 // The application context must be a BaseApp, or this cast throws
                 // ClassCastException.
-                component = (context.applicationContext as GoatApplication).run {
+                component = component ?: (context.applicationContext as GoatApplication).run {
                     DaggerTwoFaComponent.builder()
                         .appComponent(appConfig)
                         .build()
