@@ -42,7 +42,7 @@ data class PhoneNumberViewState(val isLoading: Boolean = false,
                 // US numbers need more than 13 characters, other countries any input
                 val isButtonEnabled = previous.twoFACountry?.let {
                     val isUs = "US" == it.iso
-                    (!isUs && previous.editTextLength > 0) || (isUs && previous.editTextLength > 13)
+                    (!isUs && editTextLength > 0) || (isUs && editTextLength > 13)
                 } ?: false
                 return previous.copy(isLoading = false,
                         phoneNumberCharSequence = phoneNumberCharSequence,
