@@ -34,6 +34,7 @@ abstract class ProductTemplateGridModel : EpoxyModelWithHolder<ProductTemplateGr
                 holder.slug = product.slug
                 holder.position = position
                 holder.imageUrl = product.imageUrl
+                holder.listener = listener
                 holder.productTemplateGridPriceTextView.text = product.price
                 holder.productTemplateGridNameTextView.text = product.name
                 // Naming the image by slug lets a shared-element transition match it to the same
@@ -60,6 +61,7 @@ abstract class ProductTemplateGridModel : EpoxyModelWithHolder<ProductTemplateGr
         var slug: String? = null
         var imageUrl: String? = null
         var position: Int = 0
+        var listener: ProductTemplateGridListener? = null
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)
