@@ -87,8 +87,8 @@ fun OwnsEntity.Product.ProductTemplate.toProductTemplate(): ProductTemplate {
         // Not taken from the source: bio is always empty and priceInfo is always null.
         bio = ""
         singleGender = this@toProductTemplate.singleGender
-        // A null name maps to null; otherwise it is lower-cased using the device locale.
-        specialType = this@toProductTemplate.specialType.name?.lowercase(Locale.getDefault())
+        // A null name maps to null; otherwise it is lower-cased using the root locale.
+        specialType = this@toProductTemplate.specialType.name?.lowercase(Locale.ROOT)
         status = this@toProductTemplate.status
         lowestPriceCents = this@toProductTemplate.lowestPriceCents.toInt()
         newLowestPriceCents = this@toProductTemplate.newLowestPriceCents.toInt()
