@@ -61,4 +61,30 @@ class OfferMessageTest {
             assertEquals(15000, (checkout.getSerializableExtra("ORDER") as NewOrder).priceCents)
         }
     }
+
+    @Test
+    fun wantWithoutOfferAmountStillShowsTheLowestPrice() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            // A plain want: no localizedOfferAmountCents at all.
+            server.put("api/v1/wants/43", JsonParser.parseString(
+                """{"id":43,"productTemplateId":5,"size":10,"condition":1,"shoeCondition":"new_no_defects","boxCondition":"good_condition","status":"active",
+                   "productTemplate":{"id":5,"slug":"air-runner","name":"Air Runner","sku":"AR-1","isResellable":true,"isOfferable":true}}"""))
+            server.put("api/v1/size_conversions", JsonParser.parseString("{}"))
+            server.put("api/v1/product_templates/air-runner/offer_data_v2", JsonParser.parseString(
+                """{"lowestPriceCents":{"currency":"USD","amount":15000,"amountUsdCents":15000}}"""))
+            val intent = Intent(app, OfferMessageActivity::class.java).putExtra("TYPE", 0).putExtra("WANT_ID", "43")
+            val activity = Robolectric.buildActivity(OfferMessageActivity::class.java, intent).setup().get()
+            val buyNow = activity.findViewById<Button>(R.id.topButton)
+            val expected = app.getString(R.string.BuyNowFor).format("$150")
+            val deadline = System.currentTimeMillis() + 5_000
+            while (buyNow.text.toString() != expected && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            assertEquals(expected, buyNow.text.toString())
+        }
+    }
 }
