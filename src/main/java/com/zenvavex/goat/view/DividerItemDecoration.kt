@@ -71,8 +71,8 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
             outRect.top = dividerHeight
         }
 
-        // Every item gets bottom space, not only the last.
-        if (addBottomDivider) {
+        // Every item but the last gets bottom space; the last only with addBottomDivider.
+        if (addBottomDivider || position < state.itemCount - 1) {
             outRect.bottom = dividerHeight
         }
     }
@@ -90,8 +90,8 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
             // Index 0 is the first attached child, which after scrolling need not be adapter
             // position 0.
             if (addTopDivider && i == 0) {
-                val top = position - dividerHeight - child.translationY.toInt()
-                val bottom = position - child.translationY.toInt()
+                val top = position - dividerHeight + child.translationY.toInt()
+                val bottom = position + child.translationY.toInt()
                 // The divider fades with its child, e.g. alpha 0.5 gives 127.
                 divider.alpha = (child.alpha * 255).toInt()
                 divider.setBounds(left, top, right, bottom)
