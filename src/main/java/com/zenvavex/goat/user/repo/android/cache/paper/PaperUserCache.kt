@@ -45,7 +45,8 @@ internal class PaperUserCache(private val prefs: SharedPreferences) :
     }
 
     override fun clear() {
-        // Only the Paper entry is deleted.
+        // The JSON copy that a failed write left in SharedPreferences goes with the Paper entry.
+        prefs.edit().remove(KEY_USER).apply()
         book.delete(KEY_USER)
     }
 
