@@ -60,4 +60,26 @@ class AlgFilterTest {
             assertEquals("1", search.findViewById<TextView>(R.id.goatFabCountTextView).text.toString())
         }
     }
+
+    @Test
+    fun anIncomingBuyNowFilterCountsOnce() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            val search = Robolectric.buildActivity(SellSearchActivity::class.java, SellSearchActivity.createIntent(app, 1)).setup().get()
+            ShadowLooper.idleMainLooper()
+            search.findViewById<View>(R.id.filterButtonLayout).performClick()
+            val open = shadowOf(search).nextStartedActivityForResult.intent
+            // The search hands back the buy-now entry that an earlier save of this screen returned
+            @Suppress("UNCHECKED_CAST")
+            val params = open.getSerializableExtra("EXTRA_PARAMS") as HashMap<String, ArrayList<String>>
+            params["buynow"] = arrayListOf("random_string")
+            open.putExtra("EXTRA_PARAMS", params)
+
+            val filter = Robolectric.buildActivity(AlgFilterActivity::class.java, open).setup().get()
+            ShadowLooper.idleMainLooper()
+            assertEquals(filter.getString(R.string.FilterCountText, 1), filter.findViewById<Toolbar>(R.id.algoliaFiltersToolbar).title)
+        }
+    }
 }
