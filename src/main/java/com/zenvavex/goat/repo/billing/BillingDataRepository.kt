@@ -39,16 +39,19 @@ class BillingDataRepository @Inject constructor(private val remoteRepo: BillingR
 
     override fun deleteBillingInfo(id: Int): Single<BillingInfoEntity> {
         // Results arrive on the single scheduler rather than through compose(this).
-        return remoteRepo.deleteBillingInfo(id).observeOn(Schedulers.single())
+        return remoteRepo.deleteBillingInfo(id).doOnSuccess { getBillingInfoRequests.remove(id) }
+            .observeOn(Schedulers.single())
     }
 
     override fun getAll(refresh: Boolean): Single<List<BillingInfoEntity>> {
-        return remoteRepo.getAll(refresh).observeOn(Schedulers.single())
+        return remoteRepo.getAll(refresh).doOnSuccess { if (refresh) getBillingInfoRequests.clear() }
+            .observeOn(Schedulers.single())
     }
 
     /**
      * Negative ids fail through onError instead of throwing, and 0 is accepted. The cached Single
-     * makes one call for all subscribers and replays its result, errors included.
+     * makes one call for all subscribers and replays its result; a failed one is dropped, so the
+     * next call asks again.
      */
     override fun getBillingInfo(id: Int): Single<BillingInfoEntity> {
         if (id < 0) return Single.error<BillingInfoEntity>(
@@ -64,7 +67,8 @@ class BillingDataRepository @Inject constructor(private val remoteRepo: BillingR
         if (existingRequest != null) return existingRequest
 
         // Else, create a request
-        val newRequest = remoteRepo.getBillingInfo(id).compose(this).cache()
+        val newRequest = remoteRepo.getBillingInfo(id).compose(this)
+            .doOnError { getBillingInfoRequests.remove(id) }.cache()
         // Cache the created request
         getBillingInfoRequests[id] = newRequest
         // Return the created request
