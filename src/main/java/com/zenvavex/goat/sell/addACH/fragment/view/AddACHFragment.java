@@ -325,10 +325,10 @@ public class AddACHFragment extends BaseFragment implements AddACHView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // The presenter is released on every stop but injected only once, in onCreate.
+        // Released once when the fragment is destroyed, so requests in flight survive the screen stopping.
         presenter.release();
     }
 
