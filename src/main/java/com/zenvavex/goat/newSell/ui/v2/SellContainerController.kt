@@ -17,6 +17,7 @@ import com.zenvavex.goat.view.DialogListener
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 class SellContainerController : Controller, ChildRouterHost, SellResultReceiver, DialogListener {
 
@@ -87,7 +88,11 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver,
     override fun onError(error: Throwable) {
         // Uses the same tag as the camera dialog.
         val dialogController = DialogController.createForController(this, error, tag = "sell_dialog_tag")
-        router.setRootWithConfiguredFadeHandlers(dialogController, false)
+        router.pushController(
+            RouterTransaction.with(dialogController)
+                .pushChangeHandler(FadeChangeHandler(false))
+                .popChangeHandler(FadeChangeHandler())
+        )
     }
 
     companion object Factory {
