@@ -49,7 +49,7 @@ class SellFragment : Fragment(), RouterHost {
         SellContainerController.Factory
             .create(fromDeeplink)
             ?.let {
-                router.setRoot(RouterTransaction.with(it))
+                if (!router.hasRootController()) router.setRoot(RouterTransaction.with(it))
             }
     }
 
