@@ -47,4 +47,11 @@ class LearnMoreTest {
 
     @Test
     fun defectsLearnMore() = opensAndCloses(DefectsLearnMoreActivity::class.java, R.string.seller_101_defective_title)
+
+    /** Left before its first layout (its texts' animator is made there): stopping must not throw. */
+    @Test
+    fun boxConditionLearnMoreStopsBeforeItsFirstLayout() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BoxConditionLearnMoreActivity::class.java)
+        Robolectric.buildActivity(BoxConditionLearnMoreActivity::class.java, intent).create().start().stop()
+    }
 }
