@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MultiSizesTest {
 
-    private fun open(): Activity {
+    private fun open(sizeUnit: String = ""): Activity {
         val app = RuntimeEnvironment.getApplication()
-        val user = User().apply { sellerScore = 120 }
+        val user = User().apply { sellerScore = 120; convertedSizeUnit = sizeUnit }
         (app as App).appComponent.sharedPrefs.saveUser(user, true)
         val product = Gson().fromJson(
             """{"id":7,"slug":"aj1-7","size":10,"priceCents":25000,"shoeCondition":"new","boxCondition":"good_condition",
@@ -58,6 +58,12 @@ class MultiSizesTest {
         activity.findViewById<View>(R.id.btn_submit).findViewById<TextView>(IdResources.txtTitle).text.toString()
 
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+
+    /** An EU user's size strip holds no US 10: the product still opens as the one listing. */
+    @Test
+    fun aSizeOutsideTheUsersSizesStillOpens() {
+        assertEquals("List sizes (1)", submitText(open(sizeUnit = "eu")))
+    }
 
     @Test
     fun theProductIsTheFirstListingAndASizeAddsOne() {
