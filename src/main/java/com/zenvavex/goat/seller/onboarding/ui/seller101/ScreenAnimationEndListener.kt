@@ -14,6 +14,7 @@ import com.zenvavex.goat.seller.onboarding.R
 class ScreenAnimationEndListener(private val screen: Seller101ScreenFragment) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
+        if (screen.context == null) return
 
         // Keeps the description above the button when they overlap.
         if (Seller101ScreenFragment.descriptionTextOf(screen).y + Seller101ScreenFragment.descriptionTextOf(screen).height > screen.btnOk.y) {
