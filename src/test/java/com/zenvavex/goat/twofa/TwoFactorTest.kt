@@ -85,6 +85,17 @@ class TwoFactorTest {
         assertTrue(server.get("api/v1/users/kim-7").asJsonObject["phoneVerified"].asBoolean)
     }
 
+    @Test
+    fun aWholeUsNumberEnablesTextMe() = signedIn {
+        val phone = Robolectric.buildActivity(PhoneNumberActivity::class.java,
+            PhoneNumberActivity.createIntent(RuntimeEnvironment.getApplication(), CodeInputActivity.InputType.TYPE_PHONE_NUMBER)).setup().get()
+        val textMe = phone.findViewById<android.view.View>(R.id.text_me_button)
+        ShadowLooper.idleMainLooper()
+        phone.findViewById<EditText>(R.id.phone_number_edit_text).setText("2125550100")
+        waitFor { textMe.isEnabled }
+        assertTrue(textMe.isEnabled)
+    }
+
     private companion object {
         /** The backend's country list (GET countries): the US offers SMS codes. */
         const val COUNTRIES = """{"countries":[
