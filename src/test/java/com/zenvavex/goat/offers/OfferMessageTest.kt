@@ -39,8 +39,10 @@ class OfferMessageTest {
                    "status":"active","localizedOfferAmountCents":{"currency":"USD","amount":0,"amountUsdCents":0},
                    "productTemplate":{"id":5,"slug":"air-runner","name":"Air Runner","sku":"AR-1","isResellable":true,"isOfferable":true}}"""))
             server.put("api/v1/size_conversions", JsonParser.parseString("{}"))
-            server.put("api/v1/product_templates/air-runner/offer_data_v2", JsonParser.parseString(
-                """{"lowestPriceCents":{"currency":"USD","amount":15000,"amountUsdCents":15000}}"""))
+            // Its lowest listing in that size is $150.
+            server.put("api/v1/product_templates/air-runner/show_v2", JsonParser.parseString("""{"id":5,"slug":"air-runner","name":"Air Runner"}"""))
+            server.put("api/v1/products/901", JsonParser.parseString(
+                """{"id":901,"size":10,"priceCents":15000,"saleStatus":"active","productTemplate":{"id":5,"slug":"air-runner"}}"""))
             val intent = Intent(app, OfferMessageActivity::class.java).putExtra("TYPE", 0).putExtra("WANT_ID", "42")
             val activity = Robolectric.buildActivity(OfferMessageActivity::class.java, intent).setup().get()
             val buyNow = activity.findViewById<Button>(R.id.topButton)
@@ -73,8 +75,10 @@ class OfferMessageTest {
                 """{"id":43,"productTemplateId":5,"size":10,"condition":1,"shoeCondition":"new_no_defects","boxCondition":"good_condition","status":"active",
                    "productTemplate":{"id":5,"slug":"air-runner","name":"Air Runner","sku":"AR-1","isResellable":true,"isOfferable":true}}"""))
             server.put("api/v1/size_conversions", JsonParser.parseString("{}"))
-            server.put("api/v1/product_templates/air-runner/offer_data_v2", JsonParser.parseString(
-                """{"lowestPriceCents":{"currency":"USD","amount":15000,"amountUsdCents":15000}}"""))
+            // Its lowest listing in that size is $150.
+            server.put("api/v1/product_templates/air-runner/show_v2", JsonParser.parseString("""{"id":5,"slug":"air-runner","name":"Air Runner"}"""))
+            server.put("api/v1/products/901", JsonParser.parseString(
+                """{"id":901,"size":10,"priceCents":15000,"saleStatus":"active","productTemplate":{"id":5,"slug":"air-runner"}}"""))
             val intent = Intent(app, OfferMessageActivity::class.java).putExtra("TYPE", 0).putExtra("WANT_ID", "43")
             val activity = Robolectric.buildActivity(OfferMessageActivity::class.java, intent).setup().get()
             val buyNow = activity.findViewById<Button>(R.id.topButton)

@@ -38,7 +38,6 @@ class PriceSelectionTest {
             server.put("api/v1/product_templates/air-jordan-1-chicago/show_v2", JsonParser.parseString(
                 """{"id":7,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago","singleGender":"men","sizeUnit":"us",
                    "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
-            server.put("api/v1/product_templates/air-jordan-1-chicago/offer_data_v2", JsonParser.parseString("{}"))
             server.put("api/v1/products/listing_prices", JsonParser.parseString(
                 """{"minListingPriceCents":4000,"maxListingPriceCents":500000,"commissionRate":0.1,"sellerFeeCents":500}"""))
             val us10 = """{"size":10,"gender":"men","unit":"us"}"""
@@ -73,9 +72,9 @@ class PriceSelectionTest {
             server.put("api/v1/product_templates/air-jordan-1-chicago/show_v2", JsonParser.parseString(
                 """{"id":7,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago","singleGender":"men","sizeUnit":"us",
                    "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
-            // The highest offer, $120, is above the maximum listing price, $100: the slider holds only $100.
-            server.put("api/v1/product_templates/air-jordan-1-chicago/offer_data_v2", JsonParser.parseString(
-                """{"highestOfferCents":{"currency":"USD","amount":12000,"amountUsdCents":12000}}"""))
+            // A buyer's offer, $120, is above the maximum listing price, $100: the slider holds only $100.
+            server.put("api/v1/wants", JsonParser.parseString(
+                """{"wants":[{"id":61,"productTemplateId":7,"size":10,"offerAmountCents":12000}]}"""))
             server.put("api/v1/products/listing_prices", JsonParser.parseString(
                 """{"minListingPriceCents":4000,"maxListingPriceCents":10000,"commissionRate":0.1,"sellerFeeCents":500}"""))
             val us10 = """{"size":10,"gender":"men","unit":"us"}"""
