@@ -26,7 +26,7 @@ class VersionController : BaseLceController() {
         try {
             // startActivity throws ActivityNotFoundException when no installed app handles the
             // market: scheme, which triggers the fallback.
-            val marketLink = Uri.parse("market:details?id=$packageName")
+            val marketLink = Uri.parse("market://details?id=$packageName")
             startActivity(Intent(Intent.ACTION_VIEW, marketLink))
         } catch (e: ActivityNotFoundException) {
             // No store app installed, fall back to the web page.

@@ -60,7 +60,7 @@ class VersionControllerTest {
     handle(app, "https://play.google.com/store/apps/details?id=$pkg")
     assertEquals("https://play.google.com/store/apps/details?id=$pkg", shadowOf(clickUpgrade()).nextStartedActivity.data.toString())
 
-    handle(app, "market:details?id=$pkg")
-    assertEquals("market:details?id=$pkg", shadowOf(clickUpgrade()).nextStartedActivity.data.toString())
+    handle(app, "market://details?id=$pkg")
+    assertEquals("market://details?id=$pkg", shadowOf(clickUpgrade()).nextStartedActivity.data.toString())
   }
 }
