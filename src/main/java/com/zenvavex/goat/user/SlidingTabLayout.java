@@ -167,7 +167,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     protected TextView createDefaultTabView(Context context) {
-        TextView textView = new AppCompatTextView(context);
+        TextView textView = new GoatNotificationTextView(context, null);
         // 17 is Gravity.CENTER; unit 2 below is scaled pixels (sp).
         textView.setGravity(17);
         TextViewKt.setTextFont(textView, R.font.goat_product_medium);
