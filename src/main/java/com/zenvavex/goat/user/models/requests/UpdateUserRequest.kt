@@ -38,7 +38,7 @@ data class UpdateUserRequest(
             val body = if (socialAccounts != null || returnAddressId != null || interestedInFashionResell != null)
                 Body(socialAccounts, returnAddressId, interestedInFashionResell)
             else
-                null
+                user
             return UpdateUserRequest(name, username, dob, body)
         }
     }
