@@ -219,8 +219,8 @@ class OffersItemView(
         }
 
     fun setAuctionEndDate(auctionEndDate: CharSequence?) {
-        // The last sale line is hidden on every call, even when no auction text follows.
-        offersLastSale.visibility = GONE
+        // The last sale line is hidden only when auction text follows.
+        offersLastSale.visibility = if (auctionEndDate.isNullOrEmpty()) VISIBLE else GONE
         if (auctionEndDate.isNullOrEmpty()) offersAuctionEndDateTextView.visibility = GONE
         else {
             with(offersAuctionEndDateTextView) {
