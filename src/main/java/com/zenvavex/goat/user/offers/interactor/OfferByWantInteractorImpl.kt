@@ -10,12 +10,11 @@ internal class OfferByWantInteractorImpl(
 ) : OfferByWantInteractor {
 	
 	/**
-	 * blockingGet runs the coroutine to completion on the calling thread before anything is
-	 * returned.
+	 * rxSingle runs the coroutine only when the returned Single is subscribed.
 	 */
 	override fun getOfferByWantId(id: Int): Single<WantsResponse.Want> {
 		return rxSingle {
 			offersRepository.getWant(id)
-		}.blockingGet()
+		}.flatMap { it }
 	}
 }
