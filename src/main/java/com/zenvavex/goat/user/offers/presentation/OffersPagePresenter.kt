@@ -139,7 +139,7 @@ class OffersPagePresenter(
                 // offerList, so the fresh first page replaces the list instead of being appended.
                 context.reset()
             }
-            .flatMap {
+            .switchMap {
                 loadNextPageActions()
                     .startWith(
                         Result.Transform<OffersPageState> { previous ->
@@ -195,7 +195,7 @@ class OffersPagePresenter(
 
     private fun Observable<OffersEvent.Reload>.handleConfirmEvents(): Observable<Result<OffersPageState>> =
         switchMapCompletable {
-            context.observeCompletion()
+            context.observeCompletion().onErrorComplete()
         }.toObservable()
 
     companion object
