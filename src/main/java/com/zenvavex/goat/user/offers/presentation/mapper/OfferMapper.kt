@@ -189,7 +189,7 @@ fun OffersResponse.Offer.toOffer(
     } else {
         sizeMeta?.formatSizeForDisplay(
             productGender = local.singleGender,
-            productSize = size,
+            productSize = localizedSize,
             userGender = user.sizeGender,
             sizeUnit = local.sizeUnit
 
