@@ -35,6 +35,7 @@ interface OffersRepoComponent2 : OffersRepoProvider {
         fun provide(goatNetworkComponent: ApiConfig): OffersRepoProvider {
             if (!::instance.isInitialized) {
                 synchronized(OffersRepoProvider::class.java) {
+                    if (::instance.isInitialized) return instance
                     // One app component supplies the Android, sizes and base dependencies, plus
                     // the offers API, user repo and regional settings parts taken from it.
                     val appComponent = AppHost.getComponent()
