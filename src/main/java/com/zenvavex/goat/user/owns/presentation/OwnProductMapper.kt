@@ -93,10 +93,10 @@ private fun OwnsEntity.Product.ownStatus(): OwnProduct.Status? {
         OwnProduct.Status.PAUSED
     } else if (
         saleStatus == SaleStatus.IN_REVIEW ||
-        priceCents <= highestOfferCents
+        (priceCents > 0 && priceCents <= highestOfferCents)
     ) {
         OwnProduct.Status.IN_REVIEW
-    } else if (priceCents <= lowestPriceCents) {
+    } else if (priceCents > 0 && priceCents <= lowestPriceCents) {
         OwnProduct.Status.LOWEST_PRICE
     } else {
         null
