@@ -45,6 +45,7 @@ class OwnsPagePresenter(
         events.ofType(OwnsPageEvent.DeleteOwn::class.java).throttleFirst(300L, TimeUnit.MILLISECONDS)
             .flatMap { intent ->
                 pageContext.deleteOwn(intent.productId).toObservable().map { Result.Completion.noop }
+                    .onErrorResumeNext(Observable.empty())
             }
 
     /**
@@ -139,7 +140,7 @@ class OwnsPagePresenter(
                     object : Result.Completion() {
                         override fun invoke() {
                             when {
-                                user.canSell() && !product.isFashionProduct ->
+                                user.canSell() && product.isSelling && !product.isFashionProduct ->
                                                 pageCoordinator.onProductDeleted(product.productSlug)
                                 user.canSell() && !product.isFashionProduct ->
                                                 pageCoordinator.navigateToProduct(product.productSlug)
@@ -152,7 +153,7 @@ class OwnsPagePresenter(
                     }
                 }
             }
-        }
+        }.onErrorResumeNext(Observable.empty())
     }
 
     /**
@@ -192,7 +193,7 @@ class OwnsPagePresenter(
         .map { ownsList ->
             object : Result.Transform<OwnsPageViewState>() {
                 override fun invoke(state: OwnsPageViewState): OwnsPageViewState =
-                    state.copy(isLoading = false, ownsList = state.ownsList + ownsList)
+                    state.copy(isLoading = false, isLoadingMoreOwns = false, ownsList = state.ownsList + ownsList)
             }
         }
 
@@ -201,7 +202,7 @@ class OwnsPagePresenter(
      * before the first page loads.
      */
     private fun observeOwnsRefresh(): Observable<Result<OwnsPageViewState>> = pageContext.observeChanges()
-        .flatMap {
+        .switchMap {
             val combination = loadNextPage().startWith(object : Result.Transform<OwnsPageViewState>() {
                 override fun invoke(state: OwnsPageViewState): OwnsPageViewState =
                     state.copy(isLoading = true, ownsList = emptyList())
@@ -251,7 +252,7 @@ class OwnsPagePresenter(
                                 }
                             }
                         }
-                    }
+                    }.onErrorResumeNext(Observable.empty())
                 }
     }
 
@@ -304,7 +305,7 @@ class OwnsPagePresenter(
                     }
                 }
             }
-        }
+        }.onErrorResumeNext(Observable.empty())
     }
 
     private fun handleTrackEvent(events: Observable<OwnsPageEvent>): Observable<Result<OwnsPageViewState>> =
