@@ -110,8 +110,10 @@ internal class OwnsListingItemView @JvmOverloads constructor(
         // A dash replaces the top offer when the product isn't offerable.
         binding.statusView.text = if (isOfferable) ownedProduct.topOffer else "-"
 
-        // A null lastSoldPrice skips this block, leaving the last-sale view as reset() left it:
+        // A null lastSoldPrice skips this block, leaving the last-sale view as cleared here:
         // hidden and empty.
+        ownsListingLastSale.text = null
+        ownsListingLastSale.visibility = GONE
         ownedProduct.lastSoldPrice?.let {
             // Both resellable and offerable are always required here. No alias override applies to
             // this row.
