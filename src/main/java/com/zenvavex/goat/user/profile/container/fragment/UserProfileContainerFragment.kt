@@ -94,7 +94,7 @@ class UserProfileContainerFragment : Fragment(), RouterHost, ProfileContainerRou
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val topController = if (router.backstackSize > 0) router.backstack[0].controller else null
+        val topController = if (router.backstackSize > 0) router.backstack[router.backstackSize - 1].controller else null
         topController?.onActivityResult(requestCode, resultCode, data)
     }
 
