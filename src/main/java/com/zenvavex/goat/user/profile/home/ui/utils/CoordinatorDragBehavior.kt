@@ -214,13 +214,12 @@ class CoordinatorDragBehavior @JvmOverloads constructor(
           // expects.
           computeCurrentVelocity(1000)
           val velocityY = getYVelocity(activePointerId)
-          fling(
+          flingResult = fling(
             child = child,
             minOffset = minHeight,
             maxOffset = maxHeight,
             velocityY = velocityY,
           )
-          flingResult = true
         }
         isDragging = false
         activePointerId = MotionEvent.INVALID_POINTER_ID
