@@ -95,6 +95,7 @@ public class NotificationPreferencesAdapter extends RecyclerView.Adapter<Notific
             NotificationPreferenceWrapper notificationPreferenceWrapper = notificationPreferenceWrappers.get(position);
             NotificationPreference notificationPreference = notificationPreferenceWrapper.getNotificationPreference();
             String key = notificationPreferenceWrapper.getKey();
+            notificationPreferenceWrapper.setChecked(isChecked);
             // The preference message is passed as the title, even for "fake" rows, whose label
             // shows a different text.
             listener.onNotificationPreferenceToggled(notificationPreference.getMessage(), key, isChecked);
