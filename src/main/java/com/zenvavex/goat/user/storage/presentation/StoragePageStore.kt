@@ -173,10 +173,10 @@ class StoragePageStore(
       .doOnNext {
         // The repository is reset before the load starts, so the next page begins from the first
         // page again. loadingReducer clears the list before the page arrives. For example, [A, B]
-        // becomes [] with loading set, then [C] once a page [C] loads. flatMap does not cancel an
-        // earlier refresh that is still loading, so both pages get appended.
+        // becomes [] with loading set, then [C] once a page [C] loads. switchMap cancels an
+        // earlier refresh that is still loading, so only the latest page gets appended.
         pageContext.reset()
-      }.flatMap { loadNextPage().startWith(loadingReducer()) }
+      }.switchMap { loadNextPage().startWith(loadingReducer()) }
   }
 
   private fun loadingReducer(): Result2<StoragePageViewState> {
