@@ -66,7 +66,7 @@ class StoragePresenter(
    * pair keeps the map tied to the user it was built for.
    */
   private val userSizePairs = userObservable
-    .flatMap {
+    .switchMap {
       sizesRepository.getConvertedSizes(SizeConversionMapRequest(it.sizeGender, it.convertedSizeUnit))
         .toObservable()
         .map(SizeMapLoader.ConvertSizeMap.instance)
@@ -77,10 +77,10 @@ class StoragePresenter(
 
   /**
    * The page number is taken when this method is called, not on subscribe, so calls after reset()
-   * request pages 1, 2, 3 in turn. The search emits once, so zip yields a single list.
+   * request pages 1, 2, 3 in turn. The search emits once, and take(1) yields a single list.
    */
   override fun getOwnedProducts(): Observable<List<OwnProduct>> =
-      Observable.zip(
+      Observable.combineLatest(
         currencyObservable,
         userSizePairs,
         getOwnsInteractor.searchOwns("goat_storage", category.category(), pageCounter.getAndIncrement()).toObservable(),
@@ -88,7 +88,7 @@ class StoragePresenter(
         products.map { product ->
           product.toOwnProduct(user, currency, sizeMap, featureFlagManager)
         }
-      }
+      }.take(1)
 
   override fun sync(): Completable {
     return refreshOwnsInteractor.sync()
@@ -103,15 +103,15 @@ class StoragePresenter(
   }
 
   /**
-   * zip pairs currency and user values by position, so each product emits once per such pair.
+   * Each product emits once, with the latest currency and user.
    */
   override fun observeSelectedProduct(): Observable<OwnProduct> {
     return updateOwnsRelay.observeProducts()
       .flatMap {
           product ->
-        Observable.zip(currencyObservable, userSizePairs) { currency, (user, sizeMap) ->
+        Observable.combineLatest(currencyObservable, userSizePairs) { currency, (user, sizeMap) ->
           product.toOwnProduct(user, currency, sizeMap, featureFlagManager)
-        }
+        }.take(1)
       }
   }
 
@@ -139,9 +139,9 @@ class StoragePresenter(
   }
 
   override fun getOwn(productId: Int): Observable<OwnProduct> {
-    return Observable.zip(currencyObservable, userSizePairs, getOwnInteractor.getOwn(productId)) { currency, (user, sizeMap), products ->
+    return Observable.combineLatest(currencyObservable, userSizePairs, getOwnInteractor.getOwn(productId)) { currency, (user, sizeMap), products ->
       products.toOwnProduct(user, currency, sizeMap, featureFlagManager)
-    }
+    }.take(1)
   }
 
   /**
