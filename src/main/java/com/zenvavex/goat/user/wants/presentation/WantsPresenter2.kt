@@ -37,10 +37,10 @@ class WantsPresenter2(
     // endregion
 
     private val refreshTransformer = ObservableTransformer<Any, Result2<WantsPageState>> {
-        // reset runs before the reload subscribes. flatMap keeps earlier reloads alive, so
-        // overlapping refreshes can each append a page after ResetWantsReducer clears the list.
+        // reset runs before the reload subscribes. switchMap cancels an earlier reload when a newer
+        // refresh arrives, so only the latest page is appended after ResetWantsReducer clears the list.
         it.doOnNext { context.reset() }
-            .flatMap { nextPageEvents().startWith(ResetWantsReducer()) }
+            .switchMap { nextPageEvents().startWith(ResetWantsReducer()) }
     }
 
     // region Event Handlers
@@ -88,7 +88,7 @@ class WantsPresenter2(
                             .productName(want.productTemplateName)
                             .productSize(want.size)
                             .productUrl(want.productImage)
-                            .productUrl(want.gridPictureUrl)
+                            .productSecondaryUrl(want.gridPictureUrl)
                             .isApparelProduct(want.isFashionProduct)
                             .build()
                     }
@@ -253,9 +253,9 @@ class WantsPresenter2(
     ) : Transform<WantsPageState>() {
         override fun invoke(seed: WantsPageState): WantsPageState {
             val wantItems = seed.wantList
-            // union keeps newly loaded items first and drops items equal to one already seen, e.g.
-            // new [b, c] with existing [a, b] gives [b, c, a].
-            val combinedList = (newWantItems union wantItems).toList()
+            // union keeps existing items first and drops items equal to one already seen, e.g.
+            // new [b, c] with existing [a, b] gives [a, b, c].
+            val combinedList = (wantItems union newWantItems).toList()
             return seed.copy(
                 isLoading = false,
                 openSortMenu = false,
