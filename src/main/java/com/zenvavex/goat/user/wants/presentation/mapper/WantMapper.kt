@@ -58,7 +58,7 @@ fun WantsResponse.Want.toWantItem(
         productTemplateSku = productTemplate.sku,
         shoeCondition = this.shoeCondition,
         boxCondition = this.boxCondition,
-        productImage = this.product?.outerPictureUrl ?: this.productTemplate?.mainPictureUrl,
+        productImage = this.product?.outerPictureUrl ?: productTemplate.mainPictureUrl,
         shoeDefects = listOfNotNull(
             this.product?.hasDiscoloration,
             this.product?.hasMissingInsoles,
