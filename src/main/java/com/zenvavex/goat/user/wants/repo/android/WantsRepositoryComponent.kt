@@ -38,6 +38,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
             // throw, so it must run first.
             if (!::instance.isInitialized) {
                 synchronized(WantsRepoComponent::class.java) {
+                    if (!::instance.isInitialized) {
                     // The app component serves as the android, sizes and user repo dependency
                     val androidComponent = AppHost.getComponent()
                     // The generated factory implements Factory above, with the app component
@@ -49,6 +50,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
                         userRepoComponent = androidComponent.toUserRepoComponent(),
                         goatNetworkComponent = goatNetworkComponent
                     )
+                    }
                 }
             }
 
