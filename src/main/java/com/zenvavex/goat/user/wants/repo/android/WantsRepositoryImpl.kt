@@ -44,10 +44,10 @@ internal class WantsRepositoryImpl(
     private val sizesRepository: SizeConversionRepository
 ): WantsRepository {
     /**
-     * cache() replays the first result to every later caller, so a not-logged-in error from the
-     * first subscription is replayed too.
+     * Built anew on each access, so a not-logged-in result from an earlier call is not replayed to
+     * later callers.
      */
-    private val userSingle = userRepository.getUser().map { if(it is UserResult.LoggedIn) it.user!! else throw UserNotLoggedInError }
+    private val userSingle get() = userRepository.getUser().map { if(it is UserResult.LoggedIn) it.user!! else throw UserNotLoggedInError }
         .cache()
 
     /**
@@ -126,7 +126,7 @@ internal class WantsRepositoryImpl(
                 result = result.copy(product = product.copy(
                     localizedPriceCents = offerDataResponse.priceData?.find { it.sizeUs == usSize }?.priceCents,
                     localizedHighestOfferCents = offerDataResponse.highestOfferCents,
-                    localizedLowestPriceCents = offerDataResponse.highestOfferCents
+                    localizedLowestPriceCents = offerDataResponse.lowestPriceCents
                 ))
             }
 
