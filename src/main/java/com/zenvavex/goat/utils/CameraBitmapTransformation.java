@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /** Glide transformation for camera previews, crops off the bottom 1/cropRatio of the image */
@@ -20,6 +21,7 @@ public class CameraBitmapTransformation extends BitmapTransformation {
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     messageDigest.update(KEY_BYTES);
+    messageDigest.update(ByteBuffer.allocate(4).putFloat(cropRatio).array());
   }
 
   @Override
@@ -32,11 +34,12 @@ public class CameraBitmapTransformation extends BitmapTransformation {
 
   @Override
   public boolean equals(Object o) {
-    return o instanceof CameraBitmapTransformation;
+    return o instanceof CameraBitmapTransformation
+        && Float.compare(((CameraBitmapTransformation) o).cropRatio, cropRatio) == 0;
   }
 
   @Override
   public int hashCode() {
-    return 1459827543;
+    return 31 * 1459827543 + Float.floatToIntBits(cropRatio);
   }
 }
