@@ -67,9 +67,10 @@ public class CreditEditText extends GoatEditText implements ActionMode.Callback 
         this.updating = false;
         // Dropping "$", "," and "." reads the text as whole cents. "$12.34" with a typed 5 becomes
         // 12345, which formats as "$123.45".
-        double parsed = Double.parseDouble(text.toString().replaceAll("[$,.]", ""));
+        String digits = text.toString().replaceAll("[$,.]", "");
+        double parsed = digits.isEmpty() ? 0.0d : Double.parseDouble(digits);
         // Amounts over cashoutAvailableCents are clamped to it before dividing by 100.
-        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed > ((double) this.cashoutAvailableCents) ? (double) this.cashoutAvailableCents : Double.parseDouble(text.toString().replaceAll("[$,.]", ""))) / 100.0d);
+        String formatted = NumberFormat.getCurrencyInstance(Locale.US).format((parsed > ((double) this.cashoutAvailableCents) ? (double) this.cashoutAvailableCents : parsed) / 100.0d);
         this.lastFormattedText = formatted;
         setText(formatted);
         setSelection(formatted.length());
