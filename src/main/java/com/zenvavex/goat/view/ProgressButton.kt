@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -88,6 +89,7 @@ open class ProgressButton(context: Context, attrs: AttributeSet) : RelativeLayou
         } else {
             TextViewCompat.setTextAppearance(txtTitle, titleAppearance)
         }
+        txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         // When no background attribute is set this is null, which removes any background.
         background = backgroundDrawable
 
