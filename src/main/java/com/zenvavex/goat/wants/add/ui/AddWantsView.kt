@@ -74,7 +74,7 @@ class AddWantsView(context: Context,
                 viewState.productSizeUnit?.uppercase(),
                 viewState.productGender?.let { it.firstLetterUpperCase() },
                 viewState.userConvertedSizeUnit?.uppercase(),
-                viewState.userSizeGender?.let { it.firstLetterUpperCase() }?.uppercase()
+                viewState.userSizeGender?.let { it.firstLetterUpperCase() }
             )
         } else {
 
