@@ -115,8 +115,9 @@ class WelcomeRegionStore(
         val observeCountries = sharedStartBrowsingActions
             .concatMap {
                 loadRegions()
+                    .distinctUntilChanged()
+                    .take(1)
             }
-            .distinctUntilChanged()
             .concatMap { selectedRegion ->
                 currenciesRepository.setCurrency(SetCurrencyRequest(selectedRegion.currency ?: "USD"))
                     .toObservable()
