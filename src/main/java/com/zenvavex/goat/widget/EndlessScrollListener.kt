@@ -57,7 +57,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
     fun resetState(previousTotalItemCount: Int, loading: Boolean) {
         this.previousTotalItemCount = previousTotalItemCount
         this.loading = loading
-        currentPage = 1
+        currentPage = startingPageIndex
     }
     
     
