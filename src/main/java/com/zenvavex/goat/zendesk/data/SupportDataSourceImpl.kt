@@ -34,6 +34,7 @@ class SupportDataSourceImpl : SupportDataSource {
         // twice calls the SDK twice.
         return Observable.create { observableEmitter ->
             requestProvider?.getComments(requestId, GetCommentsCallback(observableEmitter))
+                    ?: observableEmitter.onError(IllegalStateException("Support provider is not available"))
         }
     }
 
@@ -62,6 +63,7 @@ class SupportDataSourceImpl : SupportDataSource {
         return Observable.create { observableEmitter ->
             uploadProvider?.uploadAttachment(fileName, file, mimeType,
                     UploadAttachmentCallback(observableEmitter))
+                    ?: observableEmitter.onError(IllegalStateException("Support provider is not available"))
         }
     }
 
@@ -85,6 +87,7 @@ class SupportDataSourceImpl : SupportDataSource {
     override fun addComment(requestId: String, endUserComment: EndUserComment): Observable<Comment> {
         return Observable.create { e ->
             requestProvider?.addComment(requestId, endUserComment, AddCommentCallback(e))
+                    ?: e.onError(IllegalStateException("Support provider is not available"))
         }
     }
 
@@ -108,6 +111,7 @@ class SupportDataSourceImpl : SupportDataSource {
     override fun getRequests(status: String) : Observable<List<Request>>{
         return Observable.create { observableEmitter ->
             requestProvider?.getRequests(status, GetRequestsCallback(observableEmitter))
+                    ?: observableEmitter.onError(IllegalStateException("Support provider is not available"))
         }
     }
 
