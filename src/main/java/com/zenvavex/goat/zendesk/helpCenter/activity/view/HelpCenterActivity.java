@@ -197,6 +197,8 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterView,
         // Disposing keeps pending debounced searches from reaching the presenter after destroy.
         if (searchDisposable != null)
             searchDisposable.dispose();
+
+        zendeskLandingActivityPresenter.release();
     }
 
     @Override
