@@ -89,7 +89,7 @@ class ChatController: MviController<ChatContract, ChatPresenter>, ChatContract {
             // component under this key.
             throw NoSuchInjectorException(
                 "Attempted to acquire injector for type " + ZendeskComponent::class.java.name +
-                    " but actual type was " + component.javaClass.simpleName + ". Context: " +
+                    " but actual type was " + component?.javaClass?.simpleName + ". Context: " +
                     context.javaClass.name
             )
         }
