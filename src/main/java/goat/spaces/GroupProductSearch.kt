@@ -31,7 +31,7 @@ class GroupProductSearch(
             val page = params.key ?: FIRST_PAGE
             val search = productCatalog.requestBrowseCollection(
                 collection = collectionSlug,
-                resultsPerPage = params.loadSize,
+                resultsPerPage = PAGE_SIZE,
                 pageNumber = page,
             )
             val results = search.searchResult.orEmpty()
