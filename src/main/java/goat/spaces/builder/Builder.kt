@@ -303,7 +303,7 @@ fun SpacesBuilder(
         ItemLayer(
           spaceState,
           ItemLayerMode.SpaceLayer,
-          { _, _ -> },
+          ItemPickedHandler(pagerState, coroutineScope, startItemDrag),
           drawerPosition.value,
           debugOn
         )
@@ -681,7 +681,7 @@ private fun Modifier.builderTouchHandler(
   removeItem: (String) -> Unit,
   productAddedToSpace: (ItemState) -> Unit,
   setDebugOverlay: (Rect?) -> Unit,
-): Modifier = pointerInput(draggables.size) {
+): Modifier = pointerInput(draggables) {
   awaitPointerEventScope {
     // moves the dragged items with the pointer and drops them when it is released
     while (true) {
