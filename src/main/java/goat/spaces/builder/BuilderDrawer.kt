@@ -128,7 +128,7 @@ internal fun BuilderDrawer(
         }
 
         // Only keep products whose category or type matches one of the active filters
-        val lazyPagedItems = remember(activeFilters) {
+        val lazyPagedItems = remember(productSearch, activeFilters) {
             (productSearch?.pager()?.flow ?: emptyFlow()).map { pagingData ->
                 if (activeFilters.isNotEmpty()) {
                     // An item is kept when its category or its type, lowercased, is an active
