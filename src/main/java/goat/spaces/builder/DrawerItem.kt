@@ -80,9 +80,9 @@ fun DrawerItem(
                     // The block is keyed on pickable, so toggling pickable restarts it and adds or
                     // drops the drag detector.
                     coroutineScope {
-                        // relaunches the gesture handlers after each pointer release; they start at once
+                        // launches the gesture handlers once; they start at once
                         // (the block itself starts with the first touch), so that touch reaches them
-                        while (true) {
+                        run {
                             if (pickable) {
                                 launch(start = CoroutineStart.UNDISPATCHED) {
                                     forEachGesture {
@@ -127,8 +127,8 @@ fun DrawerItem(
                                 }
                             }
 
-                            // Each pass waits here for a release or cancellation before starting
-                            // the next one.
+                            // Waits here for a release or cancellation; the handlers above keep
+                            // running after it.
                             awaitPointerEventScope {
                                 waitForUpOrCancellation()
                             }
