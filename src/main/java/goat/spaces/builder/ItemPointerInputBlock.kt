@@ -21,7 +21,7 @@ internal class ItemPointerInputBlock(private val item: ItemState, private val cu
             val gridPixels = IntArray(1)
             // Samples the one pixel under the touch, with 10.6 rounding to 11. If image is null
             // the buffer stays 0, so alpha is 0 and the touch is ignored.
-            item.image?.readPixels(gridPixels, size.x, size.y, 1, 1)
+            item.image?.let { it.readPixels(gridPixels, size.x.coerceIn(0, it.width - 1), size.y.coerceIn(0, it.height - 1), 1, 1) }
 
             // Skip empty pixels
             if (Color(gridPixels[0]).alpha == 0.0f) return@awaitPointerEventScope
