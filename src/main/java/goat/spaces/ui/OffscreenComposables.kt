@@ -84,13 +84,12 @@ suspend fun renderComposable(
         val displayWidth = metrics.widthPixels
         val displayHeight = metrics.heightPixels
 
-        // The display is sized from the device metrics, while the surface it draws into is `width`
-        // by `height`.
+        // The display is sized to match the surface it draws into, `width` by `height`.
         val display =
           displayManager.createVirtualDisplay(
             "renderComposable virtual display",
-            displayWidth,
-            displayHeight,
+            width,
+            height,
             densityDpi,
             surface,
             0,
