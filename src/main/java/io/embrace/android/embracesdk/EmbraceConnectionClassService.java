@@ -174,11 +174,13 @@ final class EmbraceConnectionClassService implements ConnectionClassService, Mem
     }
 
     /**
-     * Only listeners are dropped; recorded quality intervals are kept.
+     * Only recorded quality intervals are dropped; listeners are kept.
      */
     @Override
     public void cleanCollections() {
-        listeners.clear();
+        synchronized (lock) {
+            qualityIntervals.clear();
+        }
     }
 
     /**
