@@ -21,7 +21,7 @@ public final class ChannelDefinition extends Message<ChannelDefinition, ChannelD
     private static final long serialVersionUID = 0L;
     public static final ProtoAdapter<ChannelDefinition> ADAPTER = new ChannelDefinitionAdapter();
     public static final ChannelKind DEFAULT_CHANNEL = ChannelKind.DEFAULT;
-    @WireField(adapter = "pubnub.channels.v1alpha1.Channel#ADAPTER", tag = 1)
+    @WireField(adapter = "pubnub.channels.v1alpha1.ChannelKind#ADAPTER", tag = 1)
     public final ChannelKind channel;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 2)
     public final List<String> identifiers;
