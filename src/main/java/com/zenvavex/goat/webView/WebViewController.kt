@@ -1,6 +1,7 @@
 package com.zenvavex.goat.webView
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.MailTo
@@ -153,14 +154,18 @@ class WebViewController : BaseLceController {
                     // them. All other urls load in place.
                     request.url.toString().startsWith("mailto:") -> {
                         val email: MailTo = MailTo.parse(request.url.toString())
-                        startActivity(
-                            createMailIntent(
-                                email.to,
-                                email.subject,
-                                body = email.body,
-                                cc = email.cc
+                        try {
+                            startActivity(
+                                createMailIntent(
+                                    email.to,
+                                    email.subject,
+                                    body = email.body,
+                                    cc = email.cc
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on the device handles email; the link is ignored.
+                        }
                         view.reload()
                         true
                     }
