@@ -1,5 +1,6 @@
 package com.nortevan.utils.conductor.web
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -122,11 +123,15 @@ class SimpleWebView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat
                 // mailto links are handed to an email app instead of being loaded in the WebView.
                 if (startsWith("mailto:")) {
                     val mailTo = MailTo.parse(this)
-                    view.context.startActivity(
-                        createEmailIntent(
-                            mailTo.to, mailTo.subject, mailTo.body, mailTo.cc
+                    try {
+                        view.context.startActivity(
+                            createEmailIntent(
+                                mailTo.to, mailTo.subject, mailTo.body, mailTo.cc
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on the device handles email; the link is ignored.
+                    }
                     view.reload()
                 } else {
                     view.loadUrl(this)
