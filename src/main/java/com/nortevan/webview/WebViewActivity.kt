@@ -2,6 +2,7 @@ package com.nortevan.webview
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -383,7 +384,11 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
                             mailTo.body,
                             mailTo.cc
                         )
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on the device handles email; the link is ignored.
+                        }
                         view.reload()
                     }
                     path.contains("auctions-share-non-winner") -> {
