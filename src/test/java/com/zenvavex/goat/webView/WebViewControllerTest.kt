@@ -32,14 +32,17 @@ class WebViewControllerTest {
     override fun getRequestHeaders() = emptyMap<String, String>()
   }
 
-  @Test
-  fun loadsItsAddressAndSendsMailtoLinksToAMailApp() {
+  private fun open(): Pair<ConductorActivity, WebView> {
     val activity = Robolectric.buildActivity(ConductorActivity::class.java).setup().get()
     val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.layout_container), null)
     router.setRoot(RouterTransaction.with(WebViewController("https://example.test/help", null, false)))
     ShadowLooper.idleMainLooper()
+    return activity to activity.findViewById(R.id.webView)
+  }
 
-    val webView = activity.findViewById<WebView>(R.id.webView)
+  @Test
+  fun loadsItsAddressAndSendsMailtoLinksToAMailApp() {
+    val (activity, webView) = open()
     assertEquals("https://example.test/help", shadowOf(webView).lastLoadedUrl)
     val client = shadowOf(webView).webViewClient
 
@@ -49,5 +52,14 @@ class WebViewControllerTest {
     assertEquals(Intent.ACTION_SEND, sent.action)
     assertEquals(listOf("help@example.test"), sent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     assertEquals("Order", sent.getStringExtra(Intent.EXTRA_SUBJECT))
+  }
+
+  @Test
+  fun aMailtoLinkWithNoMailAppInstalledKeepsTheScreen() {
+    val (activity, webView) = open()
+    shadowOf(activity.application).checkActivities(true)
+
+    assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("mailto:help@example.test")))
+    assertEquals(null, shadowOf(activity).nextStartedActivity)
   }
 }
