@@ -108,8 +108,10 @@ internal class OwnsDefaultItemView @JvmOverloads constructor(
         // Products that can't take offers show a dash instead of the top offer.
         binding.statusView.text = if (isOfferable) ownedProduct.topOffer else "-"
 
-        // A null lastSoldPrice skips this block, so the last-sale view keeps whatever reset() or
-        // an earlier bind left in it.
+        // A null lastSoldPrice skips this block, leaving the last-sale view as cleared here:
+        // hidden and empty.
+        ownsSellLastSale.text = null
+        ownsSellLastSale.visibility = GONE
         ownedProduct.lastSoldPrice?.let {
             // With alias enabled, only offerability counts. Otherwise the product must also be
             // resellable.
