@@ -93,7 +93,9 @@ class ConsignedStorageItemView constructor(
     binding.fourthInfoText.text = if (offerable) ownedProduct.topOffer else "-"
     binding.detailText.text = ownedProduct.lowestPrice
 
-    // A null lastSoldPrice leaves lastSale unchanged. clearContent is what hides and empties it.
+    // A null lastSoldPrice leaves lastSale as cleared here: hidden and empty.
+    lastSale.text = null
+    lastSale.visibility = View.GONE
     ownedProduct.lastSoldPrice?.let { deliverable ->
       lastSale.visibility = if (resellable && offerable) {
         View.VISIBLE
