@@ -87,7 +87,9 @@ class InTransitStorageItemView constructor(
     binding.fourthInfoText.text = if (offerable) ownedProduct.topOffer else "-"
     binding.detailText.text = ownedProduct.lowestPrice
 
-    // A null lastSoldPrice leaves lastSale as it was. clearContent hides it.
+    // A null lastSoldPrice leaves lastSale as cleared here: hidden and empty.
+    lastSale.text = null
+    lastSale.visibility = View.GONE
     ownedProduct.lastSoldPrice?.let { deliverable ->
       lastSale.visibility = if (offerable) {
         View.VISIBLE
