@@ -97,7 +97,9 @@ internal class SellingStorageItemView(
         binding.priceView.text = ownedProduct.lowestPrice
         binding.actionView.text = ownedProduct.yourPrice
 
-        // With no last sold price, lastSale keeps its earlier state; only clearProduct hides it.
+        // With no last sold price, lastSale stays as cleared here: hidden and empty.
+        lastSale.text = null
+        lastSale.isVisible = false
         ownedProduct.lastSoldPrice?.let { lastSoldPrice ->
             with(lastSale) {
                 isVisible = offerable
