@@ -94,8 +94,9 @@ class WantsItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
           if (!v) View.VISIBLE else View.GONE
     }
     binding.seventhLabel.text = subTitle
-    // When lastSoldPrice is null this label is not touched, so it relies on clear() having emptied
-    // and hidden it.
+    // When lastSoldPrice is null this label stays as cleared here: empty and hidden.
+    binding.fourthLabel.text = null
+    binding.fourthLabel.visibility = View.GONE
     want.lastSoldPrice?.let { lastSoldPrice ->
       with(binding.fourthLabel) {
         visibility =
