@@ -102,6 +102,7 @@ class OffersItemView(
 
         offersExpirationDateTextView.setTextColor(expirationDateColor)
 
+        offersLastSale.text = null
         offer.lastSoldPrice?.let { lastSale ->
             offersLastSale.text =
                 this@OffersItemView.resources.getString(OffersStringRes.LAST_SALE, lastSale)
