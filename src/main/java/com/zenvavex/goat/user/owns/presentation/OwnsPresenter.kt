@@ -79,7 +79,7 @@ class OwnsPresenter(
 
     // Pairs the logged-in user with the brand size map converted for that user's gender and size unit.
     private val userSizesObservable: Observable<Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>> =
-        userObservable.flatMap {
+        userObservable.switchMap {
             // Each user emission gets its own cached size request, so repeated zips reuse the
             // converted map instead of requesting it again.
             sizesRepository.getConvertedSizes(
@@ -97,7 +97,7 @@ class OwnsPresenter(
         // even if the search fails: first call page 1, next call page 2, after reset page 1 again.
         return sortWatcher.observeSortKey()
             .firstOrError().flatMapObservable { filter ->
-                Observable.zip<Currency, Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>, List<OwnsEntity.Product>, List<OwnProduct>>(
+                Observable.combineLatest<Currency, Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>, List<OwnsEntity.Product>, List<OwnProduct>>(
                     currenciesObservable,
                     userSizesObservable,
                     getOwnsInteractor.searchOwns(
@@ -106,7 +106,7 @@ class OwnsPresenter(
                         page = currentPage.getAndIncrement(),
                     ).toObservable()
                 ) { currency, ownsAndUserPair, ownsEntities ->
-                    return@zip ownsEntities.map {
+                    return@combineLatest ownsEntities.map {
                         it.toOwnProduct(
                             ownsAndUserPair.first,
                             currency,
@@ -114,7 +114,7 @@ class OwnsPresenter(
                             featureFlagManager
                         )
                     }
-                }
+                }.take(1)
             }
     }
 
@@ -172,18 +172,18 @@ class OwnsPresenter(
         // The sort key is ignored, but one must be emitted before the product is fetched.
         return sortWatcher.observeSortKey()
             .firstOrError().flatMapObservable { _ ->
-                Observable.zip<Currency, Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>, OwnsEntity.Product, OwnProduct>(
+                Observable.combineLatest<Currency, Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>, OwnsEntity.Product, OwnProduct>(
                     currenciesObservable,
                     userSizesObservable,
                     getOwnInteractor.getOwn(productId)
                 ) { currency, ownsAndUserPair, own ->
-                    return@zip own.toOwnProduct(
+                    return@combineLatest own.toOwnProduct(
                         user = ownsAndUserPair.first,
                         selectedCurrency = currency,
                         sizeMap = ownsAndUserPair.second,
                         featureFlagManager = featureFlagManager
                     )
-                }
+                }.take(1)
             }
     }
 
@@ -198,8 +198,8 @@ class OwnsPresenter(
     override fun getOwnProductStream(): Observable<OwnProduct> {
         return updateOwnsRelay.observeProducts()
             .flatMap {
-                // Each relay product is mapped with the first cached currency and user size map.
-                Observable.zip<Currency, Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>, OwnProduct>(
+                // Each relay product is mapped once, with the latest currency and user size map.
+                Observable.combineLatest<Currency, Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>, OwnProduct>(
                     currenciesObservable,
                     userSizesObservable
                 ) { currency, ownsAndUserPair ->
@@ -209,7 +209,7 @@ class OwnsPresenter(
                         sizeMap = ownsAndUserPair.second,
                         featureFlagManager = featureFlagManager
                     )
-                }
+                }.take(1)
             }
     }
 
