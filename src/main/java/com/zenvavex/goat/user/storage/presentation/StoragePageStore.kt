@@ -266,7 +266,7 @@ class StoragePageStore(
             user = user,
             aliasSellApparelFeatureFlag = aliasSellApparelFeatureFlag,
           )
-        }
+        }.onErrorResumeNext(Observable.empty())
       }
   }
 
@@ -403,7 +403,7 @@ class StoragePageStore(
               }
             }
           }
-        }
+        }.onErrorReturnItem(Result2.Completion.noop)
       }
   }
 
@@ -460,7 +460,7 @@ class StoragePageStore(
                       }
                   }
                 }
-              }
+              }.onErrorResumeNext(Observable.empty())
           }
         }
       }
@@ -490,7 +490,7 @@ class StoragePageStore(
                     )
                   }
                 }
-              }
+              }.onErrorResumeNext(Observable.empty())
           }
         }
       }
@@ -536,7 +536,7 @@ class StoragePageStore(
                 }
               }
           }
-        }
+        }.onErrorResumeNext(Observable.empty())
       }
   }
 
