@@ -181,4 +181,22 @@ class SettingsTest {
         assertEquals(listOf(true, true, false, true), switches(open().get()))
         assertEquals(expected, server.get("api/v1/users/notification_preferences"))
     }
+
+    @Test
+    fun pushSwitchStaysOnWhenItsRowScrollsBack() = tapRow(R.string.push) { server, activity ->
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        // Restocks off and 29 more settings, more rows than the screen shows
+        val preferences = com.google.gson.JsonParser.parseString("{" + (listOf("\"restocks\":{\"message\":\"$RESTOCKS\",\"order\":1,\"value\":false}") +
+            (2..30).map { "\"alert_$it\":{\"message\":\"Alert $it\",\"order\":$it,\"value\":false}" }).joinToString(",") + "}")
+        server.put("api/v1/users/notification_preferences", preferences)
+        val push = Robolectric.buildActivity(com.zenvavex.goat.user.push.activity.view.PushActivity::class.java, shadowOf(activity).peekNextStartedActivity()).setup().get()
+        val restocks = { waitFor { find(push.window.decorView, RESTOCKS) != null }; find(push.window.decorView, RESTOCKS) as android.widget.CompoundButton }
+        val stored = { server.get("api/v1/users/notification_preferences")?.asJsonObject?.getAsJsonObject("restocks")?.get("value")?.asBoolean }
+        restocks().performClick()
+        waitFor { stored() == true }
+        // turned on, scrolled off the screen and back: it still shows on, and stays on
+        val list = push.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rec_push)
+        listOf(10, 20, 29, 20, 10, 0).forEach { list.scrollToPosition(it); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf(true, true), listOf(restocks().isChecked, stored()))
+    }
 }
