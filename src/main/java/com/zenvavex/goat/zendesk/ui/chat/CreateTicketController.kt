@@ -166,7 +166,7 @@ internal class CreateTicketController : MviController<ChatContract, ChatPresente
         if (systemService !is ZendeskComponent) {
             throw NoSuchInjectorException(
                 "Attempted to acquire injector for type " + ZendeskComponent::class.java.name +
-                    " but actual type was " + systemService.javaClass.simpleName +
+                    " but actual type was " + systemService?.javaClass?.simpleName +
                     ". Context: " + context.javaClass.name
             )
         }
