@@ -54,7 +54,7 @@ class PhotoPickerController :
     if (systemService !is ZendeskComponent) {
       throw NoSuchInjectorException(
         "Attempted to acquire injector for type " + ZendeskComponent::class.java.name +
-          " but actual type was " + systemService!!.javaClass.simpleName +
+          " but actual type was " + systemService?.javaClass?.simpleName +
           ". Context: " + context.javaClass.name
       )
     }
