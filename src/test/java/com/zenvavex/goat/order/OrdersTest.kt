@@ -1,5 +1,6 @@
 package com.zenvavex.goat.order
 
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -122,6 +123,23 @@ class OrdersTest {
             }
             assertEquals(listOf("#100016"), search("100016"))
             assertEquals(emptyList<String>(), search("999999"))
+        }
+    }
+
+    /** A tap on the search text just left of the clear icon keeps the typed text. */
+    @Test
+    fun aTapLeftOfTheClearIconKeepsTheSearchText() {
+        val app = RuntimeEnvironment.getApplication() as App
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            signInSeller(app, server)
+            val activity = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app, "buy", false)).setup().get()
+            val field = activity.findViewById<EditText>(R.id.et_search)
+            field.setText("100016")
+            val x = (field.right - field.paddingEnd - field.compoundDrawablesRelative[2].bounds.width() - 1).toFloat()
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5f, 0))
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5f, 0))
+            assertEquals("100016", field.text.toString())
         }
     }
 
