@@ -54,8 +54,8 @@ class ZendeskTest {
         val activity = Robolectric.buildActivity(ZendeskTicketsActivity::class.java, tickets).setup().get()
         idle()
         assertTrue(app.getString(R.string.zendesk_chat_title) in texts(activity.window.decorView))
-        // The comments are asked of the SDK, which answers nothing while it is not initialised.
-        assertEquals(View.VISIBLE, activity.findViewById<ProgressBar>(R.id.progressBar).visibility)
+        // The comments are asked of the SDK, which fails while it is not initialised: the spinner ends.
+        assertEquals(View.GONE, activity.findViewById<ProgressBar>(R.id.progressBar).visibility)
 
         // Sending a reply takes the typed message out of the field.
         val input = activity.findViewById<EditText>(R.id.searchInput)
