@@ -163,4 +163,42 @@ class SpacesBuilderTest {
         idleUntil { nodes(viewer()!!).any { "2021 Nike" in texts(it) } }
         assertTrue("the viewer shows the added product", nodes(viewer()!!).any { "2021 Nike" in texts(it) })
     }
+
+    /** A collection of 30 products: the drawer, paged through to its end, lists each product once. */
+    @Test
+    fun theDrawerListsEachProductOfALargeCollectionOnce() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
+        server.put("api/v1/users/kimlee-7", JsonParser.parseString("""{"id":7,"slug":"kimlee-7","name":"Kim Lee","username":"kimlee"}"""))
+        server.put("sessions/t7", com.google.gson.JsonPrimitive("kimlee-7"))
+        app.appComponent.sharedPrefs.setAuthToken("t7")
+        val png = File(app.filesDir, "mask.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val img = Uri.fromFile(png).toString()
+        val base = AppConstants.getApiBaseUrl()
+        server.put("v1/bucket/user", JsonParser.parseString("""{"data":{"id":"g1","description":"Spring","startTime":"2026-01-01T00:00:00Z",
+            "endTime":"2026-12-31T00:00:00Z","collectionSlug":"spring","backgrounds":[{"asset":{"imageUrl":"$img","videoUrl":"${base}media/bg.mp4"}}],
+            "lockTime":"2026-12-30T00:00:00Z","maximumPublishedSpaces":3,"watermarkUrl":"$img","mask":{"slug":"m1","modelUrl":"${base}media/m1.glb","imageUrl":"$img"},
+            "maximumSpaceItems":20,"campaignName":"Spring","shareMessage":"Look","totalWinners":1}}"""))
+        for (i in 1..30) server.put("api/v1/product_templates/p$i", JsonParser.parseString(
+            """{"id":$i,"slug":"p$i","name":"P$i","brandName":"Nike","releaseYear":"2021","imageUrl":"$img","collections":["spring"]}"""))
+
+        @Suppress("UNCHECKED_CAST")
+        val builder = Class.forName("com.nortevan.spaces.SpacesActivity") as Class<Activity>
+        val intent = Intent(app, builder).putExtra("com.nortevan.spaces.builder.opened_from_profile", true)
+        val activity = Robolectric.buildActivity(builder, intent).setup().get()
+        idleUntil { nodes(activity.window.decorView).any { "mask" in texts(it) } }
+        val root = composeRoot(activity.window.decorView)!!
+        nodes(root).first { it.config.getOrNull(SemanticsActions.Expand) != null }.config[SemanticsActions.Expand].action!!.invoke()
+        val shown = { name: String -> nodes(root).count { "2021 $name" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        val scrollTo = { index: Int -> nodes(root).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(index) }
+        idleUntil { idle(root, 50); shown("P1") > 0 }
+        // scrolled to the last product once it is loaded
+        idleUntil { idle(root, 50); runCatching { scrollTo(29) }; idle(root, 50); shown("P30") > 0 }
+        idle(root, 1_000)
+        assertEquals(listOf(1, 1, 1), listOf("P28", "P29", "P30").map(shown))
+        // the drawer holds the 30 products and no more: there is no index 30 to scroll to
+        assertTrue(runCatching { scrollTo(30) }.isFailure)
+    }
 }
