@@ -28,7 +28,7 @@ public final class Variant extends Message<Variant, VariantBuilder> {
 
     @WireField(
         tag = 1,
-        adapter = "buying.consumer_search.api.v1.ProductCondition#ADAPTER"
+        adapter = "buying.consumer_search.api.v1.ProductCondition2#ADAPTER"
     )
     public final ProductCondition2 product_condition;
 
@@ -50,7 +50,7 @@ public final class Variant extends Message<Variant, VariantBuilder> {
 
     @WireField(
         tag = 4,
-        adapter = "buying.consumer_search.api.v1.Money#ADAPTER"
+        adapter = "buying.consumer_search.api.v1.Money2#ADAPTER"
     )
     public final Money2 localized_lowest_price_cents;
 
