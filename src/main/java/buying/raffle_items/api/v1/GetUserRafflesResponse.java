@@ -19,7 +19,7 @@ public final class GetUserRafflesResponse extends Message<GetUserRafflesResponse
 
   @WireField(
       tag = 1,
-      adapter = "buying.raffle_items.api.v1.UserRaffle#ADAPTER",
+      adapter = "buying.raffle_items.api.v1.UserRaffle2#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<UserRaffle2> raffles;
