@@ -164,9 +164,8 @@ class SpacesBuilderTest {
         assertTrue("the viewer shows the added product", nodes(viewer()!!).any { "2021 Nike" in texts(it) })
     }
 
-    /** A collection of 30 products: the drawer, paged through to its end, lists each product once. */
-    @Test
-    fun theDrawerListsEachProductOfALargeCollectionOnce() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+    /** Signs Kim in, seeds the active group (its mask placed in a new space) and whatever [seed] adds, and opens the builder. */
+    private fun openBuilder(server: StandInServer, seed: (img: String) -> Unit = {}): Activity {
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
@@ -181,14 +180,21 @@ class SpacesBuilderTest {
             "endTime":"2026-12-31T00:00:00Z","collectionSlug":"spring","backgrounds":[{"asset":{"imageUrl":"$img","videoUrl":"${base}media/bg.mp4"}}],
             "lockTime":"2026-12-30T00:00:00Z","maximumPublishedSpaces":3,"watermarkUrl":"$img","mask":{"slug":"m1","modelUrl":"${base}media/m1.glb","imageUrl":"$img"},
             "maximumSpaceItems":20,"campaignName":"Spring","shareMessage":"Look","totalWinners":1}}"""))
-        for (i in 1..30) server.put("api/v1/product_templates/p$i", JsonParser.parseString(
-            """{"id":$i,"slug":"p$i","name":"P$i","brandName":"Nike","releaseYear":"2021","imageUrl":"$img","collections":["spring"]}"""))
-
+        seed(img)
         @Suppress("UNCHECKED_CAST")
         val builder = Class.forName("com.nortevan.spaces.SpacesActivity") as Class<Activity>
-        val intent = Intent(app, builder).putExtra("com.nortevan.spaces.builder.opened_from_profile", true)
-        val activity = Robolectric.buildActivity(builder, intent).setup().get()
+        val activity = Robolectric.buildActivity(builder, Intent(app, builder).putExtra("com.nortevan.spaces.builder.opened_from_profile", true)).setup().get()
         idleUntil { nodes(activity.window.decorView).any { "mask" in texts(it) } }
+        return activity
+    }
+
+    /** A collection of 30 products: the drawer, paged through to its end, lists each product once. */
+    @Test
+    fun theDrawerListsEachProductOfALargeCollectionOnce() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val activity = openBuilder(server) { img ->
+            for (i in 1..30) server.put("api/v1/product_templates/p$i", JsonParser.parseString(
+                """{"id":$i,"slug":"p$i","name":"P$i","brandName":"Nike","releaseYear":"2021","imageUrl":"$img","collections":["spring"]}"""))
+        }
         val root = composeRoot(activity.window.decorView)!!
         nodes(root).first { it.config.getOrNull(SemanticsActions.Expand) != null }.config[SemanticsActions.Expand].action!!.invoke()
         val shown = { name: String -> nodes(root).count { "2021 $name" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
@@ -200,5 +206,26 @@ class SpacesBuilderTest {
         assertEquals(listOf(1, 1, 1), listOf("P28", "P29", "P30").map(shown))
         // the drawer holds the 30 products and no more: there is no index 30 to scroll to
         assertTrue(runCatching { scrollTo(30) }.isFailure)
+    }
+
+    @Test
+    fun anItemAlreadyOnTheCanvasIsMovedByDraggingIt() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val activity = openBuilder(server)
+        val mask = { nodes(activity.window.decorView).firstOrNull { "mask" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }?.boundsInRoot }
+        idleUntil { mask() != null }
+        val root = composeRoot(activity.window.decorView)!!
+        idle(root, 1_000)
+
+        // the group's mask, placed in the new space, pressed and dragged 100 px down the canvas
+        val at = mask()!!
+        val touch = { action: Int, y: Float ->
+            root.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at.center.x, y, 0))
+            idle(root, 300)
+        }
+        touch(MotionEvent.ACTION_DOWN, at.center.y)
+        touch(MotionEvent.ACTION_MOVE, at.center.y + 50)
+        touch(MotionEvent.ACTION_MOVE, at.center.y + 100)
+        touch(MotionEvent.ACTION_UP, at.center.y + 100)
+        assertEquals(at.top + 100, mask()!!.top, 1f)
     }
 }
