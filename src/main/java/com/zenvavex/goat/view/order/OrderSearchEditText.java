@@ -58,7 +58,7 @@ public class OrderSearchEditText extends GoatEditText {
         }
 
         // A release over the trailing (clear) drawable notifies the listener
-        if (event.getRawX() >= getRight() - getPaddingEnd() - getCompoundDrawablesRelative()[2].getBounds().width()) {
+        if (event.getX() >= getWidth() - getPaddingEnd() - getCompoundDrawablesRelative()[2].getBounds().width()) {
             searchListener.onClearClick();
         }
         // Default handling still runs after the listener, so focus and cursor placement happen on
