@@ -53,7 +53,7 @@ class OffersRepositoryImpl(
     private val sizesRepository: SizeConversionRepository,
     private val getShoppingRegionInteractor: CountryProvider
 ) : OffersRepository {
-    private val currentUser = userRepository.getUser()
+    private val currentUser get() = userRepository.getUser()
         .map(UserResultMapper)
         .cache()
 
