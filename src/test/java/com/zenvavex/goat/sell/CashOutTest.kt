@@ -101,4 +101,24 @@ class CashOutTest {
             assertEquals("Available to withdraw: 15.00", again.findViewById<TextView>(R.id.txt_available_to_withdraw).text.toString())
         }
     }
+
+    /** Deleting the typed amount down to the dollar sign shows $0.00 and turns the withdrawal off again. */
+    @Test
+    fun deletingTheAmountLeavesZero() {
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/users/me", JsonParser.parseString(userJson))
+            val amounts = Gson().fromJson("""{"cashAvailableCents":4500,"cashPendingCents":0,"totalCreditCents":4500}""", CashOutResponse::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), CashOutActivity::class.java).putExtra("EXTRA_CASH_OUT_RESPONSE", amounts)
+            val activity: FragmentActivity = Robolectric.buildActivity(CashOutActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            val amount = activity.findViewById<EditText>(R.id.et_credits)
+            amount.setText("3000")
+            assertTrue(activity.findViewById<android.view.View>(R.id.btn_withdraw_credits).isEnabled)
+            amount.setText("$")
+            assertEquals("$0.00", amount.text.toString())
+            assertFalse(activity.findViewById<android.view.View>(R.id.btn_withdraw_credits).isEnabled)
+        }
+    }
 }
