@@ -134,7 +134,7 @@ class OffersPresenter(
             Observable.zip(
                 currencyObservable,
                 getUserAndSizeMap(productSizeUnit = offer.productTemplate?.sizeUnit),
-                getOfferByIdInteractor.getOfferByWantId(offer.id).toObservable(),
+                getOfferByIdInteractor.getOfferByWantId(offer.id).toObservable().onErrorResumeNext(Observable.empty()),
             ) { currency, userSizeMap, updatedWant ->
                 val (user, sizeMap) = userSizeMap
                 // Each amount stays null when the refreshed want has no localized value for it.
