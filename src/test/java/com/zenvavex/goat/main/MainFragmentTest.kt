@@ -275,6 +275,40 @@ class MainFragmentTest {
         }
     }
 
+    /** The offers link lists the user's offer with its product's last sale, which shows where no auction end date does. */
+    @Test
+    fun offersLinkShowsAnOffersLastSale() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/features", JsonParser.parseString("""{"refactoredMainScreenEnabledAndroid": false}"""))
+        HostVideoDecoder.install()
+        val user = """{"id":5,"slug":"sam-5","username":"sam","name":"Sam","email":"sam@example.com","sizeGender":"men","convertedSizeUnit":"us","createdAt":"2026-12-01T10:00:00Z"}"""
+        server.put("api/v1/users/sam-5", JsonParser.parseString(user))
+        server.put("sessions/t5", JsonPrimitive("sam-5"))
+        server.put("api/v1/size_conversions", JsonParser.parseString("{}"))
+        server.put("api/v1/offers/active", JsonParser.parseString("""{"offers":[{"id":7,"condition":1,"shoeCondition":"new_no_defects","boxCondition":"good_condition",
+            "size":10.0,"productTemplateId":3,"offerAmountCents":10000,"lastSoldPriceCents":15000,"localizedLastSoldPriceCents":{"currency":"USD","amount":15000},
+            "productTemplate":{"id":3,"slug":"air-jordan-3","name":"Air Jordan 3","sku":"AJ3","specialType":"standard","singleGender":"men","sizeOptions":[],"sizeBrand":"nike","sizeUnit":"us","mainPictureUrl":""}}]}"""))
+        app.appComponent.sharedPrefs.saveUser(Gson().fromJson(user, User::class.java), true)
+        app.appComponent.sharedPrefs.setAuthToken("t5")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        shadowOf(splash).nextStartedActivity
+        val uri = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://user/offers")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, uri).create().get()
+        val intent = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.first()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        fun lastSale(v: View): TextView? = if (v is com.zenvavex.goat.user.offers.epoxy.OffersItemView) v.findViewById(R.id.statusText)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { lastSale(g.getChildAt(it)) } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (lastSale(main.get().window.decorView)?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val shown = lastSale(main.get().window.decorView)!!
+        assertTrue(shown.text.startsWith(app.getString(R.string.last_sale, "")))
+        assertEquals(View.VISIBLE, shown.visibility)
+    }
+
     /**
      * The backend's V2 flags give the Sell tab its router pages: a guest's sell page (StubSellFragment2, whose login
      * button shows) and, for a signed-in user who cannot sell, the seller onboarding's (SellerOnboardingController).
