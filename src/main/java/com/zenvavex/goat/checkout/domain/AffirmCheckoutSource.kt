@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout.domain
 
-import com.eldarix.android.model.Checkout
+import com.affirm.android.model.Checkout
 import io.reactivex.Observable
 
 interface AffirmCheckoutSource {

@@ -1,9 +1,9 @@
 package com.zenvavex.goat.checkout.domain.checkoutcontext
 
-import com.eldarix.android.model.Checkout
-import com.eldarix.android.model.Item
-import com.eldarix.android.model.Name
-import com.eldarix.android.model.Shipping
+import com.affirm.android.model.Checkout
+import com.affirm.android.model.Item
+import com.affirm.android.model.Name
+import com.affirm.android.model.Shipping
 import com.nortevan.address.Address
 import com.nortevan.featureflag.FeatureFlagManager
 import com.stripe.android.model.Source

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout.ui.overview
 
-import com.eldarix.android.model.Checkout
+import com.affirm.android.model.Checkout
 
 /**
  * Any fetched checkout marks Affirm billing as in process.

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout.ui.overview
 
-import com.eldarix.android.model.Checkout
+import com.affirm.android.model.Checkout
 import com.zenvavex.goat.checkout.model.ShippingMethod
 import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.mvi.MviIntent

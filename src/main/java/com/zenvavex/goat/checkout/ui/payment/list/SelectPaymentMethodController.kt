@@ -376,7 +376,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                 container.onBillingInfoSelected(event.billingInfo)
             }
             is NavigationEvent.Close -> {
-                com.eldarix.android.Affirm.startSiteModalFlow(activity!!, baseAppComponent.affirmModalId())
+                com.affirm.android.Affirm.startSiteModalFlow(activity!!, baseAppComponent.affirmModalId())
             }
             is NavigationEvent.ShowCurrencyConversionDialog -> {
                 showCurrencyConversionDialog(event.message, event.targetIsoCode)

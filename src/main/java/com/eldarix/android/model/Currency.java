@@ -1,8 +1,0 @@
-package com.eldarix.android.model;
-
-/**
- * The currency of a checkout; financing is offered in US dollars only.
- */
-public enum Currency {
-    USD
-}
