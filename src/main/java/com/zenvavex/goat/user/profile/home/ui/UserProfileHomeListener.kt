@@ -5,7 +5,7 @@ package com.zenvavex.goat.user.profile.home.ui
  */
 interface UserProfileHomeListener {
 
-    fun onHeaderClick()
+    fun onWantsClick()
 
     fun onOrdersClick()
 

@@ -64,7 +64,7 @@ class UserProfileHomeView constructor(
         spacesView.onSpacesClickListener = ::onProfileUserSpacesSectionClick
     }
 
-    override fun onHeaderClick() = eventsRelay.accept(HomeAction.HeroClick)
+    override fun onWantsClick() = eventsRelay.accept(HomeAction.HeroClick)
 
     override fun onBlackFridayClick() = eventsRelay.accept(HomeAction.BlackFridayClick)
 

@@ -125,7 +125,7 @@ class UserProfileHomeEpoxyController(
                             // The outer when admits only these five sections, so the else branch
                             // here is never reached.
                             when (sectionItem.section) {
-                                ProfileSection.WANTS -> sectionClickListener.onHeaderClick()
+                                ProfileSection.WANTS -> sectionClickListener.onWantsClick()
                                 ProfileSection.OWNS -> sectionClickListener.onHelpClick()
                                 ProfileSection.STORAGE -> sectionClickListener.onStorageClick()
                                 ProfileSection.ORDERS -> sectionClickListener.onOrdersClick()
