@@ -9,7 +9,7 @@ interface UserProfileHomeListener {
 
     fun onOrdersClick()
 
-    fun onHelpClick()
+    fun onOwnsClick()
 
     fun onCashOutCreditsShown(availableCashOutCredits: String)
 

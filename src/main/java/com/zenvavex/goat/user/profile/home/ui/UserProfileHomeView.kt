@@ -70,7 +70,7 @@ class UserProfileHomeView constructor(
 
     override fun onOrdersClick() = eventsRelay.accept(HomeAction.OrdersSectionClick)
 
-    override fun onHelpClick() = eventsRelay.accept(HomeAction.OwnsSectionClick)
+    override fun onOwnsClick() = eventsRelay.accept(HomeAction.OwnsSectionClick)
 
     /**
      * Each call emits the credits section action carrying the amount string it was given.

@@ -126,7 +126,7 @@ class UserProfileHomeEpoxyController(
                             // here is never reached.
                             when (sectionItem.section) {
                                 ProfileSection.WANTS -> sectionClickListener.onWantsClick()
-                                ProfileSection.OWNS -> sectionClickListener.onHelpClick()
+                                ProfileSection.OWNS -> sectionClickListener.onOwnsClick()
                                 ProfileSection.STORAGE -> sectionClickListener.onStorageClick()
                                 ProfileSection.ORDERS -> sectionClickListener.onOrdersClick()
                                 ProfileSection.INSPIRATION -> sectionClickListener.onInspirationClick()
