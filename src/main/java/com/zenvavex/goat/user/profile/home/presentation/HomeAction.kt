@@ -6,7 +6,7 @@ package com.zenvavex.goat.user.profile.home.presentation
  * needs.
  */
 sealed class HomeAction {
-    object WantsSectionClick : HomeAction()
+    object ProfileClick : HomeAction()
 
     object OwnsSectionClick : HomeAction()
 

@@ -78,7 +78,7 @@ class UserProfileHomeView constructor(
     override fun onCashOutCreditsShown(availableCashOutCredits: String) =
         eventsRelay.accept(HomeAction.CreditsSectionClick(availableCashOutCredits))
 
-    override fun onProfileClick() = eventsRelay.accept(HomeAction.WantsSectionClick)
+    override fun onProfileClick() = eventsRelay.accept(HomeAction.ProfileClick)
 
     override fun onRetryClick() = eventsRelay.accept(HomeAction.RetryClick)
 
