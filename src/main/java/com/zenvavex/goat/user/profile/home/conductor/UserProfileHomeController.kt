@@ -79,7 +79,7 @@ class UserProfileHomeController() : PresenterController<UserProfileState, HomeAc
             // sectionIndex must be a valid Section ordinal. Any other value except -1 throws
             // ArrayIndexOutOfBoundsException.
             when (Section.values()[sectionIndex]) {
-                Section.WANTS -> eventsRelay.accept(HomeAction.HeroClick)
+                Section.WANTS -> eventsRelay.accept(HomeAction.WantsSectionClick)
                 Section.OWNS -> eventsRelay.accept(HomeAction.RetryClick)
                 Section.OFFERS -> eventsRelay.accept(HomeAction.OffersSectionClick(null))
                 Section.STORAGE -> eventsRelay.accept(HomeAction.BlackFridayClick)

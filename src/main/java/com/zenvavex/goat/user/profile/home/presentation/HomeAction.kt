@@ -44,7 +44,7 @@ sealed class HomeAction {
 
     object SpacesBuilderClick : HomeAction()
 
-    object HeroClick : HomeAction()
+    object WantsSectionClick : HomeAction()
     object SettingsClick : HomeAction()
     object SpacesClick : HomeAction()
     object ConfigClick : HomeAction()

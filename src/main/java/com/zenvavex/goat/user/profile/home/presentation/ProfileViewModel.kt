@@ -106,7 +106,7 @@ class ProfileViewModel(
     }
 
     private fun Observable<HomeAction>.wantsStates(): Observable<Result2<UserProfileState>> {
-        return ofType(HomeAction.HeroClick::class.java)
+        return ofType(HomeAction.WantsSectionClick::class.java)
             .doOnNext { analyticsLogger.track(
                 profileSectionTap("wants", "")) }
             .map { NavigateToWantsAction(this@ProfileViewModel) }

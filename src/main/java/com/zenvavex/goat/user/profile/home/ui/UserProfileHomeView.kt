@@ -64,7 +64,7 @@ class UserProfileHomeView constructor(
         spacesView.onSpacesClickListener = ::onProfileUserSpacesSectionClick
     }
 
-    override fun onWantsClick() = eventsRelay.accept(HomeAction.HeroClick)
+    override fun onWantsClick() = eventsRelay.accept(HomeAction.WantsSectionClick)
 
     override fun onBlackFridayClick() = eventsRelay.accept(HomeAction.BlackFridayClick)
 
