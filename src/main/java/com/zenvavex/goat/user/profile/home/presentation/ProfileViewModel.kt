@@ -209,7 +209,7 @@ class ProfileViewModel(
 
     private fun Observable<HomeAction>.mergeNavigations(): Observable<Result2<UserProfileState>> =
         Observable.mergeArray(
-            settingsEvents(),
+            feedbackPromptEvents(),
             wantsStates(),
             offerEvents(),
             ownsEvents(),
@@ -218,13 +218,13 @@ class ProfileViewModel(
             goatCreditEvents(),
             orderEvents(),
             settingsNavEvents(),
-            shareProfileEvents(),
+            backEvents(),
             spacesBuilderEvents(),
-            userIdEvents(),
+            userSpaceItemEvents(),
             spacesEvents(),
-            promoEvents(),
+            createSpaceEvents(),
             blackFridayEvents(),
-            builderEvents()
+            userSpaceDeeplinkEvents()
         )
 
     private fun Observable<HomeAction>.blackFridayEvents(): Observable<Result2<UserProfileState>> {
@@ -233,7 +233,7 @@ class ProfileViewModel(
             .map { BlackFridayAction(this@ProfileViewModel) }
     }
 
-    private fun Observable<HomeAction>.shareProfileEvents(): Observable<Result2<UserProfileState>> {
+    private fun Observable<HomeAction>.backEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.BackClick::class.java).throttleFirst(1, TimeUnit.SECONDS)
             .map { ShareProfileAction(this@ProfileViewModel) }
     }
@@ -254,7 +254,7 @@ class ProfileViewModel(
             }
     }
 
-    private fun Observable<HomeAction>.settingsEvents(): Observable<Result2<UserProfileState>> {
+    private fun Observable<HomeAction>.feedbackPromptEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.FeedbackPromptClick::class.java)
             .doOnNext { analyticsLogger.track(orderDeliveredBannerTap()) }
             .map { event -> ShowDialogAction(this@ProfileViewModel, event) }
@@ -277,7 +277,7 @@ class ProfileViewModel(
             .map(ExpiringOffersMapper)
     }
 
-    private fun Observable<HomeAction>.builderEvents(): Observable<Result2<UserProfileState>> {
+    private fun Observable<HomeAction>.userSpaceDeeplinkEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.UserSpaceDeeplink::class.java).throttleFirst(1, TimeUnit.SECONDS)
             .map { BuilderAction(this@ProfileViewModel, it) }
     }
@@ -290,7 +290,7 @@ class ProfileViewModel(
             .map(FeedbackPromptMapper)
     }
 
-    private fun Observable<HomeAction>.userIdEvents(): Observable<Result2<UserProfileState>> {
+    private fun Observable<HomeAction>.userSpaceItemEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.UserSpaceItemClick::class.java).throttleFirst(1, TimeUnit.SECONDS)
             .map { OpenSpaceViewerAction(this@ProfileViewModel, it) }
     }
@@ -300,7 +300,7 @@ class ProfileViewModel(
             .map { SpacesNavigationAction(this@ProfileViewModel) }
     }
 
-    private fun Observable<HomeAction>.promoEvents(): Observable<Result2<UserProfileState>> {
+    private fun Observable<HomeAction>.createSpaceEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.RetryClick::class.java)
             .throttleFirst(2L, TimeUnit.SECONDS)
             .flatMap { rxSingle { navigateOnSpaceCreate() }.toObservable() }
