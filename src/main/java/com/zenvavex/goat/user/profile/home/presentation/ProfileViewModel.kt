@@ -235,7 +235,7 @@ class ProfileViewModel(
 
     private fun Observable<HomeAction>.backEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.BackClick::class.java).throttleFirst(1, TimeUnit.SECONDS)
-            .map { ShareProfileAction(this@ProfileViewModel) }
+            .map { BackPressedAction(this@ProfileViewModel) }
     }
 
     private fun Observable<HomeAction>.goatCreditEvents(): Observable<Result2<UserProfileState>> {

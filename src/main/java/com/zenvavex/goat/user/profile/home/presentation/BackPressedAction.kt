@@ -4,9 +4,9 @@ import com.nortevan.flyknit2.Result2
 
 /**
  * Completion for HomeAction.BackClick (the view model maps that click to this action): hands the
- * back press to the coordinator. No coordinator has a share member; see notes.
+ * back press to the coordinator.
  */
-class ShareProfileAction(
+class BackPressedAction(
     private val viewModel: ProfileViewModel,
 ) : Result2.Completion() {
     override operator fun invoke() {
