@@ -43,7 +43,7 @@ class OffersPageView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 DividerItemDecoration(
                     ContextCompat.getColor(
                         context,
-                        OffersDimenIds.CARD_MARGIN
+                        OffersDimenIds.DIVIDER_COLOR
                     )
                 )
             )
