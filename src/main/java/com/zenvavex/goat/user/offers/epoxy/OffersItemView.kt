@@ -214,7 +214,7 @@ class OffersItemView(
     private val expirationDateColor: Int
         get() {
             return when (offer.isExpiringSoon) {
-                true -> context.resources.getColor(OffersDimenIds.CARD_RADIUS, null)
+                true -> context.resources.getColor(OffersDimenIds.EXPIRING_SOON_COLOR, null)
                 false -> context.resources.getColor(OffersDimenIds.ITEM_SPACING, null)
             }
         }

@@ -5,12 +5,12 @@ package com.zenvavex.goat.user.offers.ui;
  */
 public final class OffersDimenIds {
     public static final int DIVIDER_COLOR;
-    public static final int CARD_RADIUS;
+    public static final int EXPIRING_SOON_COLOR;
     public static final int ITEM_SPACING;
 
     static {
         DIVIDER_COLOR = 2131099862;
-        CARD_RADIUS = 2131099882;
+        EXPIRING_SOON_COLOR = 2131099882;
         ITEM_SPACING = 2131099887;
     }
 }
