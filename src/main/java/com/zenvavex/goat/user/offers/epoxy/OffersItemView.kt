@@ -125,7 +125,7 @@ class OffersItemView(
     fun clearViews() {
         offersProductImageView.setImageDrawable(null)
         offersExpirationDateTextView.setTextColor(
-            offersExpirationDateTextView.context.resources.getColor(OffersDimenIds.ITEM_SPACING)
+            offersExpirationDateTextView.context.resources.getColor(OffersDimenIds.EXPIRATION_TEXT_COLOR)
         )
         offersExpirationDateTextView.visibility = GONE
         offersExpirationDateTextView.setCompoundDrawablesWithIntrinsicBounds(
@@ -215,7 +215,7 @@ class OffersItemView(
         get() {
             return when (offer.isExpiringSoon) {
                 true -> context.resources.getColor(OffersDimenIds.EXPIRING_SOON_COLOR, null)
-                false -> context.resources.getColor(OffersDimenIds.ITEM_SPACING, null)
+                false -> context.resources.getColor(OffersDimenIds.EXPIRATION_TEXT_COLOR, null)
             }
         }
 

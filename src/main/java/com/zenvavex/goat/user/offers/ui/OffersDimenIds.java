@@ -6,11 +6,11 @@ package com.zenvavex.goat.user.offers.ui;
 public final class OffersDimenIds {
     public static final int DIVIDER_COLOR;
     public static final int EXPIRING_SOON_COLOR;
-    public static final int ITEM_SPACING;
+    public static final int EXPIRATION_TEXT_COLOR;
 
     static {
         DIVIDER_COLOR = 2131099862;
         EXPIRING_SOON_COLOR = 2131099882;
-        ITEM_SPACING = 2131099887;
+        EXPIRATION_TEXT_COLOR = 2131099887;
     }
 }
