@@ -103,8 +103,8 @@ internal class PagerContainerController(args: Bundle) : PresenterController<Page
         (targetController as? ContainerNavigator)?.openPriceSelection(priceSelectionData, fromSection, fromPage) ?: error(errorMsg())
     }
 
-    override fun openProductShare(productSlug: String) {
-        (targetController as? ContainerNavigator)?.openProductShare(productSlug) ?: error(errorMsg())
+    override fun openSellerListing(productSlug: String) {
+        (targetController as? ContainerNavigator)?.openSellerListing(productSlug) ?: error(errorMsg())
     }
 
     override fun openProductPriceHistory(productSlug: String) {

@@ -30,7 +30,7 @@ interface ContainerNavigator {
 
     fun navigateBack()
 
-    fun openProductShare(productSlug: String)
+    fun openSellerListing(productSlug: String)
 
     fun openProductPriceHistory(productSlug: String)
 

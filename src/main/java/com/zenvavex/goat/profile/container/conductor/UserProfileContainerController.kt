@@ -358,7 +358,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         startActivity(Intent(activity!!, CreditsActivity::class.java))
     }
 
-    override fun openProductShare(productSlug: String) {
+    override fun openSellerListing(productSlug: String) {
         getCoordinator().openProductDetail(productSlug)
     }
 

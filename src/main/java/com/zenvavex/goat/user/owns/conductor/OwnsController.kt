@@ -159,7 +159,7 @@ class OwnsController(
         if (targetController !is ContainerNavigator) {
             throw IllegalStateException("targetController not instance of ${ContainerNavigator::class.java.canonicalName}")
         }
-        (targetController as ContainerNavigator).openProductShare(productSlug)
+        (targetController as ContainerNavigator).openSellerListing(productSlug)
     }
 
     override fun navigateToSell(

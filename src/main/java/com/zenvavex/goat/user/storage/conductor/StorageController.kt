@@ -184,7 +184,7 @@ class StorageController(
 
     override fun navigateToProduct(productSlug: String) {
         (targetController as? ContainerNavigator)?.apply {
-            openProductShare(productSlug)
+            openSellerListing(productSlug)
         } ?: throw IllegalStateException(
             "targetController not instance of ${ContainerNavigator::class.java.canonicalName}"
         )
