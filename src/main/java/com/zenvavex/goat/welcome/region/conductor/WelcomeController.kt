@@ -119,7 +119,7 @@ class WelcomeController :
         navigateToMainPage()
     }
 
-    override fun navigateToSignUp() {
+    override fun releaseAppHost() {
         AppHost.release()
     }
 

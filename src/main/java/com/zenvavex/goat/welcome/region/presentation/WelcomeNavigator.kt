@@ -10,7 +10,7 @@ interface WelcomeNavigator {
 
     fun navigateToLogin()
 
-    fun navigateToSignUp()
+    fun releaseAppHost()
 
     /**
      * Callers without a sign-up origin can leave signupLocation out, since it defaults to null.

@@ -66,7 +66,7 @@ class WelcomeRegionStore(
             object : Result2.Completion() {
                 override fun invoke() {
                     coordinator.navigateToStartBrowsing()
-                    coordinator.navigateToSignUp()
+                    coordinator.releaseAppHost()
                 }
             }
         }
