@@ -123,7 +123,7 @@ class WelcomeController :
         AppHost.release()
     }
 
-    override fun navigateToRegionSelection() {
+    override fun navigateToSignUp() {
         val activity = activity ?: return
         startActivityForResult(
             SignUpActivity.createIntent(activity, NavigationLocation.REGIONAL_WELCOME_SCREEN),

@@ -6,7 +6,7 @@ interface WelcomeNavigator {
 
     fun dismiss()
 
-    fun navigateToRegionSelection()
+    fun navigateToSignUp()
 
     fun navigateToLogin()
 

@@ -99,7 +99,7 @@ class WelcomeRegionStore(
             analyticsLogger.track(splashRegisterTap())
             object : Result2.Completion() {
                 override fun invoke() {
-                    coordinator.navigateToRegionSelection()
+                    coordinator.navigateToSignUp()
                 }
             }
         }
