@@ -83,7 +83,7 @@ class WelcomeRegionStore(
             }
         }
 
-    private fun mapSkipEvents(events: Observable<RegionalSettingsAction>): Observable<Result2<WelcomeRegionalSettingsState>> = events
+    private fun mapRegionalSettingsEvents(events: Observable<RegionalSettingsAction>): Observable<Result2<WelcomeRegionalSettingsState>> = events
         .ofType(RegionalSettingsAction.RequestRegionalSettingsStateChange::class.java)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .map { object : Result2.Completion() {
@@ -104,7 +104,7 @@ class WelcomeRegionStore(
             }
         }
 
-    private fun mapRegionSelectionEvents(events: Observable<RegionalSettingsAction>):
+    private fun mapStartBrowsingEvents(events: Observable<RegionalSettingsAction>):
         Observable<Result2<WelcomeRegionalSettingsState>> {
         // Taps within one second of an accepted tap are dropped.
         val sharedStartBrowsingActions = events
@@ -178,8 +178,8 @@ class WelcomeRegionStore(
             Observable.mergeArray(
                 mapSignUpEvents(it),
                 mapLoginEvents(it),
-                mapRegionSelectionEvents(it),
-                mapSkipEvents(it),
+                mapStartBrowsingEvents(it),
+                mapRegionalSettingsEvents(it),
                 mapAcceptEvents(it)
             )
         }.share()
