@@ -216,7 +216,7 @@ class OwnsPagePresenter(
      */
     private fun handleUserRequest(events: Observable<OwnsPageEvent>): Observable<Result<OwnsPageViewState>> =
         events.ofType(OwnsPageEvent.RefreshComplete::class.java).switchMapCompletable {
-            pageContext.refresh2()
+            pageContext.sync()
         }.toObservable()
 
     private fun handleSelectOwn(events: Observable<OwnsPageEvent>): Observable<Result<OwnsPageViewState>> =

@@ -143,7 +143,7 @@ class OwnsPresenter(
         return deleteOwnInteractor.deleteOwn(productId)
     }
 
-    override fun refresh2(): Completable {
+    override fun sync(): Completable {
         return refreshOwnsInteractor.sync()
     }
 

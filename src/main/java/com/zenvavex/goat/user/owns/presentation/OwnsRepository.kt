@@ -23,6 +23,6 @@ interface OwnsRepository {
      */
     fun getProduct(productTemplateSlug: String, productSlug: String): Single<OwnsEntity.Product>
     fun getOwnProductStream(): Observable<OwnProduct>
-    fun refresh2(): Completable
+    fun sync(): Completable
     fun refresh(): Observable<Any>
 }
