@@ -82,15 +82,15 @@ class StoragePageStore(
       }.observeOn(
         (mainThreadScheduler),
       )
-    val disposable1 =
+    val statesDisposable =
       stateStream.subscribe {
         statesRelay.accept(it)
       }
-    val disposable2 =
+    val completionsDisposable =
       selectedEvents.ofCompletion().observeOn(mainThreadScheduler).subscribe {
         it.invoke()
       }
-    disposables.addAll(disposable1, disposable2)
+    disposables.addAll(statesDisposable, completionsDisposable)
   }
 
   override val states: Observable<StoragePageViewState> get() {
