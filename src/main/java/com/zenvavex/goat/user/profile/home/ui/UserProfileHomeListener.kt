@@ -11,7 +11,7 @@ interface UserProfileHomeListener {
 
     fun onOwnsClick()
 
-    fun onCashOutCreditsShown(availableCashOutCredits: String)
+    fun onCreditsClick(availableCashOutCredits: String)
 
     fun onProfileClick()
 

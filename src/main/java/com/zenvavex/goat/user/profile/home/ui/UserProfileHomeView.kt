@@ -75,7 +75,7 @@ class UserProfileHomeView constructor(
     /**
      * Each call emits the credits section action carrying the amount string it was given.
      */
-    override fun onCashOutCreditsShown(availableCashOutCredits: String) =
+    override fun onCreditsClick(availableCashOutCredits: String) =
         eventsRelay.accept(HomeAction.CreditsSectionClick(availableCashOutCredits))
 
     override fun onProfileClick() = eventsRelay.accept(HomeAction.ProfileClick)

@@ -162,7 +162,7 @@ class UserProfileHomeEpoxyController(
                             cashOutCredits(cashOutCredits)
                             clickListener(
                                 View.OnClickListener {
-                                    sectionClickListener.onCashOutCreditsShown(cashOutCredits)
+                                    sectionClickListener.onCreditsClick(cashOutCredits)
                                 }
                             )
                         }.also { add(it) }
