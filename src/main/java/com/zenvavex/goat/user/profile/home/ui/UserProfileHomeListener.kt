@@ -15,7 +15,7 @@ interface UserProfileHomeListener {
 
     fun onProfileClick()
 
-    fun onExpiringOffersShown(expiringOffersCount: String?)
+    fun onOffersClick(expiringOffersCount: String?)
 
     fun onRetryClick()
 

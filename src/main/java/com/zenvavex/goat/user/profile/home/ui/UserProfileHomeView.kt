@@ -86,7 +86,7 @@ class UserProfileHomeView constructor(
 
     override fun onInspirationClick() = eventsRelay.accept(HomeAction.InspirationSectionClick)
 
-    override fun onExpiringOffersShown(expiringOffersCount: String?) =
+    override fun onOffersClick(expiringOffersCount: String?) =
         eventsRelay.accept(HomeAction.OffersSectionClick(expiringOffersCount))
 
     fun onProfileUserSpacesSectionClick() = eventsRelay.accept(HomeAction.SpacesClick)

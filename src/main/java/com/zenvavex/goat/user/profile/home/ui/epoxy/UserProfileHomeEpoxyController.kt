@@ -148,7 +148,7 @@ class UserProfileHomeEpoxyController(
                             View.OnClickListener {
                                 // The listener captures the count from this build, so a click
                                 // reports that value until the next rebuild.
-                                sectionClickListener.onExpiringOffersShown(expiringOffersCount)
+                                sectionClickListener.onOffersClick(expiringOffersCount)
                             }
                         )
                     }.also { add(it) }
