@@ -107,8 +107,8 @@ internal class PagerContainerController(args: Bundle) : PresenterController<Page
         (targetController as? ContainerNavigator)?.openSellerListing(productSlug) ?: error(errorMsg())
     }
 
-    override fun openProductPriceHistory(productSlug: String) {
-        (targetController as? ContainerNavigator)?.openProductPriceHistory(productSlug) ?: error(errorMsg())
+    override fun openProductSummary(productSlug: String) {
+        (targetController as? ContainerNavigator)?.openProductSummary(productSlug) ?: error(errorMsg())
     }
 
     override fun openWant(wantId: Int) {

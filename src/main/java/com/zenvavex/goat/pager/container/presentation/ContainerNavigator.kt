@@ -32,6 +32,6 @@ interface ContainerNavigator {
 
     fun openSellerListing(productSlug: String)
 
-    fun openProductPriceHistory(productSlug: String)
+    fun openProductSummary(productSlug: String)
 
 }

@@ -370,7 +370,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         getCoordinator().openProduct2(productSlug)
     }
 
-    override fun openProductPriceHistory(productSlug: String) {
+    override fun openProductSummary(productSlug: String) {
         getCoordinator().openProductSummary(productSlug)
     }
 

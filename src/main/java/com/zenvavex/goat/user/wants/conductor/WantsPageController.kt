@@ -144,7 +144,7 @@ class WantsPageController(
 
     override fun openProductDetails(productSlug: String) {
         (targetController as? ContainerNavigator)
-            ?.openProductPriceHistory(productSlug)
+            ?.openProductSummary(productSlug)
             ?: error("targetController not instance of ${ContainerNavigator::class.java.canonicalName}")
     }
 
