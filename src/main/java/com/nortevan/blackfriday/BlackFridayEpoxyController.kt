@@ -4,7 +4,6 @@ import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
-import com.zenvavex.goat.cms.feedmodels.VideoItem
 import com.nortevan.hero.HeroImageModel
 import com.nortevan.hero.HeroListener
 import com.nortevan.hero.video.FeedVideoHeroViewModel
@@ -50,9 +49,8 @@ class BlackFridayEpoxyController(val bFLandingClickListener: BFLandingClickListe
                 .subtitleOrientation(section.subtitleOrientation)
                 .addTo(this)
         } else if (section is FeedSection.VideoHero) {
-            // Throws unless videos is non-empty and its first entry is a VideoItem. Later entries
-            // are ignored.
-            val video = section.videos[0] as VideoItem
+            // Throws unless videos is non-empty. Later entries are ignored.
+            val video = section.videos[0]
             FeedVideoHeroViewModel()
                 .id(section.id)
                 .title(section.title)

@@ -21,7 +21,6 @@ import com.nortevan.contest.socialgame.SocialGameSource
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.schedule.BFMediaAsset
-import com.nortevan.schedule.BFScheduleTab
 import com.nortevan.schedule.ParticipantsUserData
 import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.SpacesActivity
@@ -230,7 +229,7 @@ class ScheduleController(
                         ScheduleTabPagerAdapter(
                             this@ScheduleController,
                             state.tabs,
-                            (state.tabs[state.defaultPositionForToday] as BFScheduleTab).hostLabel
+                            state.tabs[state.defaultPositionForToday].hostLabel
                                 ?: "",
                             state.participantsHistory
                         ).apply {

@@ -181,7 +181,7 @@ class SchedulePresenter(
                 val schedule = scheduleFetcher.fetchBFSchedule(shouldFetchEvents = true)
 
                 val ticketsAmount =
-                    achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE).toLong()
+                    achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE)
 
                 val userProfile = communityUsersRepository.refreshProfile(forceRefresh = true)
 

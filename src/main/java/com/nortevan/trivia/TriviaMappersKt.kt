@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 fun durationToMillis(duration: Duration): Int {
     return TimeUnit.MILLISECONDS
         .convert(
-            TimeUnit.NANOSECONDS.convert(duration.seconds.toLong(), TimeUnit.SECONDS) + duration.nanos.toLong(),
+            TimeUnit.NANOSECONDS.convert(duration.seconds, TimeUnit.SECONDS) + duration.nanos.toLong(),
             TimeUnit.NANOSECONDS
         )
         .toInt()

@@ -44,7 +44,6 @@ class TicketCountPresenter2(
                 val asyncInvalidCount = async {
                     try {
                         achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACHIEVEMENT_TICKET_STATUS_INVALID)
-                            .toLong()
                     } catch (e: Exception) {
                         null
                     }
@@ -52,7 +51,7 @@ class TicketCountPresenter2(
 
                 val asyncActiveCount = async {
                     try {
-                        achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE).toLong()
+                        achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE)
                     } catch (e: Exception) {
                         null
                     }

@@ -38,7 +38,7 @@ class TicketHistoryEpoxyController(
     TicketEventHeaderViewModel_()
         .id("Total Earned")
         .title(context.getString(R.string.totalEarned))
-        .count(earnedEvents.sumOf { it.count.toLong() }.toInt())
+        .count(earnedEvents.sumOf { it.count }.toInt())
         .addTo(this)
 
     // Adding the index keeps ids unique for repeated descriptions, for example "Signup" at 0 and
