@@ -347,7 +347,7 @@ class BuyBarViewModel2(
             val convertedSize = (user.convertedSize ?: user.size)?.let { size ->
                 getConvertedSizeInteractor.convert(
                     SizeConversionRequest(
-                        size.toFloat(),
+                        size,
                         user.sizeGender,
                         user.convertedSizeUnit,
                         productEntity.sizeBrand,
@@ -361,7 +361,7 @@ class BuyBarViewModel2(
             convertedSize?.full?.size ?: convertedSize?.unitOnly?.size.takeIf {
                 user.sizeGender == productEntity.singleGender
             }
-        }?.toFloat()
+        }
     }
 
     /**

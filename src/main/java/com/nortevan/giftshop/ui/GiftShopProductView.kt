@@ -85,7 +85,7 @@ class GiftShopProductView @JvmOverloads constructor(
         // The price shows only when both the amount and the currency are present. Otherwise the
         // text is set to "".
         binding.itemPrice.isVisible = productInfo!!.lowestPrice?.amount != null && currency != null
-        binding.itemPrice.text = productInfo!!.lowestPrice?.amount?.toLong()?.let { currency?.formatWithFormatter(it) } ?: ""
+        binding.itemPrice.text = productInfo!!.lowestPrice?.amount?.let { currency?.formatWithFormatter(it) } ?: ""
         binding.priceText.text = product.name
 
         binding.productImage.maxHeight = if (isFullWidth) 312.dpToPx else 156.dpToPx

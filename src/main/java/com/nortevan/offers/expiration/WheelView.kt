@@ -778,8 +778,7 @@ class WheelView @JvmOverloads constructor(
     }
 
     private fun isInsideCircle(event: MotionEvent, cx: Float, cy: Float, r: Float): Boolean {
-        return (event.x - cx).pow(2).toFloat() + (event.y - cy).pow(2).toFloat() <= r.pow(2)
-            .toFloat()
+        return (event.x - cx).pow(2) + (event.y - cy).pow(2) <= r.pow(2)
     }
 
     private fun isAnimating(): Boolean {

@@ -64,7 +64,7 @@ class LastSaleStore(
                             } ?: "",
                             data.location,
                             data.purchased_at
-                                ?.let { Date().time - Instant.ofEpochSecond(it.seconds.toLong(), it.nanos.toLong()).toEpochMilli() }
+                                ?.let { Date().time - Instant.ofEpochSecond(it.seconds, it.nanos.toLong()).toEpochMilli() }
                         )
                     }
                 )

@@ -123,7 +123,7 @@ fun GetOfferDataResponse.createData(
     val offers: List<PriceSelectionOffer> = buildOffers(activeOfferPrice)
     // No active offer is stored as 0.
     val usersOfferAmount: Long = activeOfferPrice ?: 0L
-    val topOfferAmount: Long? = top_offer_amount_cents?.amount_usd_cents?.toLong()
+    val topOfferAmount: Long? = top_offer_amount_cents?.amount_usd_cents
     val suggestedOffer: Long = computeSuggestedOffer(
         productPrice = productPrice,
         isButtonBuyNowActive = isBuyNowAvailable,
