@@ -38,7 +38,7 @@ class BrandFilterStore(
                 store.mutex.lock(null)
                 try {
                     val curState = this@BrandFilterStore.store.mutableState.value
-                        ?: throw IllegalArgumentException("Cannot update a null state".toString())
+                        ?: throw IllegalArgumentException("Cannot update a null state")
                     val stateFlow = this@BrandFilterStore.store.mutableState
                     // Options with null data or a null flag are dropped, since only an explicit
                     // true passes.
@@ -69,7 +69,7 @@ class BrandFilterStore(
                         store.mutex.lock(null)
                         try {
                             val curState = store.mutableState.value
-                                ?: throw IllegalArgumentException("Cannot update a null state".toString())
+                                ?: throw IllegalArgumentException("Cannot update a null state")
                             val stateFlow = this@BrandFilterStore.store.mutableState
                             val options = curState.facet?.facetOptions?.map {
                                 if (brand == it) {
@@ -111,7 +111,7 @@ class BrandFilterStore(
                         store.mutex.lock(null)
                         try {
                             val curState = this@BrandFilterStore.store.mutableState.value
-                                ?: throw IllegalArgumentException("Cannot update a null state".toString())
+                                ?: throw IllegalArgumentException("Cannot update a null state")
                             val stateFlow = this@BrandFilterStore.store.mutableState
                             // sortWith reorders this list in place, so the facet already held by
                             // curState changes before any emit. Kotlin's sortWith on a MutableList

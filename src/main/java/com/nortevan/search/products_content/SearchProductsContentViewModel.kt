@@ -418,11 +418,11 @@ class SearchProductsContentViewModel(
             response?.searchResult?.let { searchResult ->
                 val searchProductsList = searchResult.map {
                     val dateForFormat = DateTimeFormat.forPattern("yyyyMMdd")
-                    // The value is cut to an integer before parsing, so it must read as year,
+                    // The value is printed as an integer before parsing, so it must read as year,
                     // month and day in eight digits. An unparsable value makes Joda throw and
                     // aborts the whole mapping.
                     val parsedReleaseDate = it.searchResultData.releaseDate?.let { date ->
-                        dateForFormat.parseDateTime(date.toInt().toString())
+                        dateForFormat.parseDateTime(date.toString())
                     }
                     val conversionRate = globalPricingCache.read()?.conversionRate
 

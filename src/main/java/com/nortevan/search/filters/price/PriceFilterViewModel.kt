@@ -364,7 +364,7 @@ class PriceFilterViewModel(
                                 else -> selectedRangeSymbolPresentationUpper?.toFloat()?.div(100f)
                             }
 
-                            if (getUpperBound(tempFacet).toFloat() / 100f < (selectedPriceViaSlidersRangeUpperCopy?.toFloat())!!) {
+                            if (getUpperBound(tempFacet).toFloat() / 100f < selectedPriceViaSlidersRangeUpperCopy!!) {
                                 maxRangeValuePresentation = "$minRangeValuePresentationCopy${"%.0f".format(getUpperBound(tempFacet).toFloat() / 100f)}"
                             }
 

@@ -45,7 +45,7 @@ class YearFilterStore(
             var upperYear: String? = range?.last()
 
             if (upperYear == "inf") {
-                upperYear = range?.first()?.toString()
+                upperYear = range?.first()
             }
 
             return upperYear
@@ -62,7 +62,7 @@ class YearFilterStore(
             val range = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.firstOrNull()?.range
             var lowerYear: String? = range?.first()
             if (lowerYear == "-inf") {
-                lowerYear = range?.last()?.toString()
+                lowerYear = range?.last()
             }
             return lowerYear
         }

@@ -41,7 +41,7 @@ class PriceListItemView : ConstraintLayout, View.OnClickListener {
             priceView.text =
                 price?.let {
                     formatDollars(
-                        it.toLong()
+                        it
                     )
                 }
             retailPriceView.apply {
@@ -49,7 +49,7 @@ class PriceListItemView : ConstraintLayout, View.OnClickListener {
                 // The retail price shows only next to a current price, so a struck-through price
                 // never appears alone.
                 visibility = if (retailPrice == null || price == null) View.GONE else View.VISIBLE
-                text = retailPrice?.let { formatDollars(it.toLong()) }
+                text = retailPrice?.let { formatDollars(it) }
                 // The flag is OR-ed in, so applying it again on rebind changes nothing.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
