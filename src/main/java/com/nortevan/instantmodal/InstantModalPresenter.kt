@@ -42,7 +42,7 @@ public class InstantModalPresenter(
                     is Result2.Error -> stateHolder.mutex.withLock {
                         val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         stateHolder.mutableState.emit(
-                            state.copy(instantModalMessage = message.error as? String ?: state.instantModalMessage, isLoading = false)
+                            state.copy(instantModalMessage = message.error ?: state.instantModalMessage, isLoading = false)
                         )
                     }
                     else -> Unit

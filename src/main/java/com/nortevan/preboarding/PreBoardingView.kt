@@ -62,7 +62,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
     private fun setProps(videoProps: PreBoardingVideoProps) {
         this.props = videoProps
         videoProps.aspectRatio?.let {
-            applyAspectRatio(it.toFloat())
+            applyAspectRatio(it)
         }
     }
 

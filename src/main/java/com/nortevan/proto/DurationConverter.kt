@@ -48,7 +48,7 @@ class DurationConverter : JsonSerializer<Duration>, JsonDeserializer<Duration> {
     ): JsonElement {
         // Only a positive nanos value produces the nine-digit fraction; zero nanos print whole
         // seconds, e.g. seconds=60 gives "60s".
-        val nanoInt: Int = src.nanos.toInt()
+        val nanoInt: Int = src.nanos
         // Locale.US keeps '.' as the decimal separator on any device locale, so deserialize can
         // parse the result. Example: 123 + 456000000 / 10^9 = 123.456, printed as "123.456000000".
         val formattedTime: String = if (nanoInt > 0)

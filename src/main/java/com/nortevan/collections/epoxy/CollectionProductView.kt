@@ -207,7 +207,7 @@ class CollectionProductView(
             // Fashion products show the season year instead of a release date. With no season
             // year, the view is hidden.
             product.seasonYear?.let {
-                val seasonYear = it.toInt()
+                val seasonYear = it
                 releaseDateTextView.visibility = VISIBLE
                 releaseDateTextView.text = seasonYear.toString()
                 releaseDateTextView.setTextColor(wantTextColorBn)

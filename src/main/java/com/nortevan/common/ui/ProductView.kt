@@ -167,7 +167,7 @@ class ProductView(context : Context, attrs : AttributeSet?) : ConstraintLayout(c
         if (product.isFashionProduct || product.isApparelProduct) {
             product.seasonYear?.let {
                 counterNumber.visibility = VISIBLE
-                counterNumber.text = it.toInt().toString()
+                counterNumber.text = it.toString()
                 counterNumber.setTextColor(color)
             } ?: run {
                 counterNumber.visibility = INVISIBLE

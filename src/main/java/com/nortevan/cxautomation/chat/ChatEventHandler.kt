@@ -21,7 +21,7 @@ internal class ChatEventHandler(private val presenter: ChatWindowPresenter) {
             is ChatWindowEvent.Dismiss -> {
                 // Values from the last step response win. Otherwise the presenter's order number
                 // and initial step are used, or empty strings when those are null too.
-                val state = presenter.stateHolder.value as ChatWindowState?
+                val state = presenter.stateHolder.value
                 val data = state?.stepDataResponse
                 presenter.analyticsLogger.track(
                     assistFaqTap(
@@ -32,7 +32,7 @@ internal class ChatEventHandler(private val presenter: ChatWindowPresenter) {
                 presenter.coordinator.dismiss()
             }
             is ChatWindowEvent.Reset -> {
-                val state = presenter.stateHolder.value as ChatWindowState?
+                val state = presenter.stateHolder.value
                 val options = state?.userOptionSelectionSet
                 val orderNumber = state?.stepDataResponse?.orderNumber
                 // Submits the current selection set to the step name stored by the last
@@ -70,7 +70,7 @@ internal class ChatEventHandler(private val presenter: ChatWindowPresenter) {
                 presenter.uploadPhoto(event.imageFile)
             }
             is ChatWindowEvent.UpdateUserSelectionSet -> {
-                val state = presenter.stateHolder.value as ChatWindowState?
+                val state = presenter.stateHolder.value
                 val options = state?.userOptionSelectionSet
 
                 // Toggle selection

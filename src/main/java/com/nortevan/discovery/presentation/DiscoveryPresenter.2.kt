@@ -187,8 +187,7 @@ class DiscoveryPresenter(
                     Observable.merge(inputStream, partialStateChanges)
                         .ofTransform<DiscoveryState>()
                         .scan(state) { current, change ->
-                            @Suppress("UNCHECKED_CAST")
-                            (change as Result2.Transform<DiscoveryState>).invoke(current)
+                            change.invoke(current)
                         }
                 }
                 .observeOn(mainThreadScheduler)

@@ -18,7 +18,7 @@ class ShoppingRegionView(context: Context, attrs: AttributeSet?) : GoatChangeHan
     private val eventsSource = MutableSharedFlow<ShoppingRegionEvent>(extraBufferCapacity = 1)
     override fun render(newState: Unit) {
         // Only Unit is accepted. Any other state throws ClassCastException.
-        renderState(newState as Unit)
+        renderState(newState)
     }
 
     fun send(event: ShoppingRegionEvent) {

@@ -139,7 +139,7 @@ open class BasicPlayerView @JvmOverloads constructor(
         videoData = data
         val number = data.aspectRatio
         if (number != null) {
-            updateAspectRatio(number.toFloat())
+            updateAspectRatio(number)
         }
     }
 

@@ -55,7 +55,7 @@ class SMSVerificationScreen : MviController<SMSVerificationState, SMSVerificatio
             putBoolean(ARG_IS_FROM_SIGN_UP, isFromSignUp)
         }
     ) {
-        val controller = requireNotNull(targetController as? Controller) { "caller last must be a controller" }
+        val controller = requireNotNull(targetController) { "caller last must be a controller" }
         // The target receives goBack and onPhoneNumberVerified, and Conductor keeps it across
         // restoration.
         setTargetController(controller)
