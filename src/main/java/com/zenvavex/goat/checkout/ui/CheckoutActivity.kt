@@ -85,7 +85,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
             // an instant-ship price is present.
             val newOrder = NewOrder.Builder()
                 .productTemplateId(newProductData.id)
-                .priceCents(newProductData.priceCents?.toInt() ?: 0)
+                .priceCents(newProductData.priceCents ?: 0)
                 .instantShipPriceCents(newProductData.instantShipPriceCents)
                 .instantShippable(newProductData.instantShipPriceCents != null)
                 .shoeCondition(ShoeCondition.NEW.name)

@@ -226,7 +226,7 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
         if (featureFlagEnabled) {
             // Either a child form already exists, or set a new child form if do not have child yet.
             if (targetRouter.hasRootController() && top is InternationalAddressFormController) {
-                (top as InternationalAddressFormController).onCountrySelected(addressData.country)
+                top.onCountrySelected(addressData.country)
             } else {
                 val addressType = AddressType.values()[args.getInt(KEY_EXTRA_ADDRESS_TYPE)]
                 // create may return null, in which case the child router is left as it was.
@@ -273,7 +273,7 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
         if (featureFlagEnabled) {
             // Either a child form already exists, or set a new child form if do not have child yet.
             if (targetRouter.hasRootController() && top is InternationalAddressFormController) {
-                (top as InternationalAddressFormController).onCountrySelected(addressData.country)
+                top.onCountrySelected(addressData.country)
             } else {
                 val addressType = AddressType.values()[args.getInt(KEY_EXTRA_ADDRESS_TYPE)]
                 InternationalAddressFormController(this,
@@ -383,7 +383,7 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
                     .onEvent(ChinaAddressFormViewModel.Event.SaveAddressForm(country, addressType))
             }
         } else if (targetRouter.hasRootController() && top is InternationalAddressFormController) {
-            (top as InternationalAddressFormController)
+            top
                 .sendEvent(
                     InternationalFormEvent.Submitted)
         }

@@ -60,7 +60,7 @@ class CreditCheckoutPresenter(
                 getCreditsInteractor.refreshCredits(),
                 currencyObservable,
                 Function3 { order, credits, currency ->
-                    Triple(order, credits.toInt(), currency)
+                    Triple(order, credits, currency)
                 })
                 .subscribeOn(Schedulers.io())
                 .map<GoatCreditStateChange> { (order, credits, currency) ->

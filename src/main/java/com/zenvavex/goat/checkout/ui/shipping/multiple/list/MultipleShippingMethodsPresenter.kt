@@ -36,7 +36,7 @@ class MultipleShippingMethodsPresenter constructor(
                         // example, priceCents 30000, alternate 25000 and instant ship give 25000;
                         // otherwise it is priceCents.
                         val newPrice = if (order.isInstantShip && order.alternateOrderPriceCents != null)
-                            order.alternateOrderPriceCents!!.toInt()
+                            order.alternateOrderPriceCents!!
                         else
                             order.priceCents
 
