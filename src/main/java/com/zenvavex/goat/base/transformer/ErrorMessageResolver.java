@@ -57,7 +57,7 @@ public class ErrorMessageResolver {
                 }else if (errorResponse != null) {
                     // Only the first message is shown. An empty list keeps the fallback.
                     if (errorResponse.getMessages() != null && errorResponse.getMessages().size() > 0) {
-                        errorMsg = (String) errorResponse.getMessages().get(0);
+                        errorMsg = errorResponse.getMessages().get(0);
                     }
                 }
             }

@@ -146,7 +146,7 @@ public final class SearchFragmentBinding {
                                                                                 // arguments follows the constructor's parameter
                                                                                 // list, not the field declarations.
                                                                                 SearchFragmentBinding binding = new SearchFragmentBinding(searchCoordinatorLayout, textView, textView2, textView3, constraintLayout, recyclerView, dividerView, appBarLayout, recyclerView2, constraintLayout2, changeHandlerFrameLayout, overlay, goatEditText, progressBar, searchCoordinatorLayout, imageButton, sneakersFashionToggleView, linearLayout, recyclerView3, swipeRefreshLayout);
-                                                                                binding.searchContainer = (View) ViewBindings.findChildViewById(view, com.zenvavex.goat.R.id.search_container);
+                                                                                binding.searchContainer = ViewBindings.findChildViewById(view, com.zenvavex.goat.R.id.search_container);
                                                                                 if (binding.searchContainer == null) {
                                                                                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.zenvavex.goat.R.id.search_container)));
                                                                                 }

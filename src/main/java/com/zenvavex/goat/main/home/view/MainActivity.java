@@ -37,7 +37,6 @@ import com.zenvavex.goat.main.home.HomeModule;
 import com.zenvavex.goat.main.home.presenter.HomePresenter;
 import com.zenvavex.goat.main.main.view.MainFragment;
 import com.zenvavex.goat.main.reworked.controller.MainController;
-import com.zenvavex.goat.regionalsettings.models.Country;
 import com.zenvavex.goat.regionalsettings.repo.RegionRepository;
 import com.zenvavex.goat.sharedprefs.AppPrefs;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
@@ -215,7 +214,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
 
     // The country value must already be set before the controller is built, since it is
     // dereferenced here.
-    boolean isAliasEnabled = ((Country) regionalSettingsRepository.getSelectedRegion().blockingGet()).getAliasEnabled();
+    boolean isAliasEnabled = regionalSettingsRepository.getSelectedRegion().blockingGet().getAliasEnabled();
     return new MainController(startingTab, homeSection, userTabStartPosition, appliedFilters, searchQuery, slug,
             isAliasEnabled, fromDeepLink, eventId, id,isExpandedBottomSheet, blackFridaySection, spaceID, isSpacesOverview, destination, isFromSpacesBuilder, dropsTimelineDeepLink,  giftShopSlug);
 

@@ -146,8 +146,7 @@ abstract class BaseProductModel : EpoxyModelWithHolder<BaseProductModel.ProductH
             when {
                 product.isFashionProduct -> {
                     product.seasonYear?.let {
-                        // Printed through toInt() so it shows as a whole number.
-                        releaseDate.text = it.toInt().toString()
+                        releaseDate.text = it.toString()
                         releaseDate.visibility = View.VISIBLE
                     } ?: run {
                         releaseDate.visibility = View.GONE

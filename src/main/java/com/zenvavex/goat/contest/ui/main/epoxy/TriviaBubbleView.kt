@@ -134,7 +134,7 @@ class TriviaBubbleView @JvmOverloads constructor(
 
         triviaState = trivia
         // A missing bonus amount puts an empty string into the text.
-        val bonusCreditAmount = trivia.bonusCreditAmount?.toInt()?.let { formatCents(it) } ?: ""
+        val bonusCreditAmount = trivia.bonusCreditAmount?.let { formatCents(it) } ?: ""
 
         binding.bubbleText.text = binding.bubbleText.context.getString(
             StringIds.bonusQuestionText,

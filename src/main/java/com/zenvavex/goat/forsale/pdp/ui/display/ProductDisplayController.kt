@@ -33,7 +33,6 @@ import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.checkout.models.CheckoutConfiguration
 import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.cms.feedmodels.CollectionItem
-import com.zenvavex.goat.cms.feedmodels.Picture
 import com.zenvavex.goat.common.ImageUtils
 import com.zenvavex.goat.commons.AttrIds
 import com.zenvavex.goat.commons.CommonStrings
@@ -73,7 +72,6 @@ import com.zenvavex.goat.models.release.ReleaseState
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.owns.add.conductor.AddOwnsDialogController
 import com.zenvavex.goat.owns.add.conductor.AddOwnsTargetListener
-import com.zenvavex.goat.parcel.GalleryItem
 import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsBackCoordinator
 import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsController
 import com.zenvavex.goat.repo.commons.error.NetworkConnectivityError
@@ -760,10 +758,9 @@ class ProductDisplayController(args: Bundle) :
                 0,
                 "pdp"
             )
-            // The selected item must be a Picture and the index must be in range; the hard cast
-            // throws otherwise. With no view carrying the tag, DarkRoom opens without a
-            // transition.
-            val view = view?.findViewWithTag<View>((event.pictures[event.selectedItemIndex] as Picture).containsListId)
+            // The index must be in range; the lookup throws otherwise. With no view carrying the
+            // tag, DarkRoom opens without a transition.
+            val view = view?.findViewWithTag<View>(event.pictures[event.selectedItemIndex].containsListId)
             view?.let {
                 startActivityForResult(
                     intent,
@@ -797,7 +794,7 @@ class ProductDisplayController(args: Bundle) :
 
                 // Styles mode is chosen when the first gallery item has a non-blank micropost
                 // slug. An empty list selects pager mode.
-                setExitSharedElementCallback(!(event.galleryItems.firstOrNull() as GalleryItem?)?.micropostSlug.isNullOrBlank())
+                setExitSharedElementCallback(!event.galleryItems.firstOrNull()?.micropostSlug.isNullOrBlank())
             } else {
                 activity.startActivityForResult(intent, RESPONSE_CODE_GALLERY)
             }

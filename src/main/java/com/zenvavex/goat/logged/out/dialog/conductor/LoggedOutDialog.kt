@@ -39,7 +39,7 @@ internal class LoggedOutDialog : ConductorDialog, LoggedOutDialogListener {
             )
         }
 
-        val dialogView = contentView as LoggedOutDialogView
+        val dialogView = contentView
 
         // Injection runs after inflation succeeds, so a bad layout never builds the component.
         component.inject(this)

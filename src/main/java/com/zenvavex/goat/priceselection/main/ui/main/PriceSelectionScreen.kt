@@ -416,7 +416,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                             centsToWholeDollars(viewState.sellerFeeCents!!)
                         ) else getString(
                             PriceSelectionStrings.sellerFeeFormat,
-                            viewState.commissionRate.toString()
+                            viewState.commissionRate
                         )
                     val modifiedText = SpannableString(sellerFees)
                     modifiedText.setSpan(

@@ -57,7 +57,7 @@ class AliasProductDialogController(args: Bundle) : ConductorDialog(args), AliasP
         // The layout's root must be AliasProductDialogView. Otherwise this throws a
         // ClassCastException naming the layout resource.
         if (view is AliasProductDialogView) {
-            val messageView = view as AliasProductDialogView
+            val messageView = view
             messageView.setProductInfo(
                     productId = args.getInt(PRODUCT_ID),
                     productPrice = args.getString(PRODUCT_PRICE),

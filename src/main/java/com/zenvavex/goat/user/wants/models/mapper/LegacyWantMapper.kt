@@ -93,7 +93,7 @@ fun WantsResponse.Want.toLegacyWant(): Want {
     want.isMessageRead = messageRead ?: false
     // toInt() narrows each amount, so a value outside Int range is not kept as-is.
     want.offerAmountCents = offerAmountCents?.toInt() ?: 0
-    want.offerDuration = offerDuration?.toInt() ?: 0
+    want.offerDuration = offerDuration ?: 0
     want.offerStartTime = offerStartTime
     want.lowestPriceCents = lowestPriceCents?.toInt() ?: 0
     want.previousLowestPriceCents = previousLowestPriceCents?.toInt() ?: 0
@@ -129,10 +129,10 @@ fun WantsResponse.Want.ProductTemplate.toProductTemplate(): ProductTemplate {
     pt.slug = slug
     pt.name = name
     pt.sku = sku
-    pt.minimumOfferCents = minimumOfferCents?.toInt() ?: (0)
-    pt.maximumOfferCents = maximumOfferCents?.toInt() ?: (0)
-    pt.lowestPriceCents = lowestPriceCents?.toInt() ?: (0)
-    pt.newLowestPriceCents = newLowestPriceCents?.toInt() ?: (0)
+    pt.minimumOfferCents = minimumOfferCents ?: (0)
+    pt.maximumOfferCents = maximumOfferCents ?: (0)
+    pt.lowestPriceCents = lowestPriceCents ?: (0)
+    pt.newLowestPriceCents = newLowestPriceCents ?: (0)
     pt.sizeBrand = sizeBrand
     pt.singleGender = singleGender
     pt.mainPictureUrl = mainPictureUrl

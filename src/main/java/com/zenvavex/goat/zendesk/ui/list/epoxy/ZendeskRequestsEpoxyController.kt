@@ -15,7 +15,7 @@ class ZendeskRequestsEpoxyController(private val intentSubject: PublishSubject<M
       ZendeskRequestsEpoxyModel()
           .apply {
             // The index is appended so that repeated ticket ids still get distinct model ids.
-            id(ticket.id.toString() + "-" + index)
+            id(ticket.id + "-" + index)
             ticketId(ticket.requesterId)
             ticketNumber(ticket.id)
             // Throws if a ticket has a null status.
