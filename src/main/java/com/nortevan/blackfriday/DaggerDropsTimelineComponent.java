@@ -171,11 +171,11 @@ public final class DaggerDropsTimelineComponent {
 
         /**
          * Builds a new interactor on every call, over the repository returned by
-         * currenciesComponent.getRepository2().
+         * currenciesComponent.getCurrencyRepo().
          */
         private CurrencyInteractorImpl defaultGetCurrencyInteractor() {
             return new CurrencyInteractorImpl(
-                    dagger.internal.Preconditions.checkNotNullFromComponent(this.currenciesComponent.getRepository2()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(this.currenciesComponent.getCurrencyRepo()));
         }
 
         /**

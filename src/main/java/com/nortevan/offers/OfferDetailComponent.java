@@ -139,7 +139,7 @@ public final class OfferDetailComponent {
     public LastSaleStore lastSaleComponent() {
       // purchases and sizeParams are passed exactly as stored. This class makes no check on
       // purchases.
-      return new LastSaleStore(purchases, sizeParams, Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()), Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()));
+      return new LastSaleStore(purchases, sizeParams, Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepo()), Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()));
     }
 
     @Override

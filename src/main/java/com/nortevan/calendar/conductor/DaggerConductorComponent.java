@@ -62,7 +62,7 @@ public final class DaggerConductorComponent {
          * than shared with the presenter.
          */
         private CalendarPageLoader createImplementation() {
-            return new CalendarPageLoader(Preconditions.checkNotNullFromComponent(productVariantRepo.provideProductVariantRepo()), Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()),
+            return new CalendarPageLoader(Preconditions.checkNotNullFromComponent(productVariantRepo.provideProductVariantRepo()), Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepo()),
                     this.createInteractor(), Preconditions.checkNotNullFromComponent(productVariantRepo.provideUserCache()));
         }
 

@@ -112,7 +112,7 @@ public final class DaggerDiscoveryComponent {
         }
 
         private CurrencyInteractorImpl currencyInteractor() {
-            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currencyRepository.getRepository2()));
+            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currencyRepository.getCurrencyRepo()));
         }
 
         /**

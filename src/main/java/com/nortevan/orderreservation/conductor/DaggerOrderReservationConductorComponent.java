@@ -168,7 +168,7 @@ public final class DaggerOrderReservationConductorComponent {
     }
 
     private CurrencyInteractorImpl currencyInteractor() {
-      return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(appComponent.getRepository2()));
+      return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepo()));
     }
 
     /**

@@ -70,7 +70,7 @@ public final class DaggerProductsSearchComponent {
     }
 
     private CurrencyInteractorImpl defaultGetCurrencyInteractor() {
-      return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currenciesComponent.getRepository2()));
+      return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currenciesComponent.getCurrencyRepo()));
     }
 
     private UserResultInteractorImpl getUserInteractorImpl() {

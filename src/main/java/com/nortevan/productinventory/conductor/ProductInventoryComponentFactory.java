@@ -124,7 +124,7 @@ public final class ProductInventoryComponentFactory {
         }
 
         private CurrencyInteractorImpl newCurrencyInteractor() {
-            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currencyRepoProvider.getRepository2()));
+            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepo()));
         }
 
         /**

@@ -164,7 +164,7 @@ public final class ProductsContentComponentFactory {
          * Returns a new instance per call; createPresenter calls it once per presenter.
          */
         private CurrencyInteractorImpl createCurrencyInteractor() {
-            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(this.coreComponent.getRepository2()));
+            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(this.coreComponent.getCurrencyRepo()));
         }
 
         /**

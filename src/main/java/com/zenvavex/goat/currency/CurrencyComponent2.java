@@ -115,7 +115,7 @@ public final class CurrencyComponent2 {
 
       @Override
       public CurrencyRepository get() {
-        return Preconditions.checkNotNullFromComponent(currencyRepoProvider.getRepository2());
+        return Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepo());
       }
     }
 

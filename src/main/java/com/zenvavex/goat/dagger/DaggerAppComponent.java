@@ -726,7 +726,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CurrencyRepository getRepository2() {
+    public CurrencyRepository getCurrencyRepo() {
       return currencyRepository.get();
     }
 

@@ -285,7 +285,7 @@ public final class ProductInventoryComponentFactory {
        * in getBinding.
        */
       private GetProductUseCase createSingleInteractor() {
-        return new GetProductUseCase(createProductInteractor(), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.getRepository2()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.getRepository()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.featureFlagManager()), productInventoryComponentImpl.createOffer());
+        return new GetProductUseCase(createProductInteractor(), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.getCurrencyRepo()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.getRepository()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.featureFlagManager()), productInventoryComponentImpl.createOffer());
       }
 
       @Override
@@ -293,7 +293,7 @@ public final class ProductInventoryComponentFactory {
         // One binding creates two ProductLoader instances: one passed here and one inside the use
         // case. It also creates a new MParticleAnalytics. The preview flag and list position come
         // straight from args.
-        return new ProductPresenter(createProductInteractor(), createSingleInteractor(), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.getRepository2()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.analytics()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.featureFlagManager()), new MParticleAnalytics(), SingleNameFactory.provideName(args), args.isProductPreview(), args.getListPosition());
+        return new ProductPresenter(createProductInteractor(), createSingleInteractor(), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.getCurrencyRepo()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.analytics()), Preconditions.checkNotNullFromComponent(productInventoryComponentImpl.baseComponent.featureFlagManager()), new MParticleAnalytics(), SingleNameFactory.provideName(args), args.isProductPreview(), args.getListPosition());
       }
     }
   }

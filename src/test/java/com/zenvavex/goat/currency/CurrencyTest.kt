@@ -50,7 +50,7 @@ class CurrencyTest {
                 {"isoCode":"USD","name":"US Dollar","symbol":"$","symbolFirst":true,"thousandsSeparator":",","decimalMark":".","hasNoCents":false,"rate":1},
                 {"isoCode":"EUR","name":"Euro","symbol":"€","symbolFirst":false,"thousandsSeparator":".","decimalMark":",","hasNoCents":false,"rate":0.9}]}"""))
             // The screens the user passed before resolve the selected currency (no currency cookie: US dollars).
-            AppHost.getComponent().getRepository2().observeSelectedCurrency().blockingFirst()
+            AppHost.getComponent().getCurrencyRepo().observeSelectedCurrency().blockingFirst()
             val activity: Activity = Robolectric.buildActivity(CurrencyActivity::class.java, CurrencyActivity.createIntent(app)).setup().get()
             waitFor { find(activity.window.decorView, "Euro") != null }
             assertNotNull(find(activity.window.decorView, "Currency")) // the toolbar's title

@@ -99,7 +99,7 @@ public final class DaggerInternalCollectionsRepoComponent {
 
       @Override
       public CurrencyRepository get() {
-        return Preconditions.checkNotNullFromComponent(currenciesComponent.getRepository2());
+        return Preconditions.checkNotNullFromComponent(currenciesComponent.getCurrencyRepo());
       }
     }
 

@@ -44,7 +44,7 @@ public final class DaggerPriceFilterComponent {
          * time.
          */
         private CurrencyInteractorImpl createInteractor() {
-            return new CurrencyInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(this.currencyRepository.getRepository2()));
+            return new CurrencyInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(this.currencyRepository.getCurrencyRepo()));
         }
 
         @Override

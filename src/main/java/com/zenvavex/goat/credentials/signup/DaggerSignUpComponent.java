@@ -185,7 +185,7 @@ public final class DaggerSignUpComponent {
      * initProviders must already have run.
      */
     private SignUpInteractor createCredentials() {
-      return new SignUpInteractor(createApiClient(), Preconditions.checkNotNullFromComponent(cookiePersistor.getCookieJar()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(sharedPrefs.getSharedPrefs()), Preconditions.checkNotNullFromComponent(regionalSettings.getRegionInteractor()), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), tokenProvider.get(), Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()));
+      return new SignUpInteractor(createApiClient(), Preconditions.checkNotNullFromComponent(cookiePersistor.getCookieJar()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(sharedPrefs.getSharedPrefs()), Preconditions.checkNotNullFromComponent(regionalSettings.getRegionInteractor()), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), tokenProvider.get(), Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepo()));
     }
 
     private SignUpRepositoryImpl createSignupInteractor() {

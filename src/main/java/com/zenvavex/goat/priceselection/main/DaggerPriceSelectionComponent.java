@@ -321,7 +321,7 @@ public final class DaggerPriceSelectionComponent {
 
       @Override
       public CurrencyRepository get() {
-        // On baseComponent, getRepository2 is the source of the CurrencyRepository.
+        // On baseComponent, getCurrencyRepo is the source of the CurrencyRepository.
         return Preconditions.checkNotNullFromComponent(baseComponent.getCurrencyRepository());
       }
     }

@@ -180,7 +180,7 @@ public final class DaggerSearchComponent {
             }
 
             /**
-             * Reads getRepository2(), the same accessor getPresenter uses for the view model's
+             * Reads getCurrencyRepo(), the same accessor getPresenter uses for the view model's
              * second argument.
              */
             @Override

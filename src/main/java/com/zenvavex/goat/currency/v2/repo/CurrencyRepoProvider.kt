@@ -7,5 +7,5 @@ import com.zenvavex.goat.currency.v2.repo.cache.SelectedCurrencyCache
  */
 interface CurrencyRepoProvider {
     fun getSelectedCurrencyCache(): SelectedCurrencyCache
-    fun getRepository2(): CurrencyRepository
+    fun getCurrencyRepo(): CurrencyRepository
 }

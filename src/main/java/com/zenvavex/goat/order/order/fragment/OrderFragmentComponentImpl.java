@@ -178,7 +178,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
 
         @Override
         public CurrencyRepository get() {
-            // getRepository2 supplies the currency repository; getRepository below supplies size
+            // getCurrencyRepo supplies the currency repository; getRepository below supplies size
             // conversion.
             return Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository());
         }

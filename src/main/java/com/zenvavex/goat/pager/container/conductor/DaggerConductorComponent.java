@@ -133,7 +133,7 @@ public final class DaggerConductorComponent {
      */
     @Override
     public PagerContainerPresenter getPresenter() {
-      return new PagerContainerPresenter(section, createWantsViewModel(), createOffersViewModel(), createOwnsViewModel(), Preconditions.checkNotNullFromComponent(userApi.getUserApiService()), Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()), pagerContainer, Preconditions.checkNotNullFromComponent(analytics.getListener()), createInteractor(), Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()), ProvidedSchedulerProvider.provideScheduler());
+      return new PagerContainerPresenter(section, createWantsViewModel(), createOffersViewModel(), createOwnsViewModel(), Preconditions.checkNotNullFromComponent(userApi.getUserApiService()), Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepo()), pagerContainer, Preconditions.checkNotNullFromComponent(analytics.getListener()), createInteractor(), Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()), ProvidedSchedulerProvider.provideScheduler());
     }
 
     @Override

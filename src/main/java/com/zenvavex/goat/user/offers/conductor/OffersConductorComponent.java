@@ -118,7 +118,7 @@ public final class OffersConductorComponent {
      * non-null.
      */
     private OffersPresenter createPresenter() {
-      return new OffersPresenter(this.productCategory, createOffersFilterInteractor(), createOfferByWantInteractor(), createOfferObservingInteractor(), createFetchOffersInteractor(), Preconditions.checkNotNullFromComponent(presenter2.getSortPresenter()), createOffersRefreshInteractor(), createOffersSyncInteractor(), createUserInteractor(), Preconditions.checkNotNullFromComponent(repoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider2.getRepository2()));
+      return new OffersPresenter(this.productCategory, createOffersFilterInteractor(), createOfferByWantInteractor(), createOfferObservingInteractor(), createFetchOffersInteractor(), Preconditions.checkNotNullFromComponent(presenter2.getSortPresenter()), createOffersRefreshInteractor(), createOffersSyncInteractor(), createUserInteractor(), Preconditions.checkNotNullFromComponent(repoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider2.getCurrencyRepo()));
     }
 
     private OffersCountInteractorImpl createFetchOffersInteractor() {

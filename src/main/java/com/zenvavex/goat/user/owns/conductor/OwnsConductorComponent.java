@@ -176,7 +176,7 @@ public final class OwnsConductorComponent {
                     updateProductInteractorImpl(),
                     dagger.internal.Preconditions.checkNotNullFromComponent(sortWatcher.getSortState()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(repoProvider.getRepository()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(currencyRepoProvider.getRepository2())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepo())
             );
         }
 

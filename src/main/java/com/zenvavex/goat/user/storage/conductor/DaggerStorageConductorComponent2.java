@@ -134,7 +134,7 @@ public final class DaggerStorageConductorComponent2 {
           new UpdateProductInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepoComponent.ownsRepository())),
           new GetOwnInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepoComponent.ownsRepository())),
           Preconditions.checkNotNullFromComponent(sizesComponent.getRepository()),
-          Preconditions.checkNotNullFromComponent(currenciesComponent.getRepository2()));
+          Preconditions.checkNotNullFromComponent(currenciesComponent.getCurrencyRepo()));
     }
   }
 }

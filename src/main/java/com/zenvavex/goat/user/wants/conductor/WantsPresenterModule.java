@@ -130,7 +130,7 @@ public final class WantsPresenterModule {
      * even though createWantsUpdates is declared below.
      */
     private WantsPresenter createWantsPresenter() {
-      return new WantsPresenter(category, createWantsListing(), createWantsInteractor(), createFeatureInteractor(), createWantsUpdates(), Preconditions.checkNotNullFromComponent(sortWatcherComponent.getSortWatcherPresenter()), createClearWants(), Preconditions.checkNotNullFromComponent(regionDependencies.getSelectRegionInteractor()), createInteractor(), Preconditions.checkNotNullFromComponent(sizeConversionRepoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider.getRepository2()));
+      return new WantsPresenter(category, createWantsListing(), createWantsInteractor(), createFeatureInteractor(), createWantsUpdates(), Preconditions.checkNotNullFromComponent(sortWatcherComponent.getSortWatcherPresenter()), createClearWants(), Preconditions.checkNotNullFromComponent(regionDependencies.getSelectRegionInteractor()), createInteractor(), Preconditions.checkNotNullFromComponent(sizeConversionRepoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepo()));
     }
 
     private WantsUpdatesImpl createWantsUpdates() {

@@ -101,7 +101,7 @@ public final class WelcomeRegionComponent {
             return new WelcomeRegionStore(view,
                     createRegionPresenter(),
                     Preconditions.checkNotNullFromComponent(analytics.getListener()),
-                    Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()),
+                    Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepo()),
                     Preconditions.checkNotNullFromComponent(consumerSegment.getConsumerSegmentRepository()),
                     provideTermsPrivacy(),
                     ProvidedSchedulerProvider.provideScheduler(),
