@@ -1,9 +1,9 @@
 package com.zenvavex.goat.utils
 
 /**
- * Implementors respond to a retry request via onRetry, and to dismiss2.
+ * Implementors respond to a retry request via onRetry, and to dismiss.
  */
 interface RefreshListener {
     fun onRetry()
-    fun dismiss2()
+    fun dismiss()
 }

@@ -59,7 +59,7 @@ class SearchFragment : Fragment(), SearchCoordinator, RouterHost {
     override fun handleBackPress(): Boolean = super<RouterHost>.handleBackPress()
 
     override fun openProduct(productId: Int, productSlug: String) {
-        navigationListener?.dismiss2()
+        navigationListener?.dismiss()
     }
 
     override fun clearFilters() {

@@ -111,12 +111,12 @@ class StylesFragment : Fragment(), StylesNavigator, RouterHost, RefreshListener 
         navigator?.onCollectionClicked(slug, collectionType, transitionViewTag, moduleType, isDarkModeEnabled, isFromDeepLink, preAppliedFilters)
     }
 
-    override fun dismiss2() {
-        refreshListener?.dismiss2()
+    override fun dismiss() {
+        refreshListener?.dismiss()
     }
 
     override fun onVideoClicked(videoId: Int, video: Video?) {
-        refreshListener?.dismiss2()
+        refreshListener?.dismiss()
     }
 
     override fun onRetry() {

@@ -244,7 +244,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     // Hard cast: the parent fragment must implement DiscoveryCoordinator or attaching throws. The
     // RefreshListener parent is optional, so it uses a safe cast.
     coordinator = parentFragment as DiscoveryCoordinator
-    // A missing RefreshListener makes the dismiss2, onRetry calls no-ops.
+    // A missing RefreshListener makes the dismiss, onRetry calls no-ops.
     callbacks = parentFragment as? RefreshListener
 
     super.onAttach(context)
@@ -292,7 +292,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
 
     override fun onVideoClicked(videoId: Int, video: Video?) {
       // Lets the parent dismiss its own UI before the video opens.
-      callbacks?.dismiss2()
+      callbacks?.dismiss()
       val rootController = router.backstack.takeIf {
         it.size > 0
       }?.let { it[0].controller }

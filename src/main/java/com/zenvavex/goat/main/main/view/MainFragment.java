@@ -318,7 +318,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         getHideToBottomBehavior().hide();
     }
 

@@ -428,7 +428,7 @@ public abstract class MainNavigationController extends MviController<MainScreenS
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         hideTabs();
     }
 

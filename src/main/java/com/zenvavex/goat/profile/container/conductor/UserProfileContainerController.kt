@@ -445,7 +445,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         childRouterContainer.setRoot(
             OffersController.create(priceSelectionData.productSlug, priceSelectionData.productTemplateSlug, priceSelectionData.size, null, this)
         )
-        getCoordinator().dismiss2()
+        getCoordinator().dismiss()
     }
 
     override fun openOffers() {

@@ -13,7 +13,7 @@ interface ProfileContainerRouter {
      * Callers that omit destination land on the community feed.
      */
     fun navigateToBlackFriday(destination: BlackFridayDestination = BlackFridayDestination.CommunityFeed)
-    fun dismiss2()
+    fun dismiss()
     fun openSpace(spaceId: String, isFromBuilder: Boolean)
     /**
      * Only this method accepts a null slug. The other product methods require one.

@@ -118,8 +118,8 @@ class UserProfileContainerFragment : Fragment(), RouterHost, ProfileContainerRou
         coordinator?.openSpace(spaceId, isFromBuilder)
     }
 
-    override fun dismiss2() {
-        navigator?.dismiss2()
+    override fun dismiss() {
+        navigator?.dismiss()
     }
 
     override fun goBack() {
