@@ -138,7 +138,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     }
 
     /**
-     * Fallback passed to ExternalLinksKt.open in openDeepLink2. It returns Unit so it fits a
+     * Fallback passed to ExternalLinksKt.open in openDeepLinkFromProfile. It returns Unit so it fits a
      * Kotlin function type.
      */
     private Unit openAliasLink() {
@@ -243,7 +243,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     }
 
     @Override
-    public void openDeepLink2(String deepLink) {
+    public void openDeepLinkFromProfile(String deepLink) {
         ExternalLinksKt.open(getActivity(), Uri.parse(deepLink), () -> openAliasLink());
     }
 
@@ -301,7 +301,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
 
     @Override
     public void openDeepLink(String deepLink) {
-        openDeepLink2(deepLink);
+        openDeepLinkFromProfile(deepLink);
     }
 
     @Override

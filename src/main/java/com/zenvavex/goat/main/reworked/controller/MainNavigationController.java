@@ -529,7 +529,7 @@ public abstract class MainNavigationController extends MviController<MainScreenS
     }
 
     @Override
-    public void openDeepLink2(String deepLink) {
+    public void openDeepLinkFromProfile(String deepLink) {
         openDeepLink(deepLink);
     }
 

@@ -379,7 +379,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
     }
 
     override fun openDeepLink(deepLink: String) {
-        getCoordinator().openDeepLink2(deepLink)
+        getCoordinator().openDeepLinkFromProfile(deepLink)
     }
 
     override fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {

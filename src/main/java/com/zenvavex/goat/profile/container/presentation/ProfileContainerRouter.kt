@@ -30,7 +30,7 @@ interface ProfileContainerRouter {
     fun showInspiration(selectedPictureIndex: Int, inspirationSection: InspirationSection, availableItems: List<PictureItem>)
     fun showWantDetail(wantEntity: WantEntity)
     fun openWant(wantId: Int)
-    fun openDeepLink2(deepLink: String)
+    fun openDeepLinkFromProfile(deepLink: String)
     fun goBack()
     fun openSellFlow(wantId: Int, offerValue: Long, productSlug: String?,  productTemplateSlug: String, productSize: Float)
 }

@@ -130,8 +130,8 @@ class UserProfileContainerFragment : Fragment(), RouterHost, ProfileContainerRou
         coordinator?.showWantDetail(wantEntity)
     }
 
-    override fun openDeepLink2(deepLink: String) {
-        coordinator?.openDeepLink2(deepLink)
+    override fun openDeepLinkFromProfile(deepLink: String) {
+        coordinator?.openDeepLinkFromProfile(deepLink)
     }
 
     override fun openProductDetail(productSlug: String) {
