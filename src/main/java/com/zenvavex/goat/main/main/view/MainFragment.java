@@ -469,7 +469,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     }
 
     @Override
-    public void openProduct2(String slug) {
+    public void openProductOfferMessage(String slug) {
         Intent intent = new Intent(getContext(), OfferMessageActivity.class);
         intent.putExtra("TYPE", 2);
         intent.putExtra("EXTRA_SLUG", slug);

@@ -444,7 +444,7 @@ public abstract class MainNavigationController extends MviController<MainScreenS
     }
 
     @Override
-    public void openProduct2(String productSlug) {
+    public void openProductOfferMessage(String productSlug) {
         if (getActivity() == null) {
             return;
         }

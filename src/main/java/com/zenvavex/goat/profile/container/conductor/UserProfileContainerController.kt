@@ -367,7 +367,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
     }
 
     override fun openProduct(productSlug: String) {
-        getCoordinator().openProduct2(productSlug)
+        getCoordinator().openProductOfferMessage(productSlug)
     }
 
     override fun openProductSummary(productSlug: String) {

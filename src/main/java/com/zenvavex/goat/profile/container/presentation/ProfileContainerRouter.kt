@@ -18,7 +18,7 @@ interface ProfileContainerRouter {
     /**
      * Only this method accepts a null slug. The other product methods require one.
      */
-    fun openProduct2(productSlug: String?)
+    fun openProductOfferMessage(productSlug: String?)
     fun openProductSummary(productSlug: String)
     fun openProductDetail(productSlug: String)
     fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration)

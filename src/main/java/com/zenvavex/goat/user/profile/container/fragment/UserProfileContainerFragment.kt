@@ -157,8 +157,8 @@ class UserProfileContainerFragment : Fragment(), RouterHost, ProfileContainerRou
         coordinator?.openSellFlow(wantId, offerValue, productSlug, productTemplateSlug, productSize)
     }
 
-    override fun openProduct2(productSlug: String?) {
-        coordinator?.openProduct2(productSlug)
+    override fun openProductOfferMessage(productSlug: String?) {
+        coordinator?.openProductOfferMessage(productSlug)
     }
 
     /**
