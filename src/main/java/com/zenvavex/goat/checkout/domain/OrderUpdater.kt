@@ -10,8 +10,8 @@ interface OrderUpdater {
     /**
      * Both updates emit a CheckoutOrder; promo code changes use their own request type.
      */
-    fun updatePromoCode2(request: UpdatePromoCode): Observable<CheckoutOrder>
+    fun updatePromoCode(request: UpdatePromoCode): Observable<CheckoutOrder>
 
-    fun updateOrder2(request: UpdateOrderRequest.Info): Observable<CheckoutOrder>
+    fun updateOrder(request: UpdateOrderRequest.Info): Observable<CheckoutOrder>
 
 }

@@ -19,7 +19,7 @@ class BillingInfoSelectedHandler(
     override fun invoke(intent: CheckoutView.CheckoutEvent.BillingInfoSelected): ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
         val billingInfo = intent.billingInfo
         val shippingAddressId = if (intent.useAddressAsShipping) (billingInfo as? BillingInfo.CreditCard)?.addressId else null
-        return viewModel.updateOrderInteractor.updateOrder2(
+        return viewModel.updateOrderInteractor.updateOrder(
             UpdateOrderRequest.Info(addressId = shippingAddressId, billingInfoId = billingInfo.id)
         )
             .subscribeOn(Schedulers.io())

@@ -252,7 +252,7 @@ class CheckoutViewModel constructor(
         // The `!!` throws here, before the Rx chain exists, so a null name never reaches
         // onErrorReturn. It errors the addressSelectedIntent stream instead.
         addressName = address.name!!
-        return updateOrderInteractor.updateOrder2(
+        return updateOrderInteractor.updateOrder(
             UpdateOrderRequest.Info(
                 addressId = address.id,
                 autoOpenCvvDialog = autoOpenCvvDialog

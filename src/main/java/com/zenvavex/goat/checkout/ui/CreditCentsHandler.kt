@@ -14,7 +14,7 @@ class CreditCentsHandler(
     private val view: CheckoutView
 ) : (CheckoutView.CheckoutEvent.UpdateCreditCents) -> ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
     override fun invoke(intent: CheckoutView.CheckoutEvent.UpdateCreditCents): ObservableSource<out CheckoutViewState.CheckoutStateUpdate> =
-        viewModel.updateOrderInteractor.updateOrder2(
+        viewModel.updateOrderInteractor.updateOrder(
             UpdateOrderRequest.Info(creditsToUseCents = intent.creditCents)
         )
             .subscribeOn(Schedulers.io())

@@ -15,7 +15,7 @@ class ShippingMethodSelectedHandler(
     private val view: CheckoutView
 ) : (CheckoutView.CheckoutEvent.ShippingMethodSelected) -> ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
     override fun invoke(intent: CheckoutView.CheckoutEvent.ShippingMethodSelected): ObservableSource<out CheckoutViewState.CheckoutStateUpdate> =
-        viewModel.updateOrderInteractor.updateOrder2(
+        viewModel.updateOrderInteractor.updateOrder(
             UpdateOrderRequest.Info(shippingMethod = intent.shippingSelection.name)
         )
             .subscribeOn(Schedulers.io())

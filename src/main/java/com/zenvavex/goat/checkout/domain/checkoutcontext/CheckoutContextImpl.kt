@@ -242,10 +242,10 @@ class CheckoutContextImpl(
             publish(orderRepository.updateOrder(order.orderNumber, request, locale))
         }
 
-    override fun updateOrder2(request: UpdateOrderRequest.Info): Observable<CheckoutOrder> =
+    override fun updateOrder(request: UpdateOrderRequest.Info): Observable<CheckoutOrder> =
         updateCurrentOrder(request)
 
-    override fun updatePromoCode2(request: UpdatePromoCode): Observable<CheckoutOrder> =
+    override fun updatePromoCode(request: UpdatePromoCode): Observable<CheckoutOrder> =
         observeCurrentOrder().take(1).flatMap { order ->
             publish(orderRepository.updatePromoCode(order.orderNumber, request, locale))
         }

@@ -237,7 +237,7 @@ class CheckoutOverviewPresenter(
                 .flatMap<Partial> {
                     // Paying with all credits returns an updated order, which is rebuilt into
                     // OrderInfo like any other order change.
-                    zipOrderIntoPartials(payAllCreditsInteractor.updateOrder2(UpdateOrderRequest.Info(includeCredits = true)))
+                    zipOrderIntoPartials(payAllCreditsInteractor.updateOrder(UpdateOrderRequest.Info(includeCredits = true)))
                         .startWithArray(Partial.Loading)
                 }
         }
@@ -268,7 +268,7 @@ class CheckoutOverviewPresenter(
         return intent { view: CheckoutView ->
             view.intentMethodSelected()
                 .flatMap<Partial> { shippingMethod ->
-                    zipOrderIntoPartials(updateOrderInteractor.updateOrder2(UpdateOrderRequest.Info(shippingMethod = shippingMethod.shippingMethod.id.name)))
+                    zipOrderIntoPartials(updateOrderInteractor.updateOrder(UpdateOrderRequest.Info(shippingMethod = shippingMethod.shippingMethod.id.name)))
                         .startWithArray(Partial.Loading)
                 }
         }

@@ -62,7 +62,7 @@ class PromoCodePresenter(
             // The second argument is true exactly when promoCodeId is null, which only happens for
             // the -100 choice.
             checkoutContext
-                    .updatePromoCode2(UpdatePromoCode(promoCodeId, promoCodeId == null))
+                    .updatePromoCode(UpdatePromoCode(promoCodeId, promoCodeId == null))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { order ->
                         logAnalyticsEvent(checkoutPromoCodeSelectTap(productTemplateSlug,
