@@ -19,6 +19,6 @@ public class CachedGreatestRepo(
 
     override fun saveGreatest(greatestEntity: GreatestEntity) {
         // Keyed by the entity's own slug, so readGreatest with that slug finds it.
-        feedValueStore.write2(greatestEntity, greatestEntity.slug)
+        feedValueStore.write(greatestEntity, greatestEntity.slug)
     }
 }

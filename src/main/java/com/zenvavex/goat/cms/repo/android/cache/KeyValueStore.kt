@@ -9,7 +9,7 @@ interface KeyValueStore<T> {
      * @param value entity to store in the cache
      * @param key the entity will be stored using this key
      */
-    fun write2(value: T, key: String)
+    fun write(value: T, key: String)
 
     /**
      * Reads the entity for the given key, will return null if the key is not found

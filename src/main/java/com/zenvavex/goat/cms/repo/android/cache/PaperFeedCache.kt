@@ -24,7 +24,7 @@ class PaperFeedCache(private val valueStore: KeyValueStore<DiscoveryFeedEntity>)
     }
 
     override fun save(feedEntity: DiscoveryFeedEntity, type: FeedType) {
-        valueStore.write2(feedEntity, cacheKey(type))
+        valueStore.write(feedEntity, cacheKey(type))
     }
 
     /**

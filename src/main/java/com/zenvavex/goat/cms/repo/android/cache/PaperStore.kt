@@ -12,7 +12,7 @@ internal class PaperStore<T : Any> constructor (private val name: String) : KeyV
      */
     private val book: Book = Paper.book(getName())
 
-    override fun write2(value: T, key: String) {
+    override fun write(value: T, key: String) {
         try {
             book.write(key, value)
         } catch (e : Exception) {
