@@ -40,7 +40,7 @@ class PubNubEventRepository(
     }
 
     override suspend fun getSubscribedChannels(): List<String> {
-        return pubnubService.getSubscribedChannels2()
+        return pubnubService.getSubscribedChannels()
     }
 
     override suspend fun initialize() {
@@ -74,7 +74,7 @@ class PubNubEventRepository(
 
     override suspend fun getEventsForUser(userId: String): List<BuyingEvent> {
         // Only the first channel ending in private_prizes.<userId> is read, up to 100 entries.
-        val firstChannel = pubnubService.getSubscribedChannels2().firstOrNull { it.endsWith("private_prizes.$userId") } ?: return emptyList()
+        val firstChannel = pubnubService.getSubscribedChannels().firstOrNull { it.endsWith("private_prizes.$userId") } ?: return emptyList()
         return getHistoryForChannel(firstChannel, 100)
     }
 

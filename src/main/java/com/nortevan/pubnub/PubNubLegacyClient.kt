@@ -12,7 +12,7 @@ interface PubNubLegacyClient {
 
     fun getMessages(): Flow<PNMessageResult>
 
-    suspend fun getSubscribedChannels2(): List<String>
+    suspend fun getSubscribedChannels(): List<String>
 
     /**
      * Every parameter has a default, so subscribe() with no arguments passes empty channel lists.

@@ -91,7 +91,7 @@ class PubNubManager(
                     println("Push notifications unregistered ${!status.error} for channels $channels")
                 }
         }
-        override suspend fun getSubscribedChannels2(): List<String> =
+        override suspend fun getSubscribedChannels(): List<String> =
         authInteractor.fetchAuthToken().channelsWithPermission.filter {
         it.permissions.contains(ChannelPermission.READ)
         }.map {
