@@ -8,7 +8,7 @@ import com.nortevan.address.Address
 import io.reactivex.Observable
 
 class AddressListUseCase(private val addressRepository: AddressRepository) {
-    fun getAddresses2(defaultAddressId: Int, typeFilters: List<AddressType>?, distinct: Boolean): Observable<List<Address>> =
+    fun getAddresses(defaultAddressId: Int, typeFilters: List<AddressType>?, distinct: Boolean): Observable<List<Address>> =
         addressRepository.getAll(true)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map { list ->

@@ -79,7 +79,7 @@ class AddressListPresenter(
                     // than dropping one entry. LoadingStarted reaches the reducer before either
                     // result.
                     deleteInteractor.deleteAddress(yourAddressId)
-                        .andThen(listInteractor.getAddresses2(
+                        .andThen(listInteractor.getAddresses(
                             defaultAddressId = initialAddressId,
                             typeFilters = addressDisplayOrder,
                             true
@@ -100,7 +100,7 @@ class AddressListPresenter(
             .flatMap {
                 // Unlike delete, no LoadingStarted is emitted here. With flatMap, overlapping
                 // loads each deliver their own result.
-                listInteractor.getAddresses2(
+                listInteractor.getAddresses(
                     defaultAddressId = initialAddressId,
                     typeFilters = addressDisplayOrder,
                     true

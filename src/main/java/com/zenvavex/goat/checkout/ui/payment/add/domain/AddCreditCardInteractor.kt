@@ -143,7 +143,7 @@ class AddCreditCardInteractor(
         defaultAddressId: Int = -1,
         typeFilters: List<AddressType>? = null,
         distinct: Boolean = false
-    ): Observable<List<Address>> = addressListInteractor.getAddresses2(defaultAddressId, typeFilters, distinct)
+    ): Observable<List<Address>> = addressListInteractor.getAddresses(defaultAddressId, typeFilters, distinct)
 
     fun createCard(
     ): Single<Pair<BillingInfo, Boolean>> {
