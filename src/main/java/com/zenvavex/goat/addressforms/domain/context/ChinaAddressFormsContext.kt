@@ -52,7 +52,7 @@ class ChinaAddressFormsContext(
      * instead pushes SaveChineseAddressIntent to getIntents, so the saved address must be read
      * from there.
      */
-    fun saveAddress2(saveAddressIntent: ChinaAddressFormViewModel.Intent.SaveAddressIntent): Observable<ChinaAddressFormViewModel.Intent.SaveAddressValidation> {
+    fun saveAddress(saveAddressIntent: ChinaAddressFormViewModel.Intent.SaveAddressIntent): Observable<ChinaAddressFormViewModel.Intent.SaveAddressValidation> {
 
         return Observable.just(saveAddressIntent)
                 .flatMap { addAddressData ->

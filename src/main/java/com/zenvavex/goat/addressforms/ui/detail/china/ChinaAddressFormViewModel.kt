@@ -362,7 +362,7 @@ class ChinaAddressFormViewModel(
             val saveAddress = shared
               .ofType(Intent.SaveAddressIntent::class.java)
               .flatMap { intent ->
-                  chinaAddressFormContext.saveAddress2(intent)
+                  chinaAddressFormContext.saveAddress(intent)
                     .doOnNext { validation ->
                         val isValid = validation.isCitizenIdValid && validation.isFullNameValid &&
                             validation.isFamilyNameValid && validation.isGivenNameValid &&

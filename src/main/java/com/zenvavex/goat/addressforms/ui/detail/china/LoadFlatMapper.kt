@@ -8,8 +8,8 @@ internal class LoadFlatMapper(
 ) : (Intent.SaveAddressIntent) -> ObservableSource<out Intent.SaveAddressValidation> {
 
     /**
-     * Hands the whole save intent to saveAddress2 and emits its SaveAddressValidation results.
+     * Hands the whole save intent to saveAddress and emits its SaveAddressValidation results.
      */
     override fun invoke(it: Intent.SaveAddressIntent) =
-        context.chinaAddressFormContext.saveAddress2(it)
+        context.chinaAddressFormContext.saveAddress(it)
 }
