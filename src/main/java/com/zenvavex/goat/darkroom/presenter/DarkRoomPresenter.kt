@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * likeImage2 goes through LikeInteractor, not through DarkRoomInteractor.likeImage.
+ * likeImage goes through LikeInteractor, not through DarkRoomInteractor.likeImage.
  * getShoppablePhoto uses ShoppablePhotoInteractor, and isUserLoggedIn uses the user interactor.
  * Every other call goes to DarkRoomInteractor.
  */
@@ -28,7 +28,7 @@ interface DarkRoomPresenter {
     /**
      * @see [DarkRoomInteractor.likeImage]
      */
-    fun likeImage2(picture: Picture, itemType: String): Observable<DarkRoomResult>
+    fun likeImage(picture: Picture, itemType: String): Observable<DarkRoomResult>
 
     /**
      * @see [DarkRoomInteractor.reportPicture]

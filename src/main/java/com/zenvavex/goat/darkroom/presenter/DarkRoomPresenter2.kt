@@ -357,7 +357,7 @@ class DarkRoomPresenter2(
                 // name.
                 val itemType = photo.itemType ?: contentType.typeName
 
-                darkRoomContext.likeImage2(photo, itemType)
+                darkRoomContext.likeImage(photo, itemType)
                     .doOnNext {
                         if (it is DarkRoomResult.Success) {
                             pictureViewed = true

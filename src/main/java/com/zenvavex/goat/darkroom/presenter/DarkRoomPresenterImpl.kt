@@ -29,7 +29,7 @@ class DarkRoomPresenterImpl(
         return getShoppablePhotoInteractor.getShoppablePhoto(photoId, photoType)
     }
 
-    override fun likeImage2(picture: Picture, itemType: String): Observable<DarkRoomResult> {
+    override fun likeImage(picture: Picture, itemType: String): Observable<DarkRoomResult> {
         // Each emission from observeUser starts its own like request. flatMap keeps earlier
         // requests running, so a repeated emission toggles the same picture again.
         return getUserInteractor.observeUser()
