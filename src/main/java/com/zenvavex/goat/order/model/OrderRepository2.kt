@@ -46,7 +46,7 @@ class OrderRepository2(
         return listOf()
     }
 
-    fun getOrder2(
+    fun getOrder(
             slug: String,
             forceFetch: Boolean
     ): Observable<Pair<Order, List<OrderProgressResponse>>> {
@@ -82,7 +82,7 @@ class OrderRepository2(
     }
 
     /**
-     * Clears the cache, so the next getOrder2 call always hits the network.
+     * Clears the cache, so the next getOrder call always hits the network.
      */
     fun reset() {
         this.currentOrder = null
@@ -109,7 +109,7 @@ class OrderRepository2(
                                 .zipWith(loadOrderProgress(currentOrder.first, true), OrderPairCreator)
                     }
                     .doOnNext {
-                        // This cache key is the order number as a string, not the slug. getOrder2
+                        // This cache key is the order number as a string, not the slug. getOrder
                         // reuses it only when its slug equals that number.
                         this.currentOrder = Triple(it.first.number.toString(), it.first, it.second)
                     }

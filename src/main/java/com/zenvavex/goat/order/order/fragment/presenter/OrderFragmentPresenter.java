@@ -305,7 +305,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
         // Currency and size data are fetched for each emitted order, combined with it, and
         // delivered on the main thread. Errors are only logged.
         disposables.add(
-                orderRepository.getOrder2(source, forceNetwork)
+                orderRepository.getOrder(source, forceNetwork)
                         .flatMap(orderProgressData -> loadCurrencyAndSizeMeta(orderProgressData),
                                 (orderProgressData, currencyAndSizeMeta) ->
                                         combineOrderData(orderProgressData, currencyAndSizeMeta))
