@@ -29,7 +29,7 @@ public enum FollowType implements WireEnum {
    * Returns null for numbers not listed, for example 4. The Wire enum adapter then raises
    * EnumConstantNotFoundException, which callers catch.
    */
-  public static FollowType fromValue8(int value) {
+  public static FollowType fromValue(int value) {
     switch (value) {
       case 0: return FOLLOW_TYPE_INVALID;
       case 1: return BRAND;
@@ -51,7 +51,7 @@ public enum FollowType implements WireEnum {
 
     @Override
     protected FollowType fromValue(int value) {
-      return FollowType.fromValue8(value);
+      return FollowType.fromValue(value);
     }
   }
 }
