@@ -13,7 +13,7 @@ interface ShareMenuComponent {
 
     companion object ShareMenuComponentInitializer {
         // Both withComponent and withModule must be called, or build() throws.
-        fun builder2(): ShareMenuComponentBuilder = ShareMenuComponentModule.factory()
+        fun builder(): ShareMenuComponentBuilder = ShareMenuComponentModule.factory()
     }
 
     interface ShareMenuComponentBuilder {

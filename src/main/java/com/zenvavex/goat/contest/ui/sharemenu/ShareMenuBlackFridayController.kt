@@ -132,7 +132,7 @@ class ShareMenuBlackFridayController :
         val contentType = args.getParcelable<ShareContentType>("content_type")!!
         this.contentType = contentType
         productSlug = args.getString("product_slug").orEmpty()
-        ShareMenuComponent.builder2()
+        ShareMenuComponent.builder()
             .withComponent((activity?.application as GoatApplication).appConfig)
             .withModule(
                 ShareModule(
