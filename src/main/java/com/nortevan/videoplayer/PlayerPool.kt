@@ -79,7 +79,7 @@ class PlayerPool(private val context: Context) {
         }
     }
 
-    fun release2() {
+    fun release() {
         playersInUse.forEach { (_, cachedPlayer) -> cachedPlayer.player.release() }
         playersInUse.clear()
         freePlayers.forEach { it.release() }
