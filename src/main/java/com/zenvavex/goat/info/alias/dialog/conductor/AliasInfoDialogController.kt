@@ -89,7 +89,7 @@ class AliasInfoDialogController constructor(
         }
     }
 
-    override fun onDismiss2() {
+    override fun onClose() {
         dismiss()
     }
 

@@ -1,10 +1,10 @@
 package com.zenvavex.goat.info.alias.dialog.ui
 
 /**
- * Receives the action button (onConfirm) and close button (onDismiss2) clicks from
+ * Receives the action button (onConfirm) and close button (onClose) clicks from
  * AliasInfoDialogView.
  */
 interface AliasInfoDialogListener {
     fun onConfirm()
-    fun onDismiss2()
+    fun onClose()
 }

@@ -28,7 +28,7 @@ class AliasInfoDialogView(context: Context, attrs: AttributeSet?) : ConstraintLa
     override fun onClick(view: View) {
         // Clicks from other views are ignored, and with no listener set, clicks do nothing.
         when (view) {
-            binding.closeButton -> listener?.onDismiss2()
+            binding.closeButton -> listener?.onClose()
             binding.actionButton -> listener?.onConfirm()
         }
     }
