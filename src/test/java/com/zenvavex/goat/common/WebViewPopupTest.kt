@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The web page pop-up that the offer price screen's learn-more opens (IntentRouter.createLearnMoreOfferIntent,
- * OfferPriceFragment.showLoading2): it loads the page it was given; its close button finishes it.
+ * OfferPriceFragment.showOffersLearnMore): it loads the page it was given; its close button finishes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewPopupTest {

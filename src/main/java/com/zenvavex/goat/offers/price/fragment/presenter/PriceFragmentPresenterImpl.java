@@ -312,7 +312,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
         if (flowType != 1) {
             view.showSaveSuccess();
         } else {
-            view.showLoading2();
+            view.showOffersLearnMore();
         }
     }
 

@@ -467,7 +467,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     }
 
     @Override
-    public void showLoading2() {
+    public void showOffersLearnMore() {
         Intent intent = new Intent(getActivity(), WebViewPopupActivity.class);
         intent.putExtra(WEB_VIEW_EXTRA_URL, getString(R.string.WebURLOffersLearn));
         startActivity(intent);

@@ -82,7 +82,7 @@ public interface OfferPriceView extends LoadingView {
 
     void hideLoading2();
 
-    void showLoading2();
+    void showOffersLearnMore();
 
     void showRetry();
 
