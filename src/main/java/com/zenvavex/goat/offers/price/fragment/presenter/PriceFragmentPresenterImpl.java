@@ -827,7 +827,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
         }
 
         if (want != null && want.isProductWant()) {
-            view.hideLoading2();
+            view.hideLastSoldPrices();
         }
         // b() assigns commissionMultiplier from listingPrice. On the first load it runs after
         // refreshPriceView, so that first computeInitialPrice sees the field's default of 0.

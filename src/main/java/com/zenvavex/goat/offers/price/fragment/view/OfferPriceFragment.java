@@ -474,7 +474,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLastSoldPrices() {
         lastSoldPriceText.setVisibility(View.INVISIBLE);
         recPrices.setVisibility(View.GONE);
     }

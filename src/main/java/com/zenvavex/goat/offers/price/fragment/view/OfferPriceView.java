@@ -80,7 +80,7 @@ public interface OfferPriceView extends LoadingView {
 
     void hideContent();
 
-    void hideLoading2();
+    void hideLastSoldPrices();
 
     void showOffersLearnMore();
 
