@@ -104,7 +104,7 @@ public class AlgFilterActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_alg_filter);
 		ButterKnife.bind(this);
-		setupToolbar2();
+		setupToolbar();
 		// Injection runs after binding and before the presenter is first used on save.
 		App.Companion.get(this).getAppComponent().createAlgoliaFilterActivitySubcomponent(new AlgFilterActivityModule(this)).inject(this);
 		// The map and every key read below must be present with a list. A missing key makes the
@@ -418,7 +418,7 @@ public class AlgFilterActivity extends BaseActivity
 		toolbar.setTitle(filterText);
 	}
 
-	private void setupToolbar2() {
+	private void setupToolbar() {
 		setSupportActionBar(toolbar);
 		ActionBar supportActionBar = getSupportActionBar();
 		supportActionBar.setDisplayShowTitleEnabled(false);
