@@ -77,7 +77,7 @@ public class HashmarkView extends View {
         return this.hashWidth;
     }
 
-    public int getLineWidth3() {
+    public int getMajorTickWidth() {
         return this.majorTickWidth;
     }
 

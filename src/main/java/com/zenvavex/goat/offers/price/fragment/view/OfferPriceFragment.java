@@ -544,8 +544,8 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
             priceScrollView.setScrollX(scrollX);
         }
 
-        if (scrollX > hashMarkView.getWidth() - (int)DisplayUtils.convertDpToPixel(getContext(), 15) + hashMarkView.getLineWidth3()) {
-            scrollX = hashMarkView.getWidth() - (int)DisplayUtils.convertDpToPixel(getContext(), 15) + hashMarkView.getLineWidth3();
+        if (scrollX > hashMarkView.getWidth() - (int)DisplayUtils.convertDpToPixel(getContext(), 15) + hashMarkView.getMajorTickWidth()) {
+            scrollX = hashMarkView.getWidth() - (int)DisplayUtils.convertDpToPixel(getContext(), 15) + hashMarkView.getMajorTickWidth();
             priceScrollView.setScrollX(scrollX);
         }
 
