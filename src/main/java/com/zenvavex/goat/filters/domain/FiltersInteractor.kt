@@ -38,7 +38,7 @@ class FiltersInteractor(
 
     private val filtersRelay = BehaviorRelay.createDefault(buildInitialFilters())
 
-    private fun getFashionColors2(): List<ColorsMapping> {
+    private fun getFashionColors(): List<ColorsMapping> {
         val colorNames = resourcesProvider.getStringArray(FilterResources.fashionColorNames)
         val colorValues = resourcesProvider.getIntArray(FilterResources.fashionColorIds).asIterable()
 
@@ -57,7 +57,7 @@ class FiltersInteractor(
             }.map { ColorsMapping(it.key, it.value, false) }
     }
 
-    private fun getSneakersColors2(): List<ColorsMapping> {
+    private fun getSneakersColors(): List<ColorsMapping> {
         val colorNames = resourcesProvider.getStringArray(FilterResources.sneakerColorNames)
         val colorValues = resourcesProvider.getIntArray(FilterResources.sneakerColorIds)
 
@@ -160,8 +160,8 @@ class FiltersInteractor(
 
     override fun observeColorMappings(): Observable<List<ColorsMapping>> = if (filterScreenType ==
         FilterScreenType.FASHION) {
-        Observable.just(getFashionColors2())
-    } else Observable.just(getSneakersColors2())
+        Observable.just(getFashionColors())
+    } else Observable.just(getSneakersColors())
 
     override fun clearFilter(filterToClear: FilterType2): Completable = Completable.fromCallable {
         when (filterToClear) {
