@@ -162,7 +162,7 @@ public final class DaggerContestComponent {
      * Injects analytics, router and feature flags in that order. A null dependency throws after
      * the earlier fields on the instance are already set.
      */
-    private BlackFridayContainerFragment injectBlackFridayContainerFragment2(
+    private BlackFridayContainerFragment injectBlackFridayContainerFragment(
         BlackFridayContainerFragment instance) {
       MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAnalytics()));
       BaseControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
@@ -174,7 +174,7 @@ public final class DaggerContestComponent {
      * Router first, then feature flags. A null from appComponent throws NullPointerException
      * partway through.
      */
-    private BlackFridayContainerController injectBlackFridayContainerController2(
+    private BlackFridayContainerController injectBlackFridayContainerController(
         BlackFridayContainerController instance) {
       BlackFridayContainerControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       BlackFridayContainerControllerMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
@@ -185,26 +185,26 @@ public final class DaggerContestComponent {
      * Router, shared prefs and feature flags are each null-checked before being set on the
      * controller.
      */
-    private ContestMainController injectContestMainController2(ContestMainController instance) {
+    private ContestMainController injectContestMainController(ContestMainController instance) {
       ContestMainMembersInjector.injectGoatRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       ContestMainMembersInjector.injectSharedPrefs(instance, Preconditions.checkNotNullFromComponent(appComponent.getCachePrefs()));
       ContestMainMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
       return instance;
     }
 
-    private PreBlackFridayController injectPreBlackFridayController2(
+    private PreBlackFridayController injectPreBlackFridayController(
         PreBlackFridayController instance) {
       PreBlackFridayControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       return instance;
     }
 
-    private SurpriseDropCaptchaActivity injectSurpriseDropCaptchaActivity2(
+    private SurpriseDropCaptchaActivity injectSurpriseDropCaptchaActivity(
         SurpriseDropCaptchaActivity instance) {
       SurpriseDropCaptchaActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       return instance;
     }
 
-    private TicketHistoryFragment injectTicketHistoryFragment2(TicketHistoryFragment instance) {
+    private TicketHistoryFragment injectTicketHistoryFragment(TicketHistoryFragment instance) {
       HistoryControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       return instance;
     }
@@ -214,7 +214,7 @@ public final class DaggerContestComponent {
      */
     @Override
     public void injectSurpriseDropCaptcha(SurpriseDropCaptchaActivity activity) {
-      injectSurpriseDropCaptchaActivity2(activity);
+      injectSurpriseDropCaptchaActivity(activity);
     }
 
     /**
@@ -227,17 +227,17 @@ public final class DaggerContestComponent {
 
     @Override
     public void injectFragment(BlackFridayContainerFragment fragment) {
-      injectBlackFridayContainerFragment2(fragment);
+      injectBlackFridayContainerFragment(fragment);
     }
 
     @Override
     public void injectContainer(BlackFridayContainerController controller) {
-      injectBlackFridayContainerController2(controller);
+      injectBlackFridayContainerController(controller);
     }
 
     @Override
     public void injectTicketHistory(TicketHistoryFragment fragment) {
-      injectTicketHistoryFragment2(fragment);
+      injectTicketHistoryFragment(fragment);
     }
 
     /**
@@ -268,12 +268,12 @@ public final class DaggerContestComponent {
 
     @Override
     public void injectMainController(ContestMainController controller) {
-      injectContestMainController2(controller);
+      injectContestMainController(controller);
     }
 
     @Override
     public void injectPreController(PreBlackFridayController controller) {
-      injectPreBlackFridayController2(controller);
+      injectPreBlackFridayController(controller);
     }
 
     /**
@@ -382,7 +382,7 @@ public final class DaggerContestComponent {
         this.prizeModule = prizeModuleParam;
       }
 
-      private EnterContestController injectEnterContestController2(EnterContestController instance) {
+      private EnterContestController injectEnterContestController(EnterContestController instance) {
         EnterControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getRouter()));
         return instance;
       }
@@ -396,7 +396,7 @@ public final class DaggerContestComponent {
 
       @Override
       public void injectEnterTicketsController(EnterContestController controller) {
-        injectEnterContestController2(controller);
+        injectEnterContestController(controller);
       }
     }
 
@@ -413,7 +413,7 @@ public final class DaggerContestComponent {
         this.roundModule = roundModuleParam;
       }
 
-      private RoundEndLoserController injectRoundEndLoserController2(RoundEndLoserController instance) {
+      private RoundEndLoserController injectRoundEndLoserController(RoundEndLoserController instance) {
         RoundEndLoserControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getRouter()));
         return instance;
       }
@@ -427,7 +427,7 @@ public final class DaggerContestComponent {
 
       @Override
       public void injectLoserController(RoundEndLoserController controller) {
-        injectRoundEndLoserController2(controller);
+        injectRoundEndLoserController(controller);
       }
     }
 
@@ -465,7 +465,7 @@ public final class DaggerContestComponent {
         this.winnerModule = winnerModuleParam;
       }
 
-      private WinnerController injectWinnerController2(WinnerController instance) {
+      private WinnerController injectWinnerControllerMembers(WinnerController instance) {
         RoundEndWinnerControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getRouter()));
         return instance;
       }
@@ -486,7 +486,7 @@ public final class DaggerContestComponent {
 
       @Override
       public void injectWinnerController(WinnerController controller) {
-        injectWinnerController2(controller);
+        injectWinnerControllerMembers(controller);
       }
     }
   }
