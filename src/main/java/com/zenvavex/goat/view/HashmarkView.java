@@ -63,12 +63,12 @@ public class HashmarkView extends View {
     /**
      * The measured width depends on the range, so requestLayout is needed as well as invalidate.
      */
-    public void setRange(int startValue2, int endValue2, int step2, int majorValueA2, int majorValueB2) {
-        this.startValue = startValue2;
-        this.endValue = endValue2;
-        this.step = step2;
-        this.majorValueA = majorValueA2;
-        this.majorValueB = majorValueB2;
+    public void setRange(int startValue, int endValue, int step, int majorValueA, int majorValueB) {
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.step = step;
+        this.majorValueA = majorValueA;
+        this.majorValueB = majorValueB;
         invalidate();
         requestLayout();
     }
@@ -161,11 +161,11 @@ public class HashmarkView extends View {
         setMeasuredDimension(this.totalWidth, height);
     }
 
-    public void setLegendWidth(int legendWidth2) {
-        this.legendWidth = legendWidth2;
+    public void setLegendWidth(int legendWidth) {
+        this.legendWidth = legendWidth;
     }
 
-    public void setMode(int mode2) {
-        this.mode = mode2;
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 }
