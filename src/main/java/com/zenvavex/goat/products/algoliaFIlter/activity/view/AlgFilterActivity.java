@@ -167,10 +167,10 @@ public class AlgFilterActivity extends BaseActivity
 		if (type != 2) {
 			for (int i = 0; i < categoryImageResources.length; i++) {
 				SelectableImageView view = inflateImageView(categoriesContainer);
-				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				// Weight 1 on every tile splits the row width equally between categories.
-				params1.weight = 1;
-				view.setLayoutParams(params1);
+				layoutParams.weight = 1;
+				view.setLayoutParams(layoutParams);
 				view.setImageResource(categoryImageResources[i]);
 				// The tag is the localized label, and it is the value stored in categories. Filter
 				// values must equal these strings to show as selected.
