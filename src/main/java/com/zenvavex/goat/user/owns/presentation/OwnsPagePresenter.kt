@@ -240,12 +240,12 @@ class OwnsPagePresenter(
                             else -> pageContext.getProduct(
                                 product.productTemplateSlug,
                                 product.productSlug
-                            ).toObservable().map { product2 ->
+                            ).toObservable().map { fetchedProduct ->
                                 object : Result.Completion() {
                                     override fun invoke() {
                                         pageCoordinator.openAliasDeeplink(
-                                            product2.isSelling,
-                                            product2.slug,
+                                            fetchedProduct.isSelling,
+                                            fetchedProduct.slug,
                                             aliasDeeplinkScheme
                                         )
                                     }
