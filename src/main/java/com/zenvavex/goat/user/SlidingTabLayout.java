@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -168,10 +170,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     protected TextView createDefaultTabView(Context context) {
         TextView textView = new GoatNotificationTextView(context, null);
-        // 17 is Gravity.CENTER; unit 2 below is scaled pixels (sp).
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         TextViewKt.setTextFont(textView, R.font.goat_product_medium);
-        textView.setTextSize(2, 12.0F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
         textView.setTextColor(ContextCompat.getColor(context, R.color.goat_grey));
         // 16dp; at density 2.0 this gives 32px on each side.
         int padding = (int)(16.0F * this.getResources().getDisplayMetrics().density);
@@ -288,7 +289,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         @Override
         public void onPageSelected(int position) {
             // Only when idle does the indicator snap here; during a drag onPageScrolled moves it.
-            if (this.scrollState == 0) {
+            if (this.scrollState == ViewPager.SCROLL_STATE_IDLE) {
                 SlidingTabLayout.this.tabStrip.updateIndicator(position, 0.0F);
             }
 
