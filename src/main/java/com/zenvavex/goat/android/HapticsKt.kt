@@ -9,7 +9,7 @@ import android.view.View
 /**
  * Samsung SM-G973 devices on Android 10 use the view's haptic feedback instead of the vibrator.
  */
-private fun isAffectedSamsungDevice() = Build.VERSION.SDK_INT == 29 && Build.MODEL.startsWith("SM-G973", true)
+private fun isAffectedSamsungDevice() = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && Build.MODEL.startsWith("SM-G973", true)
 
 /**
  * Performs a haptic feedback: a predefined vibration effect on API 29 and above,
@@ -19,7 +19,7 @@ private fun isAffectedSamsungDevice() = Build.VERSION.SDK_INT == 29 && Build.MOD
 fun View.performHaptic(vibrator: Vibrator, isHarderFeedback: Boolean = false) {
     // API 29 and above uses predefined effects; below 29 uses a fixed one-shot pulse.
     when {
-        Build.VERSION.SDK_INT >= 29 -> when (isAffectedSamsungDevice()) {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> when (isAffectedSamsungDevice()) {
             // On the devices isAffectedSamsungDevice matches, the view's VIRTUAL_KEY feedback
             // replaces the vibrator, so isHarderFeedback has no effect there.
             true -> performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -29,7 +29,7 @@ fun View.performHaptic(vibrator: Vibrator, isHarderFeedback: Boolean = false) {
         }
 
         // A 10 ms one-shot pulse at amplitude 64 on the 1–255 scale.
-        Build.VERSION.SDK_INT < 29 -> vibrator.vibrate(VibrationEffect.createOneShot(10, 64))
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> vibrator.vibrate(VibrationEffect.createOneShot(10, 64))
 
         else -> performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
