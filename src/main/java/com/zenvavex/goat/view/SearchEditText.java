@@ -34,7 +34,7 @@ public class SearchEditText extends GoatEditText implements View.OnTouchListener
     public boolean onTouch(View elem, MotionEvent event) {
         // Action 1 within the clear icon's width of the right padding edge empties the text.
         // Returning false still lets the EditText handle the touch.
-        if (event.getAction() == 1 && getCompoundDrawables()[2] != null && event.getX() >= ((float) (getWidth() - getPaddingEnd())) - getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null && event.getX() >= ((float) (getWidth() - getPaddingEnd())) - getCompoundDrawables()[2].getBounds().width()) {
             setText("");
         }
         return false;
