@@ -18,7 +18,9 @@ import com.nortevan.search.components.StringRes
 import com.nortevan.search.filters.price.epoxy.PriceBracketClickListener
 import com.nortevan.search.filters.price.epoxy.PriceFilterEpoxyController
 import com.nortevan.search.filters.price.ui.databinding.PriceFilterBinding
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.slider.RangeSlider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -92,8 +94,8 @@ class PriceFilterView(
         // binding is lateinit, so render must not run before this assignment or it throws.
         binding = PriceFilterBinding.bind(this)
         val layoutManager: FlexboxLayoutManager = SafeFlexboxLayoutManager(context).apply {
-            setFlexDirection(0)
-            setJustifyContent(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
         binding.bracketList.also {
             it.setAdapter(epoxyController.adapter)

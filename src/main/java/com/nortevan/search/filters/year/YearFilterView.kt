@@ -16,7 +16,9 @@ import com.nortevan.search.filters.year.epoxy.FilterBracketClickListener
 import com.nortevan.search.filters.year.epoxy.YearFilterEpoxyController
 import com.nortevan.search.filters.year.ui.YearFilterDrawableIds
 import com.nortevan.search.filters.year.ui.databinding.YearFilterBinding
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.slider.BaseOnChangeListener
 import com.google.android.material.slider.BaseOnSliderTouchListener
 import com.google.android.material.slider.RangeSlider
@@ -166,8 +168,8 @@ internal class YearFilterView constructor(
         binding = YearFilterBinding.bind(this)
 
         val layoutManager: FlexboxLayoutManager = SafeFlexboxLayoutManager(context)
-        layoutManager.setFlexDirection(0)
-        layoutManager.setJustifyContent(0)
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START)
         binding.epoxyList.adapter = epoxyController.adapter
         binding.epoxyList.layoutManager = layoutManager
         selectButton.listener = this

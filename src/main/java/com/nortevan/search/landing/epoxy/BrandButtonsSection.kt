@@ -10,7 +10,9 @@ import com.nortevan.search.components.epoxy.SearchButtonsEpoxyController
 import com.nortevan.search.landing.LayoutDimens
 import com.nortevan.search.landing.SearchLandingState.Section.BrandButtons
 import com.nortevan.search.landing.databinding.BrandButtonsSectionBinding
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 
 /**
  * Hosts the brand button list and forwards button clicks to listener. data must be set before
@@ -65,8 +67,8 @@ internal class BrandButtonsSection @JvmOverloads constructor(
         binding = BrandButtonsSectionBinding.bind(this)
         // Flexbox layout options for the button list
         val mgr = FlexboxLayoutManager(context).apply {
-            setFlexDirection(0)
-            setJustifyContent(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
         binding.list.adapter = searchButtonsEpoxyController.adapter
         binding.list.layoutManager = mgr

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.goat.recyclerview.itemdecorations.SafeFlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.JustifyContent
 import com.nortevan.search.SearchButtonData
 import com.nortevan.search.components.epoxy.SearchButtonListener
 import com.nortevan.search.components.epoxy.SearchButtonsEpoxyController
@@ -50,8 +52,8 @@ internal class CategoryButtonsSection @JvmOverloads constructor(
         binding = CategoryButtonsSectionBinding.bind(this)
         // Flexbox layout options for the button list
         val mgr = SafeFlexboxLayoutManager(context).apply {
-            setFlexDirection(0)
-            setJustifyContent(2)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.CENTER)
         }
         binding.section.apply {
             adapter = searchButtonsEpoxyController.adapter

@@ -9,7 +9,9 @@ import com.zenvavex.goat.recyclerview.itemdecorations.SafeFlexboxLayoutManager
 import com.nortevan.search.SearchButtonData
 import com.nortevan.search.components.epoxy.SearchButtonListener
 import com.nortevan.search.components.epoxy.SearchButtonsEpoxyController
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.nortevan.search.overlay.OverlayDimenIds
 import com.nortevan.search.overlay.SearchOverlayState
 import com.nortevan.search.overlay.databinding.SearchButtonsSectionBinding
@@ -54,8 +56,8 @@ class SearchButtonsSection @JvmOverloads constructor(context: Context, attrs: At
         super.onFinishInflate()
         binding = SearchButtonsSectionBinding.bind(this).apply {
             val flexboxLayoutManager: FlexboxLayoutManager = SafeFlexboxLayoutManager(context)
-            flexboxLayoutManager.setFlexDirection(0)
-            flexboxLayoutManager.setJustifyContent(0)
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
+            flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
             // This first access builds the lazy controller, with this section as its button
             // listener.
             buttonsList.adapter = searchButtonsEpoxyController.adapter
