@@ -130,9 +130,9 @@ class DetailedProductListCarouselSection @JvmOverloads constructor(
                 val firstVisibleItemPosition =
                     (binding.carousel.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
-                // -1 means no item is fully visible. Only a change of the first fully visible item
+                // NO_POSITION means no item is fully visible. Only a change of the first fully visible item
                 // triggers a report.
-                if (firstVisibleItemPosition != -1 && firstVisibleItemPosition != lastPosition) {
+                if (firstVisibleItemPosition != RecyclerView.NO_POSITION && firstVisibleItemPosition != lastPosition) {
                     listener?.onModuleViewed(data.cmsModuleTrackingInfo)
                     lastPosition = firstVisibleItemPosition
                 }

@@ -68,8 +68,8 @@ class ProductGridCarouselSection @JvmOverloads constructor(context: Context, att
       if (newState == RecyclerView.SCROLL_STATE_IDLE) {
         val layoutManager = binding.carousel.layoutManager as LinearLayoutManager
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
-        // -1 means no item is fully visible, so nothing is reported.
-        if (position != -1 && position != currentPosition) {
+        // NO_POSITION means no item is fully visible, so nothing is reported.
+        if (position != RecyclerView.NO_POSITION && position != currentPosition) {
           listener?.onModuleViewed(data.cmsModuleTrackingInfo)
           currentPosition = position
         }
