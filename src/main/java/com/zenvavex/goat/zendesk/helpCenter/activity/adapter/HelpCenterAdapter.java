@@ -156,10 +156,9 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @OnClick(R.id.root_article) void onArticleClick() {
-      // -1 is RecyclerView's NO_POSITION. Such a row is being removed or awaits layout, so the
-      // click is ignored.
+      // Such a row is being removed or awaits layout, so the click is ignored.
       int position = getAdapterPosition();
-      if (position == -1) {
+      if (position == RecyclerView.NO_POSITION) {
         return;
       }
       Article article = items.get(position).getArticle();
@@ -189,7 +188,7 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @OnClick(R.id.root_more_articles) void onMoreArticlesClick() {
       int position = getAdapterPosition();
-      if (position == -1) {
+      if (position == RecyclerView.NO_POSITION) {
         return;
       }
       Section section = items.get(position).getSection();

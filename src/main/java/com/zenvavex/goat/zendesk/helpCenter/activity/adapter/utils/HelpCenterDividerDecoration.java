@@ -44,9 +44,9 @@ public class HelpCenterDividerDecoration extends RecyclerView.ItemDecoration {
 
             int position = params.getViewAdapterPosition();
 
-            // Children reporting position -1, or a position at or beyond this bound, are skipped
+            // Children reporting NO_POSITION, or a position at or beyond this bound, are skipped
             // so the adapter is never asked for their type.
-            if (position == -1 || position >= state.getItemCount()) {
+            if (position == RecyclerView.NO_POSITION || position >= state.getItemCount()) {
                 continue;
             }
 
