@@ -46,7 +46,7 @@ public class MultiSizesProductsAdapter extends RecyclerView.Adapter<RecyclerView
         this.goatProduct = product;
         currencyFormat.setMaximumFractionDigits(0);
         // Type 2 selects the footer layout in onCreateViewHolder.
-        footerProduct.setType(2);
+        footerProduct.setType(MultiProduct.TYPE_MULTI_PRDOCUT_FOOTER);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class MultiSizesProductsAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Any type other than 1 gets the footer layout.
-        if (viewType == 1) {
+        // Any type other than TYPE_MULTI_PRODUCT gets the footer layout.
+        if (viewType == MultiProduct.TYPE_MULTI_PRODUCT) {
             View view = LayoutInflater.from(context).inflate(R.layout.cell_multi_product, parent, false);
             return new ViewHolder(view);
         } else {

@@ -54,7 +54,7 @@ public class MultiSizesQuantityAdapter
   private void countSelectedProducts() {
     // count the selected products per size
     for (MultiProduct p : products) {
-      if (p.getType() == 1) {
+      if (p.getType() == MultiProduct.TYPE_MULTI_PRODUCT) {
         // A selected product whose size is not in sizes has no cell and is not counted.
         Integer total = quantityBySize.get(p.getSize());
         if (total == null) {

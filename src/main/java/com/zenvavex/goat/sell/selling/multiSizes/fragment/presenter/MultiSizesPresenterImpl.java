@@ -82,7 +82,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
     // the first selected item is the master product, the rest go to the sublist
     for (MultiProduct product : multiProducts) {
       // Only type 1 items are sent. List order decides which one becomes the master.
-      if (product.getType() == 1) {
+      if (product.getType() == MultiProduct.TYPE_MULTI_PRODUCT) {
         if (masterProduct == null) {
           masterProduct = product;
         } else {
@@ -144,7 +144,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
     initialMultiProduct.setBoxCondition(boxConditionLabel);
     initialMultiProduct.setBoxConditionValue(product.getBoxCondition());
     initialMultiProduct.setPriceCents(product.getPriceCents());
-    initialMultiProduct.setType(1);
+    initialMultiProduct.setType(MultiProduct.TYPE_MULTI_PRODUCT);
 
     view.setupProducts(product, initialMultiProduct);
 
@@ -224,7 +224,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
     newMultiProduct.setBoxConditionValue(mp.getBoxConditionValue());
     // Price comes from the size-updated product, while box condition is copied from the base item.
     newMultiProduct.setPriceCents(multiProduct.getPriceCents());
-    newMultiProduct.setType(1);
+    newMultiProduct.setType(MultiProduct.TYPE_MULTI_PRODUCT);
 
     view.updateProduct(newMultiProduct);
 
@@ -253,7 +253,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
 
     // Counts only type 1 items. For example, two type 1 items among four gives "2".
     for (MultiProduct product : view.getSelectedProducts()) {
-      if (product.getType() == 1) {
+      if (product.getType() == MultiProduct.TYPE_MULTI_PRODUCT) {
         selectQuantity += 1;
       }
     }
