@@ -50,9 +50,8 @@ open class Seller101PagerFragment : Fragment(), ViewPager.OnPageChangeListener {
     }
 
     override fun onPageScrollStateChanged(state: Int) {
-        // State 0 is ViewPager.SCROLL_STATE_IDLE. It snaps the current page to full size and its
-        // neighbours to 0.9.
-        if (state == 0) {
+        // Once idle, it snaps the current page to full size and its neighbours to 0.9.
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             val adapter = viewPager.adapter as ImageFragmentAdapter
             (adapter.getRegisteredFragment(
                 viewPager.currentItem
