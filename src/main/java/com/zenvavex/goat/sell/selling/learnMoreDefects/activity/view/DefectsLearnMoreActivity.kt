@@ -135,9 +135,9 @@ class DefectsLearnMoreActivity : BaseActivity() {
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
-                // State 0 is idle. Once scrolling settles, the shown page is set to full alpha and
+                // Once scrolling settles, the shown page is set to full alpha and
                 // its neighbours to the dimmed value.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     val fragment0: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem) as ImageFragment
                     fragment0.setImageScale(1f)
                     if (viewPager.currentItem > 0) {
