@@ -1,5 +1,6 @@
 package com.zenvavex.goat.main.main.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -495,8 +496,8 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 is the UPS dialog request from showUpsDialog, and -1 equals Activity.RESULT_OK.
-        if ((requestCode == 1000) && (-1 == resultCode)) {
+        // 1000 is the UPS dialog request from showUpsDialog.
+        if ((requestCode == 1000) && (Activity.RESULT_OK == resultCode)) {
             openNearestUpsWebView();
         }
 
