@@ -107,7 +107,7 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
     override fun onSoldOut() = onCloseClicked()
 
     override fun onViewOrderClicked() {
-        setResult(0)
+        setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
