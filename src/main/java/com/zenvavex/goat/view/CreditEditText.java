@@ -92,6 +92,6 @@ public class CreditEditText extends GoatEditText implements ActionMode.Callback 
     }
 
     public interface CreditAmountListener {
-        void onAmountChanged(String str);
+        void onAmountChanged(String amount);
     }
 }

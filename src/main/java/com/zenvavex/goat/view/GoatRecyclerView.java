@@ -46,15 +46,15 @@ public class GoatRecyclerView extends RecyclerView {
     }
 
     void updateEmptyView() {
-        boolean z = false;
+        boolean showEmptyView = false;
         if (this.emptyView != null && getAdapter() != null) {
             View view = this.emptyView;
             // Tests equality, not <=. With defaultItemCount 1, one item shows emptyView and two
             // items hide it.
             if (getAdapter().getItemCount() == this.defaultItemCount) {
-                z = true;
+                showEmptyView = true;
             }
-            view.setVisibility(z ? VISIBLE : GONE);
+            view.setVisibility(showEmptyView ? VISIBLE : GONE);
         }
     }
 
@@ -78,9 +78,9 @@ public class GoatRecyclerView extends RecyclerView {
         updateEmptyView();
     }
 
-    public void setDefaultItemCount(int defaultItemCount2) {
+    public void setDefaultItemCount(int defaultItemCount) {
         // Applies on the next data change, setAdapter or setEmptyView call.
-        this.defaultItemCount = defaultItemCount2;
+        this.defaultItemCount = defaultItemCount;
     }
 
     public void setEmptyView(View newEmptyView) {

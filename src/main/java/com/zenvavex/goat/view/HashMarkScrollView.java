@@ -22,14 +22,14 @@ public class HashMarkScrollView extends HorizontalScrollView {
         }
     }
 
-    public void setListener(ScrollListener listener2) {
-        this.listener = listener2;
+    public void setListener(ScrollListener listener) {
+        this.listener = listener;
     }
 
     public interface ScrollListener {
         /**
          * Arguments are the new scroll x and y, then the old x and y.
          */
-        void onHashMarkScrolled(int i, int i2, int i3, int i4);
+        void onHashMarkScrolled(int left, int top, int oldLeft, int oldTop);
     }
 }
