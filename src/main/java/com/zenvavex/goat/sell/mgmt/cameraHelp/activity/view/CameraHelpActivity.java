@@ -83,37 +83,37 @@ public class CameraHelpActivity extends AppCompatActivity {
 		// The current page is shown at full size, its neighbours scaled down to 0.9
 		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-			// v is the offset 0..1 toward page i + 1. Page i shrinks from 1 to 0.9 as the next
-			// grows from 0.9 to 1; at v = 0.4 they are 0.96 and 0.94.
-			public void onPageScrolled(int i, float v, int i1) {
+			// positionOffset is the offset 0..1 toward page position + 1. Page position shrinks from
+			// 1 to 0.9 as the next grows from 0.9 to 1; at positionOffset = 0.4 they are 0.96 and 0.94.
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-				float value = 0.1f * v;
-				adapter.applyScale(1 - value, i);
+				float value = 0.1f * positionOffset;
+				adapter.applyScale(1 - value, position);
 				// The last page has no right neighbour.
-				if (i + 1 < pager.getAdapter().getCount()) {
+				if (position + 1 < pager.getAdapter().getCount()) {
 
-					adapter.applyScale(0.9f + value, i + 1);
+					adapter.applyScale(0.9f + value, position + 1);
 
 				}
 
-				if (i > 0) {
+				if (position > 0) {
 
-					adapter.applyScale(0.9f, i - 1);
+					adapter.applyScale(0.9f, position - 1);
 
 				}
 
 			}
 
-			// i also indexes the radio children and both string arrays, so each needs an entry for
-			// every page that has a dot.
-			public void onPageSelected(int i) {
+			// position also indexes the radio children and both string arrays, so each needs an entry
+			// for every page that has a dot.
+			public void onPageSelected(int position) {
 
-				if (radioGroup.getChildAt(i) != null) {
+				if (radioGroup.getChildAt(position) != null) {
 
-					radioGroup.check(radioGroup.getChildAt(i)
+					radioGroup.check(radioGroup.getChildAt(position)
 							.getId());
-					titleTextView.setText(titles[i]);
-					descriptionTextView.setText(descriptions[i]);
+					titleTextView.setText(titles[position]);
+					descriptionTextView.setText(descriptions[position]);
 
 					if (pager.getCurrentItem() + 1 < pager.getAdapter().getCount()) {
 
@@ -123,19 +123,19 @@ public class CameraHelpActivity extends AppCompatActivity {
 
 				}
 
-				if (i > 0) {
+				if (position > 0) {
 
-					adapter.applyScale(0.9f, i - 1);
+					adapter.applyScale(0.9f, position - 1);
 
 				}
 
 			}
 
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 				// When scrolling stops, the current page is reset to full size and both neighbours
 				// to 0.9, undoing scale left by an interrupted drag.
-				if (i == ViewPager.SCROLL_STATE_IDLE) {
+				if (state == ViewPager.SCROLL_STATE_IDLE) {
 
 					adapter.applyScale(1, pager.getCurrentItem());
 					if (pager.getCurrentItem() > 0) {
