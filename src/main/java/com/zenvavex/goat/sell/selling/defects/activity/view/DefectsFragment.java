@@ -351,7 +351,7 @@ public class DefectsFragment extends BaseFragment implements DefectsView {
     /**
      * Needs presenter.setProduct to have run, which onCreate does before any view exists.
      */
-    private DefectsSummaryEvent buildSubmitEvent(final Object obj){
+    private DefectsSummaryEvent buildSubmitEvent(final Object click){
         return new DefectsSummaryEvent(presenter.getProduct().getId(),
                 switchYellowing.isChecked(),
                 switchMissingInsoles.isChecked(),
