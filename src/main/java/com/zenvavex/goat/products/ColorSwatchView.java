@@ -28,16 +28,16 @@ public class ColorSwatchView extends View {
     private int shaderType;
     private int width;
 
-    public ColorSwatchView(Context context, String colorStart2, String colorEnd2) {
+    public ColorSwatchView(Context context, String colorStart, String colorEnd) {
         super(context);
-        init(colorStart2, colorEnd2);
+        init(colorStart, colorEnd);
     }
 
-    private void init(String colorStart2, String colorEnd2) {
+    private void init(String colorStart, String colorEnd) {
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
-        this.colorStart = colorStart2;
-        this.colorEnd = colorEnd2;
+        this.colorStart = colorStart;
+        this.colorEnd = colorEnd;
         this.selected = false;
         // Size is fixed at construction. With a 1080 px wide screen, width is 180 and height is
         // 180 minus 15 dp in pixels, e.g. 135 when 15 dp is 45 px.
@@ -59,7 +59,7 @@ public class ColorSwatchView extends View {
                 this.mirrorGradient = new LinearGradient(0.0f, this.height / 4, 0.0f, this.height / 4 + this.height / 2, Color.parseColor(this.colorStart), Color.parseColor(this.colorEnd), Shader.TileMode.MIRROR);
                 this.shaderType = 1;
             }
-        } else if (colorStart2.equals("#000000")) {
+        } else if (colorStart.equals("#000000")) {
             this.shaderType = 3;
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.width, this.height);
@@ -127,9 +127,9 @@ public class ColorSwatchView extends View {
     }
 
     @Override
-    public void setSelected(boolean z) {
+    public void setSelected(boolean selected) {
         // invalidate forces onDraw so the ring appears or disappears at once.
-        this.selected = z;
+        this.selected = selected;
         invalidate();
     }
 }
