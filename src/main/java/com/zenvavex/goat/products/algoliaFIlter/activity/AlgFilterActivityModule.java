@@ -15,8 +15,8 @@ import dagger.Provides;
 public class AlgFilterActivityModule {
     private AlgFilterView view;
 
-    public AlgFilterActivityModule(AlgFilterView view2) {
-        this.view = view2;
+    public AlgFilterActivityModule(AlgFilterView view) {
+        this.view = view;
     }
 
     @Provides
