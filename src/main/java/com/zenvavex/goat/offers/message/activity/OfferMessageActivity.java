@@ -101,13 +101,13 @@ public class OfferMessageActivity extends AppCompatActivity {
         // This intent adds no extras, and deepLinkBundle is not read here.
         Intent intent = new Intent(context, OfferMessageActivity.class);
 
-        Intent intent2 = new Intent(context, MainActivity.class);
+        Intent mainIntent = new Intent(context, MainActivity.class);
         // CLEAR_TASK only takes effect together with NEW_TASK; both are needed to start the task
         // fresh.
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        taskStackBuilder.addNextIntent(intent2);
+        taskStackBuilder.addNextIntent(mainIntent);
         taskStackBuilder.addNextIntent(intent);
 
         return taskStackBuilder;

@@ -43,10 +43,9 @@ public interface OfferMessageView extends BaseView {
     void showDialog(String title, String message);
 
     /**
-     * The two flags are applied as given. The interface does not say which flag controls which
-     * button.
+     * The two flags are applied as given.
      */
-    void setButtonsEnabled(boolean enabled, boolean enabled2);
+    void setButtonsEnabled(boolean isActiveAsk, boolean isBuyOnlyWant);
 
     void navigateToProduct(GoatProduct product);
 
