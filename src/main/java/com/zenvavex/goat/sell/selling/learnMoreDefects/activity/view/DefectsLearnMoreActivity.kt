@@ -138,8 +138,8 @@ class DefectsLearnMoreActivity : BaseActivity() {
                 // Once scrolling settles, the shown page is set to full alpha and
                 // its neighbours to the dimmed value.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    val fragment0: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem) as ImageFragment
-                    fragment0.setImageScale(1f)
+                    val fragmentCurrent: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem) as ImageFragment
+                    fragmentCurrent.setImageScale(1f)
                     if (viewPager.currentItem > 0) {
                         val fragmentBehind: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem - 1) as ImageFragment
                         fragmentBehind.setImageScale(1 - alphaStepValue)
@@ -153,10 +153,10 @@ class DefectsLearnMoreActivity : BaseActivity() {
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                val fragment0: ImageFragment = imageAdapter!!.getRegisteredFragment(position) as ImageFragment
+                val fragmentCurrent: ImageFragment = imageAdapter!!.getRegisteredFragment(position) as ImageFragment
                 // The current page fades from 1 to 0.9 as the offset goes from 0 to 1, while the
                 // next page rises from 0.9 to 1. At offset 0.5 both are 0.95.
-                fragment0.setImageScale((1 - alphaStepValue * positionOffset))
+                fragmentCurrent.setImageScale((1 - alphaStepValue * positionOffset))
                 if (position + 1 < viewPager.adapter!!.count) {
                     val fragmentNext: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(position + 1) as ImageFragment
                     fragmentNext.setImageScale(positionOffset * alphaStepValue + (1 - alphaStepValue))
