@@ -433,10 +433,10 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
 
     override fun onDestroy() {
         destroyVideoPlayer()
-        val activity1 = activity as? AppCompatActivity
+        val appCompatActivity = activity as? AppCompatActivity
         // Removing an observer that is not registered does nothing, so removing it again after
         // onDestroyView is harmless.
-        activity1?.lifecycle?.removeObserver(this)
+        appCompatActivity?.lifecycle?.removeObserver(this)
         super.onDestroy()
         // Also runs on destroy, so the shared file is removed even if the share activity's result
         // never arrives.
