@@ -75,24 +75,24 @@ class StylesPresenter(
     // not applied before the initial refresh finishes, and never if it does not complete.
     val pageReducers = Observable.concat(initialSectionsObservable, sectionsReduce)
 
-    val initialState2 = createInitialState(initialState)
+    val seedState = createInitialState(initialState)
     // Every reducer is applied to the latest state from the seed onward; distinctUntilChanged
     // keeps equal consecutive states from reaching the relay.
-    val states2 = initialState2.flatMapObservable { initial ->
+    val newStates = seedState.flatMapObservable { initial ->
       shared.ofTransform()
           .mergeWith(pageReducers.ofTransform())
           .scan(initial, BiFunction { state, reduce -> reduce(state) })
           .distinctUntilChanged()
     }
-    val d1 = states2.subscribe(statesRelay::accept)
+    val statesDisposable = newStates.subscribe(statesRelay::accept)
 
     val result = shared.ofCompletion()
 
     // Completions navigate, so their effects run on the main thread scheduler.
-    val ob = result.observeOn(mainThreadScheduler)
-    val d2 = ob.subscribe { it() }
+    val completionsOnMain = result.observeOn(mainThreadScheduler)
+    val completionsDisposable = completionsOnMain.subscribe { it() }
 
-    disposables.addAll(d1, d2)
+    disposables.addAll(statesDisposable, completionsDisposable)
   }
 
   fun refreshMicroposts(isMicropost: Boolean) {
