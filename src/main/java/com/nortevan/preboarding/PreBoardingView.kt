@@ -109,7 +109,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
      * Ticker runs and the hide fade-out are posted here because they touch views, which must
      * happen on the main thread.
      */
-    private val mainHandler2 = Handler(Looper.getMainLooper())
+    private val progressHandler = Handler(Looper.getMainLooper())
     /**
      * One buffer slot lets the ticker's tryEmit succeed without suspending while a collector is
      * busy. With no collector the event is dropped.
@@ -194,7 +194,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
            if (playWhenReady) {
                player?.setVolume(1f)
                // A zero delay runs the first tick on the next main-loop pass instead of inline.
-               mainHandler2.postDelayed(progressUpdater, 0)
+               progressHandler.postDelayed(progressUpdater, 0)
            }
         }
     }
@@ -216,7 +216,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
             )
             // Emits PlaybackFinished once, then removes any queued tick.
             if (seekBar.progress != seekBar.max) {
-                mainHandler2.postDelayed(this, 100)
+                progressHandler.postDelayed(this, 100)
             } else {
                 eventFlow.tryEmit(PreBoardingEvent.PlaybackFinished)
                 stopProgressTicker()
@@ -225,7 +225,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
     }
 
     private fun stopProgressTicker() {
-        mainHandler2.removeCallbacks(progressUpdater)
+        progressHandler.removeCallbacks(progressUpdater)
     }
 
     /**
