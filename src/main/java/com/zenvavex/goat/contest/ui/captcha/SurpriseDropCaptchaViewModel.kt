@@ -62,7 +62,7 @@ internal constructor(
 
     val loadingState = videoLoading.asLiveData().distinctUntilChanged()
     // true once the image, the video and the assets have all finished loading
-    val busy = combine(imageLoading, videoLoading, assetsLoading) { l1, l2, l3 -> !l1 && !l2 && !l3 }
+    val busy = combine(imageLoading, videoLoading, assetsLoading) { imageIsLoading, videoIsLoading, assetsAreLoading -> !imageIsLoading && !videoIsLoading && !assetsAreLoading }
         .asLiveData()
         .distinctUntilChanged()
         .map { isBusy ->
