@@ -10,6 +10,6 @@ public interface MainActivityInjector {
   /**
    * Implementations fill in the injected members of the given activity.
    */
-  void inject(MainActivity mainActivity2);
+  void inject(MainActivity mainActivity);
 
 }
