@@ -39,7 +39,7 @@ fun com.dravalio.auctions.api.v1.UserAuction.toUserAuction(): UserAuction? =
         UserAuction(
             id = this.auction_id,
             preStartTime = this.pre_start_time?.toInstant(),
-            roundStartTimes = this.round_start_times.orEmpty().mapNotNull { it?.let { it1 -> it1.toInstant() } },
+            roundStartTimes = this.round_start_times.orEmpty().mapNotNull { it?.let { roundStartTime -> roundStartTime.toInstant() } },
             endTime = this.end_time?.let { it.toInstant() },
             auctionAsset = this.auction_asset?.toMediaAsset(),
             itemFacts = this.item_facts ?: "",
