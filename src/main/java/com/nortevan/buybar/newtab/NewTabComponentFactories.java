@@ -111,21 +111,21 @@ public final class NewTabComponentFactories {
         /**
          * Only assigns fields; no argument is read or checked here.
          */
-        private NewTabComponentImpl(BuyBarRepositoryProvider repository2, ProductTemplateRepoModule productTemplateRepo2, UserRepoComponent userRepo2, ConsumerSegmentProvider consumerSegmentProvider, NewTabDependencies interactor2, RegionDependencies regionalSettingsRepo2, AnalyticsProvider analytics2, ActiveDropApiComponent activeDropHelper2, AppComponent baseComponent2, String pageId2, String tabName2, NewTabNavigator templateRepo2, String sourceTag2, String trackingKey2, String screenName2) {
-            this.pageId = pageId2;
-            this.interactor = interactor2;
-            this.repository = repository2;
-            this.activeDropHelper = activeDropHelper2;
-            this.baseComponent = baseComponent2;
-            this.regionalSettingsRepo = regionalSettingsRepo2;
-            this.templateRepo = templateRepo2;
-            this.analytics = analytics2;
-            this.userRepo = userRepo2;
+        private NewTabComponentImpl(BuyBarRepositoryProvider repository, ProductTemplateRepoModule productTemplateRepo, UserRepoComponent userRepo, ConsumerSegmentProvider consumerSegmentProvider, NewTabDependencies interactor, RegionDependencies regionalSettingsRepo, AnalyticsProvider analytics, ActiveDropApiComponent activeDropHelper, AppComponent baseComponent, String pageId, String tabName, NewTabNavigator templateRepo, String sourceTag, String trackingKey, String screenName) {
+            this.pageId = pageId;
+            this.interactor = interactor;
+            this.repository = repository;
+            this.activeDropHelper = activeDropHelper;
+            this.baseComponent = baseComponent;
+            this.regionalSettingsRepo = regionalSettingsRepo;
+            this.templateRepo = templateRepo;
+            this.analytics = analytics;
+            this.userRepo = userRepo;
             this.consumerSegment = consumerSegmentProvider;
-            this.tabName = tabName2;
-            this.sourceTag = sourceTag2;
-            this.trackingKey = trackingKey2;
-            this.screenName = screenName2;
+            this.tabName = tabName;
+            this.sourceTag = sourceTag;
+            this.trackingKey = trackingKey;
+            this.screenName = screenName;
         }
     }
 }
