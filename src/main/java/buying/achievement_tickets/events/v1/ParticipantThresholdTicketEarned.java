@@ -303,48 +303,48 @@ public final class ParticipantThresholdTicketEarned extends Message<ParticipantT
             return new ParticipantThresholdTicketEarned(this.environment, this.user_id, this.name, this.image_asset_url, this.threshold, this.ticket_type, this.ticket_id, this.share_text, this.share_link, super.buildUnknownFields());
         }
 
-        public final Builder setEnvironment(String environment2) {
-            this.environment = environment2;
+        public final Builder setEnvironment(String environment) {
+            this.environment = environment;
             return this;
         }
 
-        public final Builder setUserId(String user_id2) {
-            this.user_id = user_id2;
+        public final Builder setUserId(String user_id) {
+            this.user_id = user_id;
             return this;
         }
 
-        public final Builder setName(String name2) {
-            this.name = name2;
+        public final Builder setName(String name) {
+            this.name = name;
             return this;
         }
 
-        public final Builder setImageAssetUrl(String image_asset_url2) {
-            this.image_asset_url = image_asset_url2;
+        public final Builder setImageAssetUrl(String image_asset_url) {
+            this.image_asset_url = image_asset_url;
             return this;
         }
 
-        public final Builder setThreshold(String threshold2) {
-            this.threshold = threshold2;
+        public final Builder setThreshold(String threshold) {
+            this.threshold = threshold;
             return this;
         }
 
-        public final Builder setTicketType(AchievementTicketType ticket_type2) {
-            this.ticket_type = ticket_type2;
+        public final Builder setTicketType(AchievementTicketType ticket_type) {
+            this.ticket_type = ticket_type;
             return this;
         }
 
-        public final Builder setTicketId(String ticket_id2) {
-            this.ticket_id = ticket_id2;
+        public final Builder setTicketId(String ticket_id) {
+            this.ticket_id = ticket_id;
             return this;
         }
 
-        public final Builder setShareText(String share_text2) {
-            this.share_text = share_text2;
+        public final Builder setShareText(String share_text) {
+            this.share_text = share_text;
             return this;
         }
 
-        public final Builder setShareLink(String share_link2) {
-            this.share_link = share_link2;
+        public final Builder setShareLink(String share_link) {
+            this.share_link = share_link;
             return this;
         }
     }
