@@ -17,13 +17,13 @@ public final class YearFilterComponent {
 
     private static final class YearFilterComponentFactory implements YearFilterFactory.Provider {
         @Override
-        public YearFilterFactory create(Facet facet, Facet facet2, ArrayList<SortOptions> sortOptions, YearFilterCoordinator presenterDependency) {
-            // facet2 is not checked, so secondFacet may be null; the other three arguments are
+        public YearFilterFactory create(Facet facet, Facet secondFacet, ArrayList<SortOptions> sortOptions, YearFilterCoordinator presenterDependency) {
+            // secondFacet is not checked, so it may be null; the other three arguments are
             // rejected when null.
             Preconditions.checkNotNull(facet);
             Preconditions.checkNotNull(sortOptions);
             Preconditions.checkNotNull(presenterDependency);
-            return new YearFilterComponentImpl(facet, facet2, sortOptions, presenterDependency);
+            return new YearFilterComponentImpl(facet, secondFacet, sortOptions, presenterDependency);
         }
     }
 
