@@ -30,57 +30,57 @@ public final class OffersConductorComponent {
 
   private static final class OffersConductorComponentFactory implements PageConductorComponent.ComponentFactory {
     @Override
-    public PageConductorComponent create(OffersNavigator presenter,
+    public PageConductorComponent create(OffersNavigator pageCoordinator,
         OffersProductCategory productCategory, String prefillSearch,
-        CurrencyRepoProvider currencyRepoProvider2, FeatureFlagComponent testCategory,
-        OffersRepoProvider offersRepoProvider, OffersSortWatcherComponent presenter2,
+        CurrencyRepoProvider currencyRepoProvider, FeatureFlagComponent testCategory,
+        OffersRepoProvider offersRepoProvider, OffersSortWatcherComponent offersSortWatcherComponent,
         RepoProvider repoProvider, UserRepoComponent userRepoProvider) {
       // Every argument must be non-null; the first null throws before any component is built.
-      Preconditions.checkNotNull(presenter);
+      Preconditions.checkNotNull(pageCoordinator);
       Preconditions.checkNotNull(productCategory);
       Preconditions.checkNotNull(prefillSearch);
-      Preconditions.checkNotNull(currencyRepoProvider2);
+      Preconditions.checkNotNull(currencyRepoProvider);
       Preconditions.checkNotNull(testCategory);
       Preconditions.checkNotNull(offersRepoProvider);
-      Preconditions.checkNotNull(presenter2);
+      Preconditions.checkNotNull(offersSortWatcherComponent);
       Preconditions.checkNotNull(repoProvider);
       Preconditions.checkNotNull(userRepoProvider);
       // Argument order follows the constructor, not this method. All types differ, so a swap fails
       // to compile.
-      return new OffersConductorComponentImpl(currencyRepoProvider2, testCategory, offersRepoProvider, presenter2, repoProvider, userRepoProvider, presenter, productCategory, prefillSearch);
+      return new OffersConductorComponentImpl(currencyRepoProvider, testCategory, offersRepoProvider, offersSortWatcherComponent, repoProvider, userRepoProvider, pageCoordinator, productCategory, prefillSearch);
     }
   }
 
   private static final class OffersConductorComponentImpl implements PageConductorComponent {
     private final OffersConductorComponentImpl self = this;
 
-    private final OffersNavigator presenter;
+    private final OffersNavigator pageCoordinator;
 
     private final OffersProductCategory productCategory;
 
     private final OffersRepoProvider offersRepoProvider;
 
-    private final OffersSortWatcherComponent presenter2;
+    private final OffersSortWatcherComponent offersSortWatcherComponent;
 
     private final UserRepoComponent userRepoProvider;
 
     private final RepoProvider repoProvider;
 
-    private final CurrencyRepoProvider currencyRepoProvider2;
+    private final CurrencyRepoProvider currencyRepoProvider;
 
     private OffersConductorComponentImpl(CurrencyRepoProvider currencyRepoProviderParam,
         FeatureFlagComponent testCategoryParam, OffersRepoProvider offersRepoProviderParam,
-        OffersSortWatcherComponent presenterParam,
+        OffersSortWatcherComponent offersSortWatcherComponentParam,
         RepoProvider repoProviderParam, UserRepoComponent userRepoProviderParam,
-        OffersNavigator presenterParam2,
+        OffersNavigator pageCoordinatorParam,
         OffersProductCategory productCategoryParam, String prefillSearchParam) {
-      this.presenter = presenterParam2;
+      this.pageCoordinator = pageCoordinatorParam;
       this.productCategory = productCategoryParam;
       this.offersRepoProvider = offersRepoProviderParam;
-      this.presenter2 = presenterParam;
+      this.offersSortWatcherComponent = offersSortWatcherComponentParam;
       this.userRepoProvider = userRepoProviderParam;
       this.repoProvider = repoProviderParam;
-      this.currencyRepoProvider2 = currencyRepoProviderParam;
+      this.currencyRepoProvider = currencyRepoProviderParam;
 
     }
 
@@ -118,7 +118,7 @@ public final class OffersConductorComponent {
      * non-null.
      */
     private OffersPresenter createPresenter() {
-      return new OffersPresenter(this.productCategory, createOffersFilterInteractor(), createOfferByWantInteractor(), createOfferObservingInteractor(), createFetchOffersInteractor(), Preconditions.checkNotNullFromComponent(presenter2.getSortPresenter()), createOffersRefreshInteractor(), createOffersSyncInteractor(), createUserInteractor(), Preconditions.checkNotNullFromComponent(repoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider2.getCurrencyRepo()));
+      return new OffersPresenter(this.productCategory, createOffersFilterInteractor(), createOfferByWantInteractor(), createOfferObservingInteractor(), createFetchOffersInteractor(), Preconditions.checkNotNullFromComponent(offersSortWatcherComponent.getSortPresenter()), createOffersRefreshInteractor(), createOffersSyncInteractor(), createUserInteractor(), Preconditions.checkNotNullFromComponent(repoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepo()));
     }
 
     private OffersCountInteractorImpl createFetchOffersInteractor() {
@@ -129,7 +129,7 @@ public final class OffersConductorComponent {
     public OffersPagePresenter getPresenter() {
       // Returns a new page presenter on every call, using a scheduler from
       // ProvidedSchedulerProvider.
-      return new OffersPagePresenter(presenter, createPresenter(), ProvidedSchedulerProvider.provideScheduler());
+      return new OffersPagePresenter(pageCoordinator, createPresenter(), ProvidedSchedulerProvider.provideScheduler());
     }
   }
 }
