@@ -39,16 +39,16 @@ public final class SearchLandingComponentFactory {
          * searchParams, and they reach the view model as its first and second arguments.
          */
         @Override // com.nortevan.search.landing.SearchLandingComponent.Builder
-        public SearchLandingComponent build(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, int i, int i2) {
+        public SearchLandingComponent build(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, int recyclerViewCustomWidthBaseMultiplier, int recyclerViewCustomWidthIncrementMultiplier) {
             dagger.internal.Preconditions.checkNotNull(appComponent);
             dagger.internal.Preconditions.checkNotNull(consumerSegmentProvider);
             dagger.internal.Preconditions.checkNotNull(searchApiComponent);
             dagger.internal.Preconditions.checkNotNull(errorHandler);
             dagger.internal.Preconditions.checkNotNull(searchScreenListener);
-            // Integer.valueOf never returns null, whatever i and i2 hold.
-            dagger.internal.Preconditions.checkNotNull(Integer.valueOf(i));
-            dagger.internal.Preconditions.checkNotNull(Integer.valueOf(i2));
-            return new SearchLandingComponentImpl(appComponent, consumerSegmentProvider, searchApiComponent, errorHandler, searchScreenListener, Integer.valueOf(i), Integer.valueOf(i2));
+            // Integer.valueOf never returns null, whatever the two ints hold.
+            dagger.internal.Preconditions.checkNotNull(Integer.valueOf(recyclerViewCustomWidthBaseMultiplier));
+            dagger.internal.Preconditions.checkNotNull(Integer.valueOf(recyclerViewCustomWidthIncrementMultiplier));
+            return new SearchLandingComponentImpl(appComponent, consumerSegmentProvider, searchApiComponent, errorHandler, searchScreenListener, Integer.valueOf(recyclerViewCustomWidthBaseMultiplier), Integer.valueOf(recyclerViewCustomWidthIncrementMultiplier));
         }
     }
 
@@ -112,17 +112,17 @@ public final class SearchLandingComponentFactory {
             return new SearchLandingViewModel(searchClient, searchParams, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(searchApi.getConsumerSegmentRepository()), searchLandingStore, filterOptions, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDispatcherProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getListener()));
         }
 
-        private SearchLandingComponentImpl(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer num, Integer num2) {
+        private SearchLandingComponentImpl(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer recyclerViewCustomWidthBaseMultiplier, Integer recyclerViewCustomWidthIncrementMultiplier) {
             this.self = this;
-            this.searchClient = num;
-            this.searchParams = num2;
+            this.searchClient = recyclerViewCustomWidthBaseMultiplier;
+            this.searchParams = recyclerViewCustomWidthIncrementMultiplier;
             this.searchApi = consumerSegmentProvider;
             this.searchLandingStore = errorHandler;
             this.filterOptions = searchScreenListener;
             this.appComponent = appComponent;
             // This runs after the final fields are set. initialize reads only its parameters,
             // never these fields, so moving it would not change the wiring.
-            initialize(appComponent, consumerSegmentProvider, searchApiComponent, errorHandler, searchScreenListener, num, num2);
+            initialize(appComponent, consumerSegmentProvider, searchApiComponent, errorHandler, searchScreenListener, recyclerViewCustomWidthBaseMultiplier, recyclerViewCustomWidthIncrementMultiplier);
         }
 
         /**
