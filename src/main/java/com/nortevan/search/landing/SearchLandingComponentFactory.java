@@ -35,8 +35,10 @@ public final class SearchLandingComponentFactory {
 
     private static final class SearchLandingComponentBuilder implements SearchLandingComponent.Builder {
         /**
-         * The two ints are boxed and kept in order. The first becomes searchClient and the second
-         * searchParams, and they reach the view model as its first and second arguments.
+         * The two ints are boxed and kept in order. The first becomes
+         * recyclerViewCustomWidthBaseMultiplier and the second
+         * recyclerViewCustomWidthIncrementMultiplier, and they reach the view model as its first
+         * and second arguments.
          */
         @Override // com.nortevan.search.landing.SearchLandingComponent.Builder
         public SearchLandingComponent build(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, int recyclerViewCustomWidthBaseMultiplier, int recyclerViewCustomWidthIncrementMultiplier) {
@@ -61,16 +63,16 @@ public final class SearchLandingComponentFactory {
         private Provider<ConstructorSearchService> constructorSearchProvider;
         private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
         private final AppComponent appComponent;
-        private final ConsumerSegmentProvider searchApi;
-        private final Integer searchClient;
+        private final ConsumerSegmentProvider consumerSegmentProvider;
+        private final Integer recyclerViewCustomWidthBaseMultiplier;
         private Provider<SearchRepositoryImpl2> searchClientProvider;
         private Provider<SearchService2> searchFactoryProvider;
-        private final ErrorHandler searchLandingStore;
+        private final ErrorHandler errorHandler;
         private Provider<SearchServiceImpl> searchManagerProvider;
-        private final Integer searchParams;
+        private final Integer recyclerViewCustomWidthIncrementMultiplier;
         private Provider<SearchService> searchServiceProvider;
         private Provider<String> stringProvider;
-        private final SearchScreenListener filterOptions;
+        private final SearchScreenListener searchScreenListener;
         private final SearchLandingComponentImpl self;
         private Provider<SearchFeedService> searchApiProvider;
 
@@ -80,7 +82,7 @@ public final class SearchLandingComponentFactory {
          * SearchDataSource_Factory takes the constructor search, api service, error converter and
          * string providers.
          */
-        private void initialize(AppComponent coreComponent, ConsumerSegmentProvider searchApi, SearchApiComponent searchApiComponent, ErrorHandler searchParams, SearchScreenListener filterOptions, Integer searchClient, Integer searchFactory) {
+        private void initialize(AppComponent coreComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer recyclerViewCustomWidthBaseMultiplier, Integer recyclerViewCustomWidthIncrementMultiplier) {
             this.searchServiceProvider = new SearchServiceProvider(searchApiComponent);
             this.apiServiceProvider = new ApiServiceProvider(coreComponent);
             ErrorConverterProvider errorConverterProvider = new ErrorConverterProvider(coreComponent);
@@ -107,18 +109,19 @@ public final class SearchLandingComponentFactory {
          */
         @Override // com.nortevan.search.landing.SearchLandingComponent
         public SearchLandingViewModel getSearchLandingStore() {
-            // The constructor fixes the argument order: searchClient, the first int from create,
-            // comes before searchParams, the second.
-            return new SearchLandingViewModel(searchClient, searchParams, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(searchApi.getConsumerSegmentRepository()), searchLandingStore, filterOptions, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDispatcherProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getListener()));
+            // The constructor fixes the argument order: recyclerViewCustomWidthBaseMultiplier, the
+            // first int from create, comes before recyclerViewCustomWidthIncrementMultiplier, the
+            // second.
+            return new SearchLandingViewModel(recyclerViewCustomWidthBaseMultiplier, recyclerViewCustomWidthIncrementMultiplier, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(consumerSegmentProvider.getConsumerSegmentRepository()), errorHandler, searchScreenListener, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDispatcherProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getListener()));
         }
 
         private SearchLandingComponentImpl(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer recyclerViewCustomWidthBaseMultiplier, Integer recyclerViewCustomWidthIncrementMultiplier) {
             this.self = this;
-            this.searchClient = recyclerViewCustomWidthBaseMultiplier;
-            this.searchParams = recyclerViewCustomWidthIncrementMultiplier;
-            this.searchApi = consumerSegmentProvider;
-            this.searchLandingStore = errorHandler;
-            this.filterOptions = searchScreenListener;
+            this.recyclerViewCustomWidthBaseMultiplier = recyclerViewCustomWidthBaseMultiplier;
+            this.recyclerViewCustomWidthIncrementMultiplier = recyclerViewCustomWidthIncrementMultiplier;
+            this.consumerSegmentProvider = consumerSegmentProvider;
+            this.errorHandler = errorHandler;
+            this.searchScreenListener = searchScreenListener;
             this.appComponent = appComponent;
             // This runs after the final fields are set. initialize reads only its parameters,
             // never these fields, so moving it would not change the wiring.
