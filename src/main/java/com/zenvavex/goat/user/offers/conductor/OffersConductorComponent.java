@@ -31,23 +31,23 @@ public final class OffersConductorComponent {
   private static final class OffersConductorComponentFactory implements PageConductorComponent.ComponentFactory {
     @Override
     public PageConductorComponent create(OffersNavigator pageCoordinator,
-        OffersProductCategory productCategory, String prefillSearch,
-        CurrencyRepoProvider currencyRepoProvider, FeatureFlagComponent testCategory,
+        OffersProductCategory productCategory, String tabTitle,
+        CurrencyRepoProvider currencyRepoProvider, FeatureFlagComponent featureFlagComponent,
         OffersRepoProvider offersRepoProvider, OffersSortWatcherComponent offersSortWatcherComponent,
         RepoProvider repoProvider, UserRepoComponent userRepoProvider) {
       // Every argument must be non-null; the first null throws before any component is built.
       Preconditions.checkNotNull(pageCoordinator);
       Preconditions.checkNotNull(productCategory);
-      Preconditions.checkNotNull(prefillSearch);
+      Preconditions.checkNotNull(tabTitle);
       Preconditions.checkNotNull(currencyRepoProvider);
-      Preconditions.checkNotNull(testCategory);
+      Preconditions.checkNotNull(featureFlagComponent);
       Preconditions.checkNotNull(offersRepoProvider);
       Preconditions.checkNotNull(offersSortWatcherComponent);
       Preconditions.checkNotNull(repoProvider);
       Preconditions.checkNotNull(userRepoProvider);
       // Argument order follows the constructor, not this method. All types differ, so a swap fails
       // to compile.
-      return new OffersConductorComponentImpl(currencyRepoProvider, testCategory, offersRepoProvider, offersSortWatcherComponent, repoProvider, userRepoProvider, pageCoordinator, productCategory, prefillSearch);
+      return new OffersConductorComponentImpl(currencyRepoProvider, featureFlagComponent, offersRepoProvider, offersSortWatcherComponent, repoProvider, userRepoProvider, pageCoordinator, productCategory, tabTitle);
     }
   }
 
@@ -69,11 +69,11 @@ public final class OffersConductorComponent {
     private final CurrencyRepoProvider currencyRepoProvider;
 
     private OffersConductorComponentImpl(CurrencyRepoProvider currencyRepoProviderParam,
-        FeatureFlagComponent testCategoryParam, OffersRepoProvider offersRepoProviderParam,
+        FeatureFlagComponent featureFlagComponentParam, OffersRepoProvider offersRepoProviderParam,
         OffersSortWatcherComponent offersSortWatcherComponentParam,
         RepoProvider repoProviderParam, UserRepoComponent userRepoProviderParam,
         OffersNavigator pageCoordinatorParam,
-        OffersProductCategory productCategoryParam, String prefillSearchParam) {
+        OffersProductCategory productCategoryParam, String tabTitleParam) {
       this.pageCoordinator = pageCoordinatorParam;
       this.productCategory = productCategoryParam;
       this.offersRepoProvider = offersRepoProviderParam;
