@@ -57,14 +57,14 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
     /**
      * Holds the AnalyticsListener provider, not the AnalyticsProvider passed to the constructor.
      */
-    private Provider<AnalyticsListener> analyticsProvider;
+    private Provider<AnalyticsListener> analyticsListenerProvider;
     private final OrderFragmentComponentImpl orderFragmentComponentImpl = this;
 
     /**
      * Order matters here. OrderFragmentPresenterFactory stores the provider references it
      * receives, so any provider still null when that factory is created would stay null inside it.
      */
-    private void initialize(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersApiComponent eligibleOrdersComponent2) {
+    private void initialize(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersApiComponent eligibleOrdersApiComponent) {
         // DoubleCheck makes the view resolve once, so the presenter and any later request share
         // the same view instance.
         this.viewProvider = DoubleCheck.provider(OrderViewFactory.create(orderFragmentModule));
@@ -84,12 +84,12 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
         this.stringProvider = new Lambda_OrderFragmentComponentImpl_stringProvider(appComponent);
         this.featureFlagManagerProvider = new Lambda_OrderFragmentComponentImpl_featureFlagManagerProvider(appComponent);
         // The listener comes from the AnalyticsProvider argument, not from AppComponent.
-        Lambda_OrderFragmentComponentImpl_analyticsListenerProvider analyticsProvider2 = new Lambda_OrderFragmentComponentImpl_analyticsListenerProvider(analyticsProvider);
-        this.analyticsProvider = analyticsProvider2;
+        Lambda_OrderFragmentComponentImpl_analyticsListenerProvider analyticsListener = new Lambda_OrderFragmentComponentImpl_analyticsListenerProvider(analyticsProvider);
+        this.analyticsListenerProvider = analyticsListener;
         // Argument order must match OrderFragmentPresenter's constructor: view, order repository,
         // currency, tracker, auth prefs, size conversion, user cache, display name, feature flags,
         // listener.
-        this.orderPresenterProvider = OrderFragmentPresenterFactory.create(this.viewProvider, this.orderRepositoryProvider, this.currencyRepositoryProvider, this.libsProvider, this.sharedPrefsProvider, this.sizeConversionRepositoryProvider, this.userCacheProvider, this.stringProvider, this.featureFlagManagerProvider, analyticsProvider2);
+        this.orderPresenterProvider = OrderFragmentPresenterFactory.create(this.viewProvider, this.orderRepositoryProvider, this.currencyRepositoryProvider, this.libsProvider, this.sharedPrefsProvider, this.sizeConversionRepositoryProvider, this.userCacheProvider, this.stringProvider, this.featureFlagManagerProvider, analyticsListener);
         // Scoped with DoubleCheck: one presenter per component, so repeated inject calls hand the
         // same presenter to each fragment.
         this.presenterProvider = DoubleCheck.provider(OrderPresenterFactory.create(orderFragmentModule, this.orderPresenterProvider));
@@ -121,9 +121,9 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
      * appComponent is stored before initialize because injectFragment reads the field, while
      * initialize only uses the parameters.
      */
-    OrderFragmentComponentImpl(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersApiComponent eligibleOrdersComponent2) {
+    OrderFragmentComponentImpl(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersApiComponent eligibleOrdersApiComponent) {
         this.appComponent = appComponent;
-        initialize(orderFragmentModule, appComponent, analyticsProvider, userApiProvider, userRepoComponent, eligibleOrdersComponent2);
+        initialize(orderFragmentModule, appComponent, analyticsProvider, userApiProvider, userRepoComponent, eligibleOrdersApiComponent);
     }
 
     /**
