@@ -155,7 +155,7 @@ public final class OfferDetailComponent {
         UserRepoComponent userRepoParam, ProductRepoComponent productRepoComponentParam,
         WantsRepoComponent wantsRepoParam, CurrencyRepoProvider currencyRepoParam,
         RepoProvider sizeConversionRepoParam, DispatcherProviderHolder dispatchersParam,
-        OffersRepoProvider offersRepoParam2, HasOffersPresenter featureRepoParam,
+        OffersRepoProvider offersRepoParam, HasOffersPresenter featureRepoParam,
         FeatureFlagComponent featureFlagComponentParam, RegionDependencies regionDependencies,
         String productIdParam, String productNameParam, Float price, Integer quantity,
         List<Purchase> purchases, OffersViewContract sizeParamsParam, Boolean enabled,
@@ -167,7 +167,7 @@ public final class OfferDetailComponent {
       this.sizeParams = sizeParamsParam;
       this.productRepoComponent = productRepoComponentParam;
       this.templateRepo = templateRepoParam;
-      this.offersRepo = offersRepoParam2;
+      this.offersRepo = offersRepoParam;
       this.sizeConversionRepo = sizeConversionRepoParam;
       this.userRepo = userRepoParam;
       this.wantsRepo = wantsRepoParam;
