@@ -63,15 +63,15 @@ public final class PreboardingComponentFactory {
 
     private Provider<GroupRepositoryImpl> spacesRepositoryProvider;
 
-    private Provider<GroupRepository> spacesRepositoryProvider2;
+    private Provider<GroupRepository> groupRepositoryProvider;
 
     private Provider<Context> contextProvider;
 
-    private Provider<AuthPrefs> sharedPrefsProvider;
+    private Provider<AuthPrefs> authPrefsProvider;
 
-    private Provider<AppSharedPrefs> sharedPrefsProvider2;
+    private Provider<AppSharedPrefs> appSharedPrefsProvider;
 
-    private Provider<AppPrefs> sharedPrefsProvider3;
+    private Provider<AppPrefs> appPrefsProvider;
 
     private final PreboardingComponentImpl self = this;
 
@@ -98,20 +98,20 @@ public final class PreboardingComponentFactory {
       this.spacesRepositoryProvider = SpacesRequestFactory.create(spacesServiceProvider, apiServiceProvider, errorConverterProvider);
       // DoubleCheck caches the first result, so one GroupRepository is shared by all presenters
       // from this component. The raw cast only widens GroupRepositoryImpl to GroupRepository.
-      this.spacesRepositoryProvider2 = DoubleCheck.provider((Provider) spacesRepositoryProvider);
+      this.groupRepositoryProvider = DoubleCheck.provider((Provider) spacesRepositoryProvider);
       this.contextProvider = new ContextProvider(appComponent);
-      this.sharedPrefsProvider = new SharedPrefsProvider(sharedPrefsModule);
-      this.sharedPrefsProvider2 = AppSharedPrefsFactory.create(contextProvider, sharedPrefsProvider);
+      this.authPrefsProvider = new SharedPrefsProvider(sharedPrefsModule);
+      this.appSharedPrefsProvider = AppSharedPrefsFactory.create(contextProvider, authPrefsProvider);
       // Likewise caches one AppSharedPrefs per component, exposed as AppPrefs. Context and
       // AuthPrefs are read from their providers when it is first built.
-      this.sharedPrefsProvider3 = DoubleCheck.provider((Provider) sharedPrefsProvider2);
+      this.appPrefsProvider = DoubleCheck.provider((Provider) appSharedPrefsProvider);
     }
 
     @Override
     public PreBoardingStore createPresenter() {
       // The repository and prefs come from the cached providers. The user repository is fetched
       // from userRepository on every call and must not be null.
-      return new PreBoardingStore(spacesRepositoryProvider2.get(), args, sharedPrefsProvider3.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()));
+      return new PreBoardingStore(groupRepositoryProvider.get(), args, appPrefsProvider.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()));
     }
 
     /**
