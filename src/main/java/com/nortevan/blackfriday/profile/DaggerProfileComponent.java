@@ -90,11 +90,11 @@ public final class DaggerProfileComponent {
 
         private Provider<GroupRepositoryImpl> groupRequesterImplProvider;
 
-        private Provider<GroupRepository> bindProvider;
+        private Provider<GroupRepository> groupRepositoryProvider;
 
         private Provider<SpacesRepositoryImpl> spacesRequesterImplProvider;
 
-        private Provider<SpacesFetcher> bindProvider2;
+        private Provider<SpacesFetcher> spacesFetcherProvider;
 
         private Provider<Context> getContextProvider;
 
@@ -102,7 +102,7 @@ public final class DaggerProfileComponent {
 
         private Provider<SpaceShareRepositoryImpl> spacesShareVideoRequesterImplProvider;
 
-        private Provider<SpaceInfoSource> bindProvider3;
+        private Provider<SpaceInfoSource> spaceInfoSourceProvider;
 
         private final ProfileCoordinator profileCoordinator;
 
@@ -167,19 +167,19 @@ public final class DaggerProfileComponent {
             this.groupRequesterImplProvider = GroupRepositoryImpl_Factory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
             // DoubleCheck builds one GroupRepositoryImpl on first use and returns that instance
             // afterwards. Every presenter from this component shares it.
-            this.bindProvider = DoubleCheck.provider((Provider) groupRequesterImplProvider);
+            this.groupRepositoryProvider = DoubleCheck.provider((Provider) groupRequesterImplProvider);
             this.spacesRequesterImplProvider = SpacesServiceCallFactory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
-            // Cached like bindProvider. The same cached provider is also passed into the share
-            // repository below, so that repository and the presenter see one SpacesFetcher
+            // Cached like groupRepositoryProvider. The same cached provider is also passed into the
+            // share repository below, so that repository and the presenter see one SpacesFetcher
             // instance.
-            this.bindProvider2 = DoubleCheck.provider((Provider) spacesRequesterImplProvider);
+            this.spacesFetcherProvider = DoubleCheck.provider((Provider) spacesRequesterImplProvider);
             this.getContextProvider = new GetContextProvider(androidComponent);
             this.getDispatchersProvider = new GetDispatchersProvider(dispatchersComponent);
-            // bindProvider2, getContextProvider and getDispatchersProvider must be assigned before
-            // this line, because create() captures the provider objects themselves.
-            this.spacesShareVideoRequesterImplProvider = ProductCatalogFactory.create(getContextProvider, getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider, bindProvider2, getDispatchersProvider);
+            // spacesFetcherProvider, getContextProvider and getDispatchersProvider must be assigned
+            // before this line, because create() captures the provider objects themselves.
+            this.spacesShareVideoRequesterImplProvider = ProductCatalogFactory.create(getContextProvider, getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider, spacesFetcherProvider, getDispatchersProvider);
             // Cached the same way, so one SpaceInfoSource is shared per component.
-            this.bindProvider3 = DoubleCheck.provider((Provider) spacesShareVideoRequesterImplProvider);
+            this.spaceInfoSourceProvider = DoubleCheck.provider((Provider) spacesShareVideoRequesterImplProvider);
         }
 
         @Override
@@ -187,7 +187,7 @@ public final class DaggerProfileComponent {
             // Each call makes a new presenter with new interactors, but the three bind providers
             // return their shared instances. The URL, user cache, dispatchers and listener are
             // read from their components on each call, and a null from any of them fails here.
-            return new ProfilePresenter(profileCoordinator, getContestEarningsInteractorImpl(), getContestInteractorImpl(), bindProvider.get(), bindProvider2.get(), getActiveBlackoutRoundInteractorImpl(), bindProvider3.get(), Preconditions.checkNotNullFromComponent(configComponent.getCommunitySpacesUrl()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), blackFridaySection);
+            return new ProfilePresenter(profileCoordinator, getContestEarningsInteractorImpl(), getContestInteractorImpl(), groupRepositoryProvider.get(), spacesFetcherProvider.get(), getActiveBlackoutRoundInteractorImpl(), spaceInfoSourceProvider.get(), Preconditions.checkNotNullFromComponent(configComponent.getCommunitySpacesUrl()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), blackFridaySection);
         }
 
         @Override
