@@ -51,18 +51,18 @@ public final class SearchComponentFactory {
          */
         private final SearchComponentImpl searchComponentImpl = this;
         private final SearchQueryWatcherComponent appDependencies;
-        private Provider<SearchService2> searchServiceProvider2;
-        private Provider<PerimeterXHandler> apiClientProvider2;
+        private Provider<SearchService2> searchService2Provider;
+        private Provider<PerimeterXHandler> apiClientProvider;
         private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
         private Provider<ConstructorSearchService> constructorSearchServiceProvider;
         private Provider<SearchServiceImpl> searchDataSourceProvider;
         private Provider<SearchRepositoryImpl2> searchRequestFactoryProvider;
         private Provider<SearchService> searchServiceProvider;
         private final SearchResultWatcherComponent searchRouterDeps;
-        private Provider<SearchFeedService> searchServiceFactoryProvider2;
+        private Provider<SearchFeedService> searchFeedServiceProvider;
         private final SearchOverlayErrorHandler searchScope;
         private final AppComponent coreComponent;
-        private Provider<String> stringProvider2;
+        private Provider<String> stringProvider;
 
         /**
          * Leaf providers are created first because the factory calls below take them as inputs.
@@ -70,23 +70,23 @@ public final class SearchComponentFactory {
          */
         private void initialize(final AppComponent coreComponent, final SearchApiComponent searchApiComponent, final SearchQueryWatcherComponent appDependencies, final SearchResultWatcherComponent searchRouterDeps, final SearchOverlayErrorHandler searchScope) {
             this.constructorSearchServiceProvider = new ConstructorSearchServiceProvider(searchApiComponent);
-            this.apiClientProvider2 = new ApiClientProvider(coreComponent);
+            this.apiClientProvider = new ApiClientProvider(coreComponent);
             this.errorConverterProvider = new ErrorConverterProvider(coreComponent);
-            // The local and stringProvider2 are the same object. The local is what the data source
-            // factory receives.
+            // The local and this.stringProvider are the same object. The local is what the data
+            // source factory receives.
             SearchComponentImpl.StringProvider stringProvider = new StringProvider(coreComponent);
-            this.stringProvider2 = stringProvider;
-            Provider<SearchServiceImpl> dataSourceProvider = SearchDataSource_Factory.create(this.constructorSearchServiceProvider, this.apiClientProvider2, this.errorConverterProvider, stringProvider);
+            this.stringProvider = stringProvider;
+            Provider<SearchServiceImpl> dataSourceProvider = SearchDataSource_Factory.create(this.constructorSearchServiceProvider, this.apiClientProvider, this.errorConverterProvider, stringProvider);
             this.searchDataSourceProvider = dataSourceProvider;
             // getOverlayPresenter reads this wrapped provider, not searchDataSourceProvider.
-            this.searchServiceProvider2 = dagger.internal.DoubleCheck.provider((Provider) dataSourceProvider);
+            this.searchService2Provider = dagger.internal.DoubleCheck.provider((Provider) dataSourceProvider);
             SearchComponentImpl.SearchServiceProvider searchServiceProvider = new SearchServiceProvider(searchApiComponent);
             this.searchServiceProvider = searchServiceProvider;
-            // Shares apiClientProvider2 and errorConverterProvider with the data source above.
-            Provider<SearchRepositoryImpl2> requestFactoryProvider = SearchRequestFactory.create(searchServiceProvider, this.apiClientProvider2, this.errorConverterProvider);
+            // Shares apiClientProvider and errorConverterProvider with the data source above.
+            Provider<SearchRepositoryImpl2> requestFactoryProvider = SearchRequestFactory.create(searchServiceProvider, this.apiClientProvider, this.errorConverterProvider);
             this.searchRequestFactoryProvider = requestFactoryProvider;
             // getOverlayPresenter reads this wrapped provider, not searchRequestFactoryProvider.
-            this.searchServiceFactoryProvider2 = dagger.internal.DoubleCheck.provider((Provider) requestFactoryProvider);
+            this.searchFeedServiceProvider = dagger.internal.DoubleCheck.provider((Provider) requestFactoryProvider);
         }
 
         @Override
@@ -99,7 +99,7 @@ public final class SearchComponentFactory {
         public SearchOverlayViewModel getOverlayPresenter() {
             // Each call builds a new view model with a new SearchHistoryStore. The result watcher
             // is fetched from searchRouterDeps again rather than reused.
-            return new SearchOverlayViewModel(this.searchServiceProvider2.get(), this.searchScope, Preconditions.checkNotNullFromComponent(this.appDependencies.getSearchQueryWatcher()), Preconditions.checkNotNullFromComponent(this.searchRouterDeps.getSearchResultWatcher()), this.searchServiceFactoryProvider2.get(), Preconditions.checkNotNullFromComponent(this.coreComponent.getDispatcherProvider()), new SearchHistoryStore(), Preconditions.checkNotNullFromComponent(this.coreComponent.getListener()));
+            return new SearchOverlayViewModel(this.searchService2Provider.get(), this.searchScope, Preconditions.checkNotNullFromComponent(this.appDependencies.getSearchQueryWatcher()), Preconditions.checkNotNullFromComponent(this.searchRouterDeps.getSearchResultWatcher()), this.searchFeedServiceProvider.get(), Preconditions.checkNotNullFromComponent(this.coreComponent.getDispatcherProvider()), new SearchHistoryStore(), Preconditions.checkNotNullFromComponent(this.coreComponent.getListener()));
         }
 
         /**
