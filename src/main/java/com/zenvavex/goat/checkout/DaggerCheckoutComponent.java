@@ -298,7 +298,7 @@ public final class DaggerCheckoutComponent {
 
     private Provider<AffirmBillingInfoUseCase> billingUseCaseProvider;
 
-    private Provider<CheckoutCache> checkoutContextProvider2;
+    private Provider<CheckoutCache> checkoutCacheProvider;
 
     private Provider<Context> contextProvider;
 
@@ -338,11 +338,11 @@ public final class DaggerCheckoutComponent {
 
     private Provider<RegionRepository> getRegionalRepoProvider;
 
-    private Provider<String> getStringProvider1;
+    private Provider<String> primaryKlarnaClientIdProvider;
 
-    private Provider<String> getStringProvider2;
+    private Provider<String> secondaryKlarnaClientIdProvider;
 
-    private Provider<String> getStringProvider3;
+    private Provider<String> tertiaryKlarnaClientIdProvider;
 
     private Provider<OkHttpClient> getOkHttpProvider;
 
@@ -372,7 +372,7 @@ public final class DaggerCheckoutComponent {
 
     private Provider<Boolean> boolProvider2;
 
-    private Provider<String> newStringProvider7;
+    private Provider<String> checkoutTextProvider;
 
     private Provider<String> newStatesProvider;
 
@@ -501,7 +501,7 @@ public final class DaggerCheckoutComponent {
       this.newGoatApiClientProvider = PaymentOrderFactory.create(checkoutModule);
       this.boolProvider1 = OptionFlagFactory.create(checkoutModule);
       this.boolProvider2 = FeatureFlagFactory.create(checkoutModule);
-      this.newStringProvider7 = CheckoutTextFactory.create(checkoutModule);
+      this.checkoutTextProvider = CheckoutTextFactory.create(checkoutModule);
       // Supplies the Stripe publishable key from the app component. The same provider feeds both
       // the Stripe instance and CheckoutContextImpl.
       this.newStatesProvider = new CheckoutComponentImpl.StringProvider(baseComponent);
@@ -516,7 +516,7 @@ public final class DaggerCheckoutComponent {
       this.billingUseCaseProvider = BillingInteractorFactory.create(baseComponentProvider);
       // CheckoutCache is scoped on its own. It is passed into CheckoutContextImpl and also
       // directly into each BillingOptionsProvider, so both see the same cache instance.
-      this.checkoutContextProvider2 = DoubleCheck.provider(CheckoutStateFactory.create());
+      this.checkoutCacheProvider = DoubleCheck.provider(CheckoutStateFactory.create());
       // contextProvider is assigned inside this call, so no line above may read it. Stripe is
       // built from the Context and the publishable key. Since the result is cached, the key is
       // fetched from the app component only once, when this component first needs Stripe.
@@ -536,7 +536,7 @@ public final class DaggerCheckoutComponent {
       // file returns this same object, whichever screen or subcomponent calls it. State written
       // through it by one screen is therefore visible to every other screen built from this
       // component.
-      this.checkoutContextProvider = DoubleCheck.provider(CheckoutViewModelFactory.create(newGoatApiClientProvider, boolProvider1, boolProvider2, newStringProvider7, newStatesProvider, userRepoProvider, userCacheProvider, newWantProvider, newOrderProvider, newProviderFactory, addressRepoFieldProvider, baseComponentProvider, billingInteractorProvider, billingUseCaseProvider, checkoutContextProvider2, getStripeAdapterProvider, baseLibsProvider, featureFlagProvider, currencyProvider, analyticsProvider, getRegionalProvider, checkoutInteractorProvider));
+      this.checkoutContextProvider = DoubleCheck.provider(CheckoutViewModelFactory.create(newGoatApiClientProvider, boolProvider1, boolProvider2, checkoutTextProvider, newStatesProvider, userRepoProvider, userCacheProvider, newWantProvider, newOrderProvider, newProviderFactory, addressRepoFieldProvider, baseComponentProvider, billingInteractorProvider, billingUseCaseProvider, checkoutCacheProvider, getStripeAdapterProvider, baseLibsProvider, featureFlagProvider, currencyProvider, analyticsProvider, getRegionalProvider, checkoutInteractorProvider));
       this.getStatesRepoProvider = new CheckoutComponentImpl.StatesRepoProvider(baseComponent);
       this.getStatesProvider = StatesFactory.create(getStatesRepoProvider);
       // The main address-form context is scoped. Every AddressFormsSubcomponent created from this
@@ -557,9 +557,9 @@ public final class DaggerCheckoutComponent {
       this.getRegionalRepoProvider = new CheckoutComponentImpl.RegionalRepoProvider(regionalSettingsModule);
       // These six providers are assigned last because nothing else in this method reads them. Only
       // PaymentListSubcomponentImpl uses them.
-      this.getStringProvider1 = new CheckoutComponentImpl.PrimaryKlarnaClientIdProvider(baseComponent);
-      this.getStringProvider2 = new CheckoutComponentImpl.SecondaryKlarnaClientIdProvider(baseComponent);
-      this.getStringProvider3 = new CheckoutComponentImpl.TertiaryKlarnaClientIdProvider(baseComponent);
+      this.primaryKlarnaClientIdProvider = new CheckoutComponentImpl.PrimaryKlarnaClientIdProvider(baseComponent);
+      this.secondaryKlarnaClientIdProvider = new CheckoutComponentImpl.SecondaryKlarnaClientIdProvider(baseComponent);
+      this.tertiaryKlarnaClientIdProvider = new CheckoutComponentImpl.TertiaryKlarnaClientIdProvider(baseComponent);
       this.getOkHttpProvider = new CheckoutComponentImpl.OkHttpClientProvider(baseComponent);
       this.getStringProvider4 = new CheckoutComponentImpl.PrimaryKlarnaApiUrlProvider(baseComponent);
       this.getStringProvider5 = new CheckoutComponentImpl.SecondaryKlarnaApiUrlProvider(baseComponent);
@@ -1356,7 +1356,7 @@ public final class DaggerCheckoutComponent {
      * shared one.
      */
     private BillingOptionsProvider createBillingOptionsProvider() {
-      return new BillingOptionsProvider(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()), checkoutConfig.isOffer(), checkoutConfig.isAfterpayAvailable(), checkoutConfig.getGooglePayAvailable(), checkoutConfig.getLocalizedFinalPriceCents(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.getRepository()), checkoutComponentImpl.checkoutContextProvider2.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getAddressRepository()));
+      return new BillingOptionsProvider(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()), checkoutConfig.isOffer(), checkoutConfig.isAfterpayAvailable(), checkoutConfig.getGooglePayAvailable(), checkoutConfig.getLocalizedFinalPriceCents(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.getRepository()), checkoutComponentImpl.checkoutCacheProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getAddressRepository()));
     }
 
     private AliPayBillingInfoUseCase createAliPayBillingInfoUseCase() {
@@ -1411,7 +1411,7 @@ public final class DaggerCheckoutComponent {
       // The three client-id providers and the regional string are all Provider<String>, so they
       // are told apart only by position. Swapping them still compiles but changes the result. The
       // combined value is cached, so it stays fixed for the life of this subcomponent.
-      this.checkoutStringProvider4 = DoubleCheck.provider(CheckoutStringFactory4.create(checkoutComponentImpl.getStringProvider1, checkoutComponentImpl.getStringProvider2, checkoutComponentImpl.getStringProvider3, regionalStringProvider));
+      this.checkoutStringProvider4 = DoubleCheck.provider(CheckoutStringFactory4.create(checkoutComponentImpl.primaryKlarnaClientIdProvider, checkoutComponentImpl.secondaryKlarnaClientIdProvider, checkoutComponentImpl.tertiaryKlarnaClientIdProvider, regionalStringProvider));
       // create() supplies a new GsonProvider each time, so each payment-list subcomponent gets its
       // own gsonProvider value. It also gets its own KlarnaApiService built on that value.
       this.gsonProvider = DoubleCheck.provider(GsonFactory.create(gsonModule));
