@@ -28,14 +28,14 @@ public final class RepoComponentFactory {
   private static final class RepoComponentFactoryImpl implements ProductTemplateRepoComponent.Factory {
     @Override
     public ProductTemplateRepoComponent create(AppComponent appComponent,
-        ProductTemplateApiComponentBase dependencies2,
-        PointsApiComponentBase dependencies3, RegionDependencies dependencies4) {
+        ProductTemplateApiComponentBase productTemplateApiComponent,
+        PointsApiComponentBase pointsApiComponent, RegionDependencies regionalSettingsRepoComponent) {
       // All four dependencies are required. A null fails here, before any provider is wired.
       Preconditions.checkNotNull(appComponent);
-      Preconditions.checkNotNull(dependencies2);
-      Preconditions.checkNotNull(dependencies3);
-      Preconditions.checkNotNull(dependencies4);
-      return new RepoComponentImpl(appComponent, dependencies2, dependencies3, dependencies4);
+      Preconditions.checkNotNull(productTemplateApiComponent);
+      Preconditions.checkNotNull(pointsApiComponent);
+      Preconditions.checkNotNull(regionalSettingsRepoComponent);
+      return new RepoComponentImpl(appComponent, productTemplateApiComponent, pointsApiComponent, regionalSettingsRepoComponent);
     }
   }
 
@@ -59,10 +59,10 @@ public final class RepoComponentFactory {
     private Provider<ProductTemplateRepository> repoProvider;
 
     private RepoComponentImpl(AppComponent appComponent,
-        ProductTemplateApiComponentBase dependencies2,
-        PointsApiComponentBase dependencies3, RegionDependencies dependencies4) {
+        ProductTemplateApiComponentBase productTemplateApiComponent,
+        PointsApiComponentBase pointsApiComponent, RegionDependencies regionalSettingsRepoComponent) {
 
-      initialize(appComponent, dependencies2, dependencies3, dependencies4);
+      initialize(appComponent, productTemplateApiComponent, pointsApiComponent, regionalSettingsRepoComponent);
     }
 
     /**
@@ -71,15 +71,15 @@ public final class RepoComponentFactory {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponent,
-        final ProductTemplateApiComponentBase dependencies2,
-        final PointsApiComponentBase dependencies3, final RegionDependencies dependencies4) {
+        final ProductTemplateApiComponentBase productTemplateApiComponent,
+        final PointsApiComponentBase pointsApiComponent, final RegionDependencies regionalSettingsRepoComponent) {
       // DoubleCheck memoizes the cache, so every repo built from this component shares one
       // InMemoryProductTemplateCache.
       this.cacheProvider = DoubleCheck.provider(ProductCacheFactory.getInstance());
-      this.pointsApiServiceProvider = new PointsApiServiceProvider(dependencies3);
+      this.pointsApiServiceProvider = new PointsApiServiceProvider(pointsApiComponent);
       this.pointsRepoProvider = PointsRepoFactory.create(pointsApiServiceProvider);
-      this.productTemplateApiServiceProvider = new ProductTemplateApiServiceProvider(dependencies2);
-      this.regionalSettingsProvider = new RegionalSettingsInteractorProvider(dependencies4);
+      this.productTemplateApiServiceProvider = new ProductTemplateApiServiceProvider(productTemplateApiComponent);
+      this.regionalSettingsProvider = new RegionalSettingsInteractorProvider(regionalSettingsRepoComponent);
       this.productTemplateRepoProvider = ProductTemplateRepoFactory.create(productTemplateApiServiceProvider, regionalSettingsProvider, SchedulerProvider.create());
       this.productRepoProvider = ProductRepoFactory.create(pointsRepoProvider, productTemplateRepoProvider, (Provider) cacheProvider);
       // Without DoubleCheck, productRepoProvider would build a new CachingProductTemplateRepo,
