@@ -58,14 +58,14 @@ public final class DaggerUserRepoComponent {
     private static final class UserRepoComponentImpl implements UserRepositoryProvider {
         private final UserRepoComponentImpl component;
         private Provider<UserRepositoryImpl> localRepoProvider;
-        private Provider<InMemorySellerCountsCache> memoryCacheProvider;
-        private Provider<InMemoryUserCache> memoryCacheProvider2;
+        private Provider<InMemorySellerCountsCache> inMemorySellerCountsCacheProvider;
+        private Provider<InMemoryUserCache> inMemoryUserCacheProvider;
         private Provider<UserRepositoryImpl2> userRemoteRepoProvider;
         private Provider<UserApiService> userApiServiceProvider;
-        private Provider<PaperSellerCountsCache> paperCacheProvider;
-        private Provider<PaperUserCache> paperCacheProvider2;
-        private Provider<CompositeSellerCountsCache> cacheProvider;
-        private Provider<CompositeUserCache> cacheProvider2;
+        private Provider<PaperSellerCountsCache> paperSellerCountsCacheProvider;
+        private Provider<PaperUserCache> paperUserCacheProvider;
+        private Provider<CompositeSellerCountsCache> compositeSellerCountsCacheProvider;
+        private Provider<CompositeUserCache> compositeUserCacheProvider;
         private Provider<UserRepository> userRepoProvider;
         private Provider<PerimeterXHandler> apiProvider;
 
@@ -85,12 +85,12 @@ public final class DaggerUserRepoComponent {
         private void initialize(AppComponent appComponent, UserApiProvider userApiProviderParam) {
             // The user cache chain is built first, memory then paper, and then combined. Both the
             // remote repo and the repository use the combined cache.
-            memoryCacheProvider2 = DoubleCheck.provider(MemoryStoreFactory.create());
+            inMemoryUserCacheProvider = DoubleCheck.provider(MemoryStoreFactory.create());
             this.sharedPrefsProvider = new SharedPrefsProvider(appComponent);
-            this.paperCacheProvider2 = DoubleCheck.provider(PaperStoreFactory.create(sharedPrefsProvider));
+            this.paperUserCacheProvider = DoubleCheck.provider(PaperStoreFactory.create(sharedPrefsProvider));
 
             // The combined user cache is what getUserCache returns.
-            this.cacheProvider2 = DoubleCheck.provider(MemoryPaperStoreFactory.create(memoryCacheProvider2, paperCacheProvider2));
+            this.compositeUserCacheProvider = DoubleCheck.provider(MemoryPaperStoreFactory.create(inMemoryUserCacheProvider, paperUserCacheProvider));
 
             this.userApiServiceProvider = new UserApiServiceProvider(userApiProviderParam);
 
@@ -99,19 +99,19 @@ public final class DaggerUserRepoComponent {
             this.errorConverterProvider = new ErrorConverterProvider(appComponent);
             // The remote repo reads the combined user cache, which must already be assigned at
             // this point.
-            this.userRemoteRepoProvider = UserRemoteRepoFactory.create(userApiServiceProvider, (Provider) cacheProvider2, SchedulerProvider.create(), apiProvider, errorConverterProvider);
+            this.userRemoteRepoProvider = UserRemoteRepoFactory.create(userApiServiceProvider, (Provider) compositeUserCacheProvider, SchedulerProvider.create(), apiProvider, errorConverterProvider);
 
             // The seller counts caches are only needed by the repository below, so they come
             // later.
-            memoryCacheProvider = DoubleCheck.provider(MemoryCacheFactory.create());
+            inMemorySellerCountsCacheProvider = DoubleCheck.provider(MemoryCacheFactory.create());
 
-            paperCacheProvider = DoubleCheck.provider(PaperCacheFactory.create());
+            paperSellerCountsCacheProvider = DoubleCheck.provider(PaperCacheFactory.create());
 
-            cacheProvider = DoubleCheck.provider(MemoryPaperCacheFactory.create(memoryCacheProvider, paperCacheProvider));
+            compositeSellerCountsCacheProvider = DoubleCheck.provider(MemoryPaperCacheFactory.create(inMemorySellerCountsCacheProvider, paperSellerCountsCacheProvider));
 
             // The repository gets the remote repo, the combined user cache and the combined seller
             // counts cache. localRepoProvider is assigned inside this same expression.
-            userRepoProvider = DoubleCheck.provider((Provider) (localRepoProvider = UserRepositoryFactory.create(userRemoteRepoProvider, (Provider) cacheProvider2, (Provider) cacheProvider)));
+            userRepoProvider = DoubleCheck.provider((Provider) (localRepoProvider = UserRepositoryFactory.create(userRemoteRepoProvider, (Provider) compositeUserCacheProvider, (Provider) compositeSellerCountsCacheProvider)));
         }
 
         /**
@@ -123,7 +123,7 @@ public final class DaggerUserRepoComponent {
 
         @Override
         public UserCache getUserCache() {
-            return this.cacheProvider2.get();
+            return this.compositeUserCacheProvider.get();
         }
 
         @Override
