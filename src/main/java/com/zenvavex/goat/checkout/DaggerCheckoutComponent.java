@@ -346,9 +346,9 @@ public final class DaggerCheckoutComponent {
 
     private Provider<OkHttpClient> getOkHttpProvider;
 
-    private Provider<String> getStringProvider4;
+    private Provider<String> primaryKlarnaApiUrlProvider;
 
-    private Provider<String> getStringProvider5;
+    private Provider<String> secondaryKlarnaApiUrlProvider;
 
     private Provider<ChinaIdDomainCache> chinaIdRulesProvider;
 
@@ -368,9 +368,9 @@ public final class DaggerCheckoutComponent {
 
     private Provider<PaymentOrder> newGoatApiClientProvider;
 
-    private Provider<Boolean> boolProvider1;
+    private Provider<Boolean> shipFromGoatStorageProvider;
 
-    private Provider<Boolean> boolProvider2;
+    private Provider<Boolean> directPurchaseProvider;
 
     private Provider<String> checkoutTextProvider;
 
@@ -499,8 +499,8 @@ public final class DaggerCheckoutComponent {
       // PaymentOrder, two flags and a text value come from the CheckoutPaymentConfig given to the
       // builder. They are not wrapped in DoubleCheck, so no caching happens here.
       this.newGoatApiClientProvider = PaymentOrderFactory.create(checkoutModule);
-      this.boolProvider1 = OptionFlagFactory.create(checkoutModule);
-      this.boolProvider2 = FeatureFlagFactory.create(checkoutModule);
+      this.shipFromGoatStorageProvider = OptionFlagFactory.create(checkoutModule);
+      this.directPurchaseProvider = FeatureFlagFactory.create(checkoutModule);
       this.checkoutTextProvider = CheckoutTextFactory.create(checkoutModule);
       // Supplies the Stripe publishable key from the app component. The same provider feeds both
       // the Stripe instance and CheckoutContextImpl.
@@ -536,7 +536,7 @@ public final class DaggerCheckoutComponent {
       // file returns this same object, whichever screen or subcomponent calls it. State written
       // through it by one screen is therefore visible to every other screen built from this
       // component.
-      this.checkoutContextProvider = DoubleCheck.provider(CheckoutViewModelFactory.create(newGoatApiClientProvider, boolProvider1, boolProvider2, checkoutTextProvider, newStatesProvider, userRepoProvider, userCacheProvider, newWantProvider, newOrderProvider, newProviderFactory, addressRepoFieldProvider, baseComponentProvider, billingInteractorProvider, billingUseCaseProvider, checkoutCacheProvider, getStripeAdapterProvider, baseLibsProvider, featureFlagProvider, currencyProvider, analyticsProvider, getRegionalProvider, checkoutInteractorProvider));
+      this.checkoutContextProvider = DoubleCheck.provider(CheckoutViewModelFactory.create(newGoatApiClientProvider, shipFromGoatStorageProvider, directPurchaseProvider, checkoutTextProvider, newStatesProvider, userRepoProvider, userCacheProvider, newWantProvider, newOrderProvider, newProviderFactory, addressRepoFieldProvider, baseComponentProvider, billingInteractorProvider, billingUseCaseProvider, checkoutCacheProvider, getStripeAdapterProvider, baseLibsProvider, featureFlagProvider, currencyProvider, analyticsProvider, getRegionalProvider, checkoutInteractorProvider));
       this.getStatesRepoProvider = new CheckoutComponentImpl.StatesRepoProvider(baseComponent);
       this.getStatesProvider = StatesFactory.create(getStatesRepoProvider);
       // The main address-form context is scoped. Every AddressFormsSubcomponent created from this
@@ -561,8 +561,8 @@ public final class DaggerCheckoutComponent {
       this.secondaryKlarnaClientIdProvider = new CheckoutComponentImpl.SecondaryKlarnaClientIdProvider(baseComponent);
       this.tertiaryKlarnaClientIdProvider = new CheckoutComponentImpl.TertiaryKlarnaClientIdProvider(baseComponent);
       this.getOkHttpProvider = new CheckoutComponentImpl.OkHttpClientProvider(baseComponent);
-      this.getStringProvider4 = new CheckoutComponentImpl.PrimaryKlarnaApiUrlProvider(baseComponent);
-      this.getStringProvider5 = new CheckoutComponentImpl.SecondaryKlarnaApiUrlProvider(baseComponent);
+      this.primaryKlarnaApiUrlProvider = new CheckoutComponentImpl.PrimaryKlarnaApiUrlProvider(baseComponent);
+      this.secondaryKlarnaApiUrlProvider = new CheckoutComponentImpl.SecondaryKlarnaApiUrlProvider(baseComponent);
     }
 
     private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
@@ -1330,11 +1330,11 @@ public final class DaggerCheckoutComponent {
   private static final class PaymentListSubcomponentImpl implements PaymentMethodListComponent {
     private Provider<String> regionalStringProvider;
 
-    private Provider<String> checkoutStringProvider4;
+    private Provider<String> klarnaClientIdProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 
-    private Provider<String> checkoutStringProvider3;
+    private Provider<String> klarnaApiUrlProvider;
 
     private Provider<KlarnaApiService> klarnaApiServiceProvider;
 
@@ -1392,7 +1392,7 @@ public final class DaggerCheckoutComponent {
     private KlarnaPromoMessageRepository createKlarnaPromoMessageRepository() {
       // The client-id string and KlarnaApiService come from this subcomponent's cached providers.
       // The localized price is read from CheckoutConfig each call.
-      return new KlarnaPromoMessageRepository(CheckoutTextFactory.provideCheckoutText(checkoutComponentImpl.checkoutPaymentConfig), checkoutStringProvider4.get(), checkoutConfig.getLocalizedFinalPriceCents(), klarnaApiServiceProvider.get());
+      return new KlarnaPromoMessageRepository(CheckoutTextFactory.provideCheckoutText(checkoutComponentImpl.checkoutPaymentConfig), klarnaClientIdProvider.get(), checkoutConfig.getLocalizedFinalPriceCents(), klarnaApiServiceProvider.get());
     }
 
     /**
@@ -1400,7 +1400,7 @@ public final class DaggerCheckoutComponent {
      * provider built here reads the parent's providers through that field. Calling it before the
      * field assignments would throw a NullPointerException. The order inside also matters:
      * regionalStringProvider must exist before the two string providers that take it, and
-     * gsonProvider and checkoutStringProvider3 must exist before klarnaApiServiceProvider.
+     * gsonProvider and klarnaApiUrlProvider must exist before klarnaApiServiceProvider.
      */
     private void initialize(final CheckoutConfig checkoutConfig, final GsonProvider gsonModule,
         final CharSequence initialBillingInfoId, final CharSequence finalPriceCents) {
@@ -1411,17 +1411,17 @@ public final class DaggerCheckoutComponent {
       // The three client-id providers and the regional string are all Provider<String>, so they
       // are told apart only by position. Swapping them still compiles but changes the result. The
       // combined value is cached, so it stays fixed for the life of this subcomponent.
-      this.checkoutStringProvider4 = DoubleCheck.provider(CheckoutStringFactory4.create(checkoutComponentImpl.primaryKlarnaClientIdProvider, checkoutComponentImpl.secondaryKlarnaClientIdProvider, checkoutComponentImpl.tertiaryKlarnaClientIdProvider, regionalStringProvider));
+      this.klarnaClientIdProvider = DoubleCheck.provider(CheckoutStringFactory4.create(checkoutComponentImpl.primaryKlarnaClientIdProvider, checkoutComponentImpl.secondaryKlarnaClientIdProvider, checkoutComponentImpl.tertiaryKlarnaClientIdProvider, regionalStringProvider));
       // create() supplies a new GsonProvider each time, so each payment-list subcomponent gets its
       // own gsonProvider value. It also gets its own KlarnaApiService built on that value.
       this.gsonProvider = DoubleCheck.provider(GsonFactory.create(gsonModule));
       // Same positional rule as the line above: the two URL providers come first in this order,
       // then the regional string. The result is cached per subcomponent.
-      this.checkoutStringProvider3 = DoubleCheck.provider(CheckoutStringFactory3.create(checkoutComponentImpl.getStringProvider4, checkoutComponentImpl.getStringProvider5, regionalStringProvider));
+      this.klarnaApiUrlProvider = DoubleCheck.provider(CheckoutStringFactory3.create(checkoutComponentImpl.primaryKlarnaApiUrlProvider, checkoutComponentImpl.secondaryKlarnaApiUrlProvider, regionalStringProvider));
       // Built from the parent's app-wide OkHttpClient, this subcomponent's gsonProvider value and
       // the string from the previous line. It is cached, so every promo-message repository created
       // here uses one service instance.
-      this.klarnaApiServiceProvider = DoubleCheck.provider(KlarnaApiServiceFactory.create(checkoutComponentImpl.getOkHttpProvider, gsonProvider, checkoutStringProvider3));
+      this.klarnaApiServiceProvider = DoubleCheck.provider(KlarnaApiServiceFactory.create(checkoutComponentImpl.getOkHttpProvider, gsonProvider, klarnaApiUrlProvider));
       this.imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create());
     }
 
