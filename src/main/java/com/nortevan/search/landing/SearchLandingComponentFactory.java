@@ -65,16 +65,16 @@ public final class SearchLandingComponentFactory {
         private final AppComponent appComponent;
         private final ConsumerSegmentProvider consumerSegmentProvider;
         private final Integer recyclerViewCustomWidthBaseMultiplier;
-        private Provider<SearchRepositoryImpl2> searchClientProvider;
-        private Provider<SearchService2> searchFactoryProvider;
+        private Provider<SearchRepositoryImpl2> searchRequestFactoryProvider;
+        private Provider<SearchService2> searchService2Provider;
         private final ErrorHandler errorHandler;
-        private Provider<SearchServiceImpl> searchManagerProvider;
+        private Provider<SearchServiceImpl> searchDataSourceProvider;
         private final Integer recyclerViewCustomWidthIncrementMultiplier;
         private Provider<SearchService> searchServiceProvider;
         private Provider<String> stringProvider;
         private final SearchScreenListener searchScreenListener;
         private final SearchLandingComponentImpl self;
-        private Provider<SearchFeedService> searchApiProvider;
+        private Provider<SearchFeedService> searchFeedServiceProvider;
 
         /**
          * Each provider must be assigned before a factory call reads it. SearchRequestFactory
@@ -89,17 +89,18 @@ public final class SearchLandingComponentFactory {
             this.errorConverterProvider = errorConverterProvider;
             // apiServiceProvider and errorConverterProvider are shared by both factories. The
             // local errorConverterProvider is the same object as the field.
-            this.searchClientProvider = SearchRequestFactory.create(this.searchServiceProvider, this.apiServiceProvider, errorConverterProvider);
-            // getSearchLandingStore reads searchApiProvider, not searchClientProvider, so this
-            // wrapped provider is the one the view model receives.
-            this.searchApiProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchClientProvider);
+            this.searchRequestFactoryProvider = SearchRequestFactory.create(this.searchServiceProvider, this.apiServiceProvider, errorConverterProvider);
+            // getSearchLandingStore reads searchFeedServiceProvider, not
+            // searchRequestFactoryProvider, so this wrapped provider is the one the view model
+            // receives.
+            this.searchFeedServiceProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchRequestFactoryProvider);
             this.constructorSearchProvider = new ConstructorSearchServiceProvider(searchApiComponent);
             StringProvider stringProvider = new StringProvider(coreComponent);
             this.stringProvider = stringProvider;
-            this.searchManagerProvider = SearchDataSource_Factory.create(this.constructorSearchProvider, this.apiServiceProvider, this.errorConverterProvider, stringProvider);
-            // In the same way, getSearchLandingStore reads searchFactoryProvider, the wrapped form
-            // of searchManagerProvider.
-            this.searchFactoryProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchManagerProvider);
+            this.searchDataSourceProvider = SearchDataSource_Factory.create(this.constructorSearchProvider, this.apiServiceProvider, this.errorConverterProvider, stringProvider);
+            // In the same way, getSearchLandingStore reads searchService2Provider, the wrapped form
+            // of searchDataSourceProvider.
+            this.searchService2Provider = dagger.internal.DoubleCheck.provider((Provider) this.searchDataSourceProvider);
         }
 
         /**
@@ -112,7 +113,7 @@ public final class SearchLandingComponentFactory {
             // The constructor fixes the argument order: recyclerViewCustomWidthBaseMultiplier, the
             // first int from create, comes before recyclerViewCustomWidthIncrementMultiplier, the
             // second.
-            return new SearchLandingViewModel(recyclerViewCustomWidthBaseMultiplier, recyclerViewCustomWidthIncrementMultiplier, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(consumerSegmentProvider.getConsumerSegmentRepository()), errorHandler, searchScreenListener, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDispatcherProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getListener()));
+            return new SearchLandingViewModel(recyclerViewCustomWidthBaseMultiplier, recyclerViewCustomWidthIncrementMultiplier, searchFeedServiceProvider.get(), searchService2Provider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(consumerSegmentProvider.getConsumerSegmentRepository()), errorHandler, searchScreenListener, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDispatcherProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getListener()));
         }
 
         private SearchLandingComponentImpl(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer recyclerViewCustomWidthBaseMultiplier, Integer recyclerViewCustomWidthIncrementMultiplier) {
