@@ -26,8 +26,8 @@ class InitDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.two_fa_secure_account)
-            .setMessage(R.string.p2s7_two_fa_init_message)
-            .setPositiveButton(R.string.p2s7_two_fa_init_start) { _, _ -> listener.startVerification() }
+            .setMessage(R.string.two_fa_init_message)
+            .setPositiveButton(R.string.two_fa_init_start) { _, _ -> listener.startVerification() }
             .setNegativeButton(R.string.cancel) { _, _ -> listener.close() }
             .create()
 
