@@ -297,6 +297,8 @@ public class HttpsUploader {
                             throw new Exception(StringDecoder.decode("", '\u00b1', '\0'));
                         } else if (data.contains(StringDecoder.decodeExtended("", 'e', '\u00e4', '\u0003'))) {
                             throw new Exception(StringDecoder.decodeExtended("", '\u00e8', 'C', '\u0001'));
+                        } else {
+                            throw new Exception(data);
                         }
                     } else {
                         responseBody = toServer.toByteArray();
