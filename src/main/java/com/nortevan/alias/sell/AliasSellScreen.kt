@@ -24,8 +24,6 @@ class AliasSellScreen: ConductorFragment() {
     val isAliasLinked = arguments!!.getBoolean(BUNDLE_KEY_USER_ALIAS_LINKED)
     val isAliasAccountEnabled = arguments!!.getBoolean(BUNDLE_KEY_ALIAS_ACCOUNT_ENABLED_FF)
     val aliasSellTabEnabled = arguments!!.getBoolean(BUNDLE_KEY_ALIAS_SELL_TAB_ENABLED_FF)
-    // create() never puts this key, so screens built through create() read false here and show the
-    // switch-back disclaimer.
     val aliasSwitchBackHiddenEnabledAndroid = arguments!!.getBoolean(BUNDLE_KEY_ALIAS_SWITCH_BACK_HIDDEN_ENABLED_ANDROID)
 
     val screen = AliasSellController(
@@ -38,8 +36,7 @@ class AliasSellScreen: ConductorFragment() {
   companion object {
 
     /**
-     * The switch-back hidden flag has no parameter here. Only the other values reach the
-     * controller through the arguments.
+     * Every value reaches the controller through the arguments.
      */
     fun create(
       bottomMarginPixel: Int = 0,
@@ -49,6 +46,7 @@ class AliasSellScreen: ConductorFragment() {
       isAliasLinked: Boolean,
       aliasAccountEnabled: Boolean,
       aliasSellTabEnabled: Boolean,
+      aliasSwitchBackHiddenEnabledAndroid: Boolean,
     ) = AliasSellScreen().apply {
       arguments = Bundle().apply {
         putInt(BUNDLE_KEY_BOTTOM_MARGIN_PIXEL, bottomMarginPixel)
@@ -58,6 +56,7 @@ class AliasSellScreen: ConductorFragment() {
         putBoolean(BUNDLE_KEY_USER_ALIAS_LINKED, isAliasLinked)
         putBoolean(BUNDLE_KEY_ALIAS_ACCOUNT_ENABLED_FF, aliasAccountEnabled)
         putBoolean(BUNDLE_KEY_ALIAS_SELL_TAB_ENABLED_FF, aliasSellTabEnabled)
+        putBoolean(BUNDLE_KEY_ALIAS_SWITCH_BACK_HIDDEN_ENABLED_ANDROID, aliasSwitchBackHiddenEnabledAndroid)
       }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import com.nortevan.alias.sell.AliasSellScreen
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostFirstFrame
 import com.zenvavex.goat.HostVideoDecoder
@@ -20,6 +21,8 @@ import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.regionalsettings.models.Country
+import com.zenvavex.goat.regionalsettings.repo.android.RegionalComponent
 import com.zenvavex.goat.order.orders.activity.OrdersActivity
 import com.zenvavex.goat.sell.listings.activity.SellerListingsActivity
 import com.zenvavex.goat.newSell.inactivelisting.InactiveListingsActivity
@@ -329,6 +332,26 @@ class MainFragmentTest {
             val root = { (main()?.currentFragment as? SellerOnboardingFragmentV2)?.router?.backstack?.firstOrNull()?.controller }
             idleUntil { root()?.view != null }
             assertTrue(root() is SellerOnboardingController)
+        }
+    }
+
+    /**
+     * A signed-in user linked to Alias, shopping where Alias is available, gets the Alias sell page on the Sell tab: its
+     * switch-back page, whose disclaimer the backend's switch-back hidden flag hides.
+     */
+    @Test
+    fun aliasSellTabHidesTheSwitchBackDisclaimerWhenFlagged() {
+        app.appComponent.featureFlagManager().apply {
+            enableFeatureFlag(GoatFeatureFlag.AliasAccountEnabled)
+            enableFeatureFlag(GoatFeatureFlag.AliasSellTabEnabledAndroid)
+            enableFeatureFlag(GoatFeatureFlag.AliasSwitchBackHiddenEnabled)
+        }
+        app.appComponent.sharedPrefs.saveUser(User().apply { isHasProxySeller = true }, true)
+        RegionalComponent[app.appComponent].getRepository().selectRegion(Country.defaultCountry.copy(aliasEnabled = true)).blockingAwait()
+        onTab(TabSelector.Tab.SELL) { _, main ->
+            val subtitle = { (main()?.currentFragment as? AliasSellScreen)?.view?.findViewById<TextView>(R.id.subtitle) }
+            idleUntil { subtitle()?.text?.isNotEmpty() == true }
+            assertEquals(View.GONE, subtitle()!!.visibility)
         }
     }
 }

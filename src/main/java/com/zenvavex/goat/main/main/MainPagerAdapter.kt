@@ -135,7 +135,9 @@ class MainPagerAdapter(
                             isUserSeller = canSell,
                             isAliasLinked = isAlias,
                             aliasAccountEnabled = aliasEnabled,
-                            aliasSellTabEnabled = showAliasFeature
+                            aliasSellTabEnabled = showAliasFeature,
+                            aliasSwitchBackHiddenEnabledAndroid = featureFlagManager
+                                .isFeatureFlagEnabled(GoatFeatureFlag.AliasSwitchBackHiddenEnabled)
                         )
                     }
                     else -> {
@@ -159,7 +161,9 @@ class MainPagerAdapter(
                                     isUserSeller = canSell,
                                     isAliasLinked = isAlias,
                                     aliasAccountEnabled = aliasEnabled,
-                                    aliasSellTabEnabled = showAliasFeature
+                                    aliasSellTabEnabled = showAliasFeature,
+                                    aliasSwitchBackHiddenEnabledAndroid = featureFlagManager
+                                        .isFeatureFlagEnabled(GoatFeatureFlag.AliasSwitchBackHiddenEnabled)
                                 )
                             }
                             // if the user is not Alias and is a seller we show the sell tab

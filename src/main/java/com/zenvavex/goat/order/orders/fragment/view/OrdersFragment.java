@@ -392,7 +392,8 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrderCli
                 true,
                 true,
                 enableAliasAccount,
-                enableActionTabs);
+                enableActionTabs,
+                featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.AliasSwitchBackHiddenEnabled));
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.aliasSellFragmentContainer, fragment);
         transaction.hide(fragment);
