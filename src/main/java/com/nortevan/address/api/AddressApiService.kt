@@ -4,14 +4,14 @@ import com.nortevan.address.LinkageState
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
-import retrofit2.http.Path
+import retrofit2.http.Query
 
 internal interface AddressApiService {
 
     /**
-     * The country code is appended directly after "all", with no separator.
+     * Sends the country code as the country_code query value.
      */
-    @GET("regions/all{country_code}")
-    fun getWantById(@Path("country_code") countryCode: String): Single<Response<List<LinkageState>>>
+    @GET("regions/all")
+    fun getWantById(@Query("country_code") countryCode: String): Single<Response<List<LinkageState>>>
 
 }
