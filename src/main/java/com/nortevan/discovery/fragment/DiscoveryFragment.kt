@@ -87,8 +87,8 @@ class DiscoveryFragment : Fragment(), DiscoveryCoordinator, RouterHost {
             collectionType,
             transitionViewTag,
             moduleType,
-            isFromDeepLink,
             isDarkModeEnabled,
+            isFromDeepLink,
             preAppliedFilters
         )
     }

@@ -17,6 +17,8 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkResolver
 import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
+import com.nortevan.discovery.conductor.DiscoveryContainerController
+import com.nortevan.discovery.fragment.DiscoveryFragment
 import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.main.home.view.MainActivity
@@ -353,5 +355,15 @@ class MainFragmentTest {
             idleUntil { subtitle()?.text?.isNotEmpty() == true }
             assertEquals(View.GONE, subtitle()!!.visibility)
         }
+    }
+
+    /** A dark collection clicked on the feed's home page opens dark, and not as from a deep link. */
+    @Test
+    fun homeFeedCollectionOpensInItsThemeAndOrigin() = onTab(TabSelector.Tab.DISCOVERY_FEED) { activity, main ->
+        val home = { (main()?.currentFragment as? DiscoveryFeedFragment)?.childFragmentManager?.fragments?.filterIsInstance<DiscoveryFragment>()?.firstOrNull() }
+        idleUntil { home()?.view != null }
+        (home()!!.router.backstack.first().controller as DiscoveryContainerController).onCollectionClicked("air", null, null, "hero", true)
+        val intent = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        assertEquals(listOf(true, false), listOf(intent.getBooleanExtra("com.nortevan.collections.isDarkModeEnabled", false), intent.getBooleanExtra("EXTRA_FROM_DEEPLINK", true)))
     }
 }
