@@ -55,7 +55,7 @@ class ChatWindowActivity : AppCompatActivity(), ChatAssistView {
 
     companion object {
         // Set by the intent builders and notified when the chat is closed.
-        lateinit var coordinator: AssistCloseListener
+        var coordinator: AssistCloseListener? = null
 
         @JvmStatic
         fun createStepIntent(
@@ -64,7 +64,7 @@ class ChatWindowActivity : AppCompatActivity(), ChatAssistView {
             coordinator: AssistCloseListener,
         ): Intent {
             // coordinator is static, so the most recently built intent decides which listener
-            // close() notifies. close() throws if neither builder ran first.
+            // close() notifies. close() notifies no one if neither builder ran first.
             this.coordinator = coordinator
             return Intent(context, ChatWindowActivity::class.java)
                 .putExtra("com.zenvavex.goat.cx-automation.chat.StepName", stepName)
@@ -101,7 +101,7 @@ class ChatWindowActivity : AppCompatActivity(), ChatAssistView {
      * intent.
      */
     override fun close(forceCloseAssist: Boolean) {
-        coordinator.closeChat(
+        coordinator?.closeChat(
             orderNumber = intent.getStringExtra("com.zenvavex.goat.cx-automation.chat.OrderNumber"),
             forceCloseAssist = forceCloseAssist
         )

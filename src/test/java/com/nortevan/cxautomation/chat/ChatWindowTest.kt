@@ -1,5 +1,6 @@
 package com.nortevan.cxautomation.chat
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -178,6 +179,21 @@ class ChatWindowTest {
                 shadowOf(helpCenter).nextStartedActivity).setup().get()
             assertEquals("When will my order ship?", article.findViewById<TextView>(R.id.txt_article_title).text.toString())
             assertEquals("Within 3 days.", article.findViewById<TextView>(R.id.txt_article_body).text.toString().trim())
+        }
+    }
+
+    @Test
+    fun closingAChatOpenedInANewProcessFinishesIt() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            // a new process holds no listener: the intent builders ran in the old one
+            ChatWindowActivity::class.java.getDeclaredField("coordinator").apply { isAccessible = true }.set(null, null)
+            val intent = Intent(RuntimeEnvironment.getApplication(), ChatWindowActivity::class.java)
+                .putExtra("com.zenvavex.goat.cx-automation.chat.StepName", "order_help")
+            val activity = Robolectric.buildActivity(ChatWindowActivity::class.java, intent).setup().get()
+            activity.findViewById<View>(R.id.chatWindowCloseButtonImageView).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(activity.isFinishing)
         }
     }
 }
