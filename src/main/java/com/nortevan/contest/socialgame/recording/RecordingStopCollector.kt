@@ -11,13 +11,13 @@ class RecordingStopCollector(private val renderer:  PrizeRollRenderer): FlowColl
     }
 
     /**
-     * Only true triggers the renderer; emit suspends through the half-second wait, which holds
+     * Only true stops the renderer; emit suspends through the half-second wait, which holds
      * back the upstream flow.
      */
     private suspend fun stopAfterDelay(shouldStop: Boolean) {
         if (shouldStop) {
             delay(0.5.seconds)
-            renderer.start()
+            renderer.stop()
         }
     }
 }
