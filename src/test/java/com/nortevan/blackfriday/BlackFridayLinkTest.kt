@@ -28,6 +28,8 @@ import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -290,5 +292,31 @@ class BlackFridayLinkTest {
             idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
             assertEquals("https://play.google.com/store/apps/details?id=$packageName", shadowOf(app).nextStartedActivity.dataString)
         }
+    }
+
+    /** Accepting the terms when the backend refuses it shows the error and does not go on to the username. */
+    @Test
+    fun refusedTermsAcceptanceStaysOnTheTerms() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.status("api/v1/raffle/accept-terms", 500)
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
+        val calls = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val coordinator = object : com.nortevan.blackfriday.terms.AcceptTermsCoordinator {
+            override fun showTermsPromotions() { calls += "terms" }
+            override fun showConfirmUsername() { calls += "username" }
+            override fun showErrorMessage(error: Throwable) { calls += "error" }
+        }
+        val events = kotlinx.coroutines.flow.MutableSharedFlow<com.nortevan.blackfriday.terms.AcceptTermsEvent>(extraBufferCapacity = 2)
+        runBlocking {
+            val bound = launch { com.nortevan.blackfriday.acceptterms.AcceptTermsComponent(coordinator).createPresenter().bind(null, events) }
+            kotlinx.coroutines.withTimeout(10_000) {
+                events.subscriptionCount.first { it > 0 }
+                events.emit(com.nortevan.blackfriday.terms.AcceptTermsEvent.AcceptTermsAndConditionsClicked)
+                events.emit(com.nortevan.blackfriday.terms.AcceptTermsEvent.TermsAndConditionsClicked)
+                while ("terms" !in calls) kotlinx.coroutines.delay(20)
+            }
+            bound.cancel()
+        }
+        assertEquals(listOf("error", "terms"), calls.toList())
     }
 }

@@ -43,17 +43,16 @@ class AcceptTermsPresenter(
 				// Set only after the interactor returns without throwing.
 				userPrefs.setAcceptedBlackFridayTerms(true)
 				analyticsLogger.track(contestAgreeAndPlayTap())
+				// The username confirmation is shown only once accepting succeeded.
+				withContext(dispatchers.ioDispatcher) {
+					coordinator.showConfirmUsername()
+				}
 			} catch (e: Exception) {
 				// Also reached when tracking fails after the flag was set to true, which resets
 				// the flag to false.
 				userPrefs.setAcceptedBlackFridayTerms(false)
 				withContext(dispatchers.ioDispatcher) {
 					coordinator.showErrorMessage(e)
-				}
-			} finally {
-				// The username confirmation is shown whether or not accepting succeeded.
-				withContext(dispatchers.ioDispatcher) {
-					coordinator.showConfirmUsername()
 				}
 			}
 		}
