@@ -57,6 +57,7 @@ class BuyBarView constructor(
         eventsFlow.tryEmit(BuyBarEvent.SizeGuideClicked)
     }
     private var hasAutoScrolled = false
+    private var autoScroll: Runnable? = null
 
     private val snapListener = object : SnapPositionTracker() {
         override fun onViewSnapped(position: Int) {
@@ -178,8 +179,8 @@ class BuyBarView constructor(
         super.onDetachedFromWindow()
         // Pairs with the listener added in onFinishInflate.
         buyBarSizesEpoxyController.adapter.removeModelBuildListener(modelBuiltListener)
-        // Drops pending posted callbacks, including the delayed auto-scroll.
-        handler.removeCallbacksAndMessages(null)
+        // Drops the pending delayed auto-scroll.
+        removeCallbacks(autoScroll)
     }
 
     override fun onFinishInflate() {
@@ -289,10 +290,11 @@ class BuyBarView constructor(
                 && priorityHasListings
             ) { //current size != users size, users size is in the list, used tab has listings in that size
                     // The jump to the user's size waits 1000 ms and goes through onSizeClick, so
-                    // it also emits SizeItemClicked. Pending posts are cleared on detach.
-                    this.postDelayed({
+                    // it also emits SizeItemClicked. The pending jump is cleared on detach.
+                    autoScroll = Runnable {
                         onSizeClick(sizeItems.indexOf(itemToScrollTo))
-                    }, 1000)
+                    }
+                    this.postDelayed(autoScroll, 1000)
                 }
         }
     }

@@ -342,4 +342,17 @@ class ProductPageTest {
             assertEquals(listOf(false, false, true), listOf(R.id.regional_settings_close_button, R.id.global_pricing_confirm_button, R.id.titleTextView).map(shown))
         }
     }
+
+    /** The buy bar leaving its window keeps the work that the window's other views have posted. */
+    @Test
+    fun buyBarLeavingTheWindowKeepsOtherViewsPostedWork() {
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)
+        val bar = activity.layoutInflater.inflate(R.layout.buy_bar_view, root, false).also { root.addView(it) }
+        var ran = false
+        root.post { ran = true }
+        root.removeView(bar)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, ran)
+    }
 }
