@@ -366,4 +366,14 @@ class MainFragmentTest {
         val intent = generateSequence { shadowOf(activity).nextStartedActivity }.last()
         assertEquals(listOf(true, false), listOf(intent.getBooleanExtra("com.nortevan.collections.isDarkModeEnabled", false), intent.getBooleanExtra("EXTRA_FROM_DEEPLINK", true)))
     }
+
+    /** A dark collection clicked on the styles tab opens dark, and not as from a deep link. */
+    @Test
+    fun stylesCollectionOpensInItsThemeAndOrigin() = onTab(TabSelector.Tab.STYLES) { activity, main ->
+        val styles = { main()?.currentFragment as? StylesFragment }
+        idleUntil { styles()?.view != null && styles()!!.router.backstackSize > 0 }
+        (styles()!!.router.backstack.first().controller as StylesContainerController).onCollectionClicked("air", null, null, "hero", true, false, null)
+        val intent = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        assertEquals(listOf(true, false), listOf(intent.getBooleanExtra("com.nortevan.collections.isDarkModeEnabled", false), intent.getBooleanExtra("EXTRA_FROM_DEEPLINK", true)))
+    }
 }

@@ -107,8 +107,9 @@ class StylesFragment : Fragment(), StylesNavigator, RouterHost, RefreshListener 
         navigator?.openPictureCarousel(pictures, selectedItemIndex, collectionSlug, sectionId, fromLocation, transitionViewTag)
     }
 
+    // The two flags are passed on in the navigator's parameter order.
     override fun onCollectionClicked(slug: String, collectionType: String?, transitionViewTag: String?, moduleType: String?, isDarkModeEnabled: Boolean, isFromDeepLink: Boolean, preAppliedFilters: AppliedFilters?) {
-        navigator?.onCollectionClicked(slug, collectionType, transitionViewTag, moduleType, isDarkModeEnabled, isFromDeepLink, preAppliedFilters)
+        navigator?.onCollectionClicked(slug, collectionType, transitionViewTag, moduleType, isFromDeepLink, isDarkModeEnabled, preAppliedFilters)
     }
 
     override fun dismiss() {
