@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.sp
  * closest of these.
  */
 private val fontFamily: FontFamily = FontFamily(
-    Font(HomeIds.bannerId, weight = FontWeight.W600, style = FontStyle.Normal),
-    Font(HomeIds.actionId, weight = FontWeight.Normal, style = FontStyle.Normal),
-    Font(HomeIds.titleId, weight = FontWeight.Black, style = FontStyle.Normal),
+    Font(R.font.flama_semibold, weight = FontWeight.W600, style = FontStyle.Normal),
+    Font(R.font.flama_book, weight = FontWeight.Normal, style = FontStyle.Normal),
+    Font(R.font.flama_semibold, weight = FontWeight.Black, style = FontStyle.Normal),
 )
 
 /**
- * Every style below sets Black, so text uses the HomeIds.titleId font unless a caller overrides
- * the weight.
+ * Every style below sets Black, so text uses the Black entry's font (flama_semibold, the heaviest
+ * here) unless a caller overrides the weight.
  */
 private val typography = Typography(
     defaultFontFamily = fontFamily,

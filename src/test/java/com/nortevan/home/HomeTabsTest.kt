@@ -3,6 +3,9 @@ package com.nortevan.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.ResourceFont
+import androidx.core.content.res.ResourcesCompat
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
@@ -12,6 +15,7 @@ import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +56,13 @@ class HomeTabsTest {
                 Thread.sleep(20)
             }
             assertEquals(listOf("Browse", "Black Friday", "Calendar"), tabTitles(activity.window.decorView))
+        }
+    }
+
+    @Test
+    fun homeTypographyLoadsItsFonts() {
+        for (font in (getTypography().h1.fontFamily as FontListFontFamily).fonts) {
+            assertNotNull(ResourcesCompat.getFont(app, (font as ResourceFont).resId))
         }
     }
 }
