@@ -39,10 +39,9 @@ class PagedInspirationRepository(
       pages.add(fetchPage(it, PAGE_SIZE))
     }
 
-   // The combining lambda returns only the last entry of the fetched lists.
-   return Single.zip(pages) {
-     it.last() as List<PictureItem>
-    }
+   // The pages are fetched one after another, as the repository appends them in call order; the
+   // last page's list holds every item.
+   return Single.concat(pages).lastOrError()
   }
 
   companion object {
