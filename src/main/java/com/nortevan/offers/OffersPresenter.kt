@@ -597,6 +597,8 @@ class OffersPresenter(
                     coordinator.showError(error)
                 }
                 .flatMapMerge { state ->
+                    // A load failure has no template for the reducers to read.
+                    if (state.error != null) return@flatMapMerge flowOf(state)
                     merge(
                         offerPriceFlow(),
                         sizeFlow(),
