@@ -85,7 +85,7 @@ class OffersPresenter(
             val rebasePrice = userOfferPrice ?: defaultPrice
             val multiplier = data.recommendedAverageOfferMultiplier
             val averagePrice =
-                if (rebasePrice != null && multiplier != 0f) {
+                if (rebasePrice != null && (multiplier ?: 0f) != 0f) {
                     (rebasePrice * multiplier!!).toLong()
                 } else {
                     null
@@ -111,7 +111,7 @@ class OffersPresenter(
         val rebasePrice = userOfferPrice ?: defaultPrice
         val multiplier = data.recommendedCompetitiveOfferMultiplier
         val competitivePrice =
-            if (rebasePrice != null && multiplier != 0f) {
+            if (rebasePrice != null && (multiplier ?: 0f) != 0f) {
                 (rebasePrice * multiplier!!).toLong()
             } else {
                 null
@@ -136,7 +136,7 @@ class OffersPresenter(
         val rebasePrice = userOfferPrice ?: defaultPrice
         val multiplier = data.recommendedLowOfferMultiplier
         val lowOffer =
-            if (rebasePrice != null && multiplier != 0f) {
+            if (rebasePrice != null && (multiplier ?: 0f) != 0f) {
                 (rebasePrice * multiplier!!).toLong()
             } else {
                 null
