@@ -13,7 +13,7 @@ class OfferProductRequest(
 ) {
 
     @Json(name = "order")
-    private val body = Body(processorName, paypalCorrelationId)
+    val body = Body(processorName, paypalCorrelationId)
 
     @JsonClass(generateAdapter = true)
     data class Body(

@@ -13,6 +13,9 @@ public class OfferProductRequestJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of()
 
+  private val bodyAdapter: JsonAdapter<OfferProductRequest.Body> =
+      moshi.adapter(OfferProductRequest.Body::class.java, emptySet(), "body")
+
   public override fun fromJson(reader: JsonReader): OfferProductRequest {
     reader.beginObject()
     while (reader.hasNext()) {
@@ -35,6 +38,8 @@ public class OfferProductRequestJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
+    writer.name("order")
+    bodyAdapter.toJson(writer, value_.body)
     writer.endObject()
   }
 
