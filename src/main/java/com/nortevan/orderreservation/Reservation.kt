@@ -56,12 +56,12 @@ data class Reservation(
 
         companion object {
             /**
-             * Matches the constant name after uppercasing, not value; null or unknown input yields
+             * Matches the wire value, ignoring case; null or unknown input yields
              * BREAKDOWN_LINE_ITEM_TYPE_INVALID rather than throwing.
              */
             fun fromString(type: String?): BreakdownLineItemType =
-                runCatching { BreakdownLineItemType.valueOf(type?.uppercase().orEmpty()) }
-                    .getOrElse { BREAKDOWN_LINE_ITEM_TYPE_INVALID }
+                entries.firstOrNull { it.value.equals(type, ignoreCase = true) }
+                    ?: BREAKDOWN_LINE_ITEM_TYPE_INVALID
         }
     }
 
