@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.bluelinelabs.conductor.Router
 import com.nortevan.buybar.used.epoxy.NewUsedItemView
 import com.nortevan.productinventory.activity.ProductInventoryActivity
+import com.nortevan.productinventory.presentation.ProductWantView
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.dialog.alert.AlertDialogView
+import com.zenvavex.goat.dialog.globalpricing.GlobalPricingDialogView
 import com.zenvavex.goat.enums.api.SpecialType
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
@@ -80,6 +83,23 @@ class ProductInventoryTest {
             assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.third_text).text.toString())
         }
     }
+
+    /** Back closes the region selector that the inventory shows over its items (its global pricing disclaimer's tap). */
+    @Test
+    fun backClosesTheRegionSelector() {
+        open("""{"products":[]}""") { activity ->
+            val router = ProductInventoryActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+            (router.backstack[0].controller as ProductWantView).showRegionSelector(null)
+            idleUntil { region(activity.window.decorView) != null }
+            activity.onBackPressed()
+            idleUntil { region(activity.window.decorView) == null }
+            assertEquals(null, region(activity.window.decorView))
+            assertEquals(false, activity.isFinishing)
+        }
+    }
+
+    private fun region(v: View): GlobalPricingDialogView? = v as? GlobalPricingDialogView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { region(g.getChildAt(it)) } }
 
     private fun dialog(v: View): AlertDialogView? = v as? AlertDialogView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialog(g.getChildAt(it)) } }

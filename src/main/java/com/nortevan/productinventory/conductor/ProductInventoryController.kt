@@ -243,7 +243,7 @@ internal class ProductInventoryController :
             pendingReload = false
         }
         // If the content router has a root controller we have some content to pop
-        return childRouter.backstackSize > 0 && childRouter.hasRootController()
+        return childRouter.backstackSize > 0 && childRouter.hasRootController() && childRouter.handleBack()
     }
 
     override fun popToRoot(isOAPT: Boolean) {
