@@ -37,13 +37,13 @@ import com.nortevan.producttemplate.search.toStatus
 import com.nortevan.producttemplate.search.toMediaAssetType
 import com.nortevan.producttemplate.search.toSortOrder
 
-// Every list of the auto-complete result is built from the collections section.
+// Each list of the auto-complete result is built from its own section.
 fun AutoCompleteResponse.toAutoComplete(): AutoComplete {
     return AutoComplete(
         result_id,
         sections.Collections.map { it.toSearchProduct() },
-        sections.Collections.map { it.toSearchProduct() },
-        sections.Collections.map { it.toSearchProduct() }
+        sections.Products.map { it.toSearchProduct() },
+        sections.Brands.map { it.toSearchProduct() }
     )
 }
 
