@@ -99,17 +99,17 @@ class PubNubEventRepository(
                     // A null channel list follows every channel
                     .filter { channelsToFollow?.contains(it.channel) ?: true }
                     .mapNotNull { runCatching { parseEvent(it.message) }.getOrNull() }
-                    // Drop only events whose every drop metadata is Apple Pay only
+                    // Drop events whose drop metadata is Apple Pay only
                     .filter {
-                        // A missing metadata block counts as not Apple Pay only, so an event with
-                        // any null metadata is kept.
+                        // An event carries one metadata block; a missing one counts as not Apple
+                        // Pay only.
                         !(
                                 it.drop_open_metadata?.apple_pay_only == true
-                                        &&
+                                        ||
                                         it.drop_opens_soon_metadata?.apple_pay_only == true
-                                        &&
+                                        ||
                                         it.drop_won_metadata?.apple_pay_only == true
-                                        &&
+                                        ||
                                         it.drop_sold_out_metadata?.apple_pay_only == true
                                 )
                     }
