@@ -27,7 +27,7 @@ internal class YearFilterController : MviController<YearFilterState, YearFilterE
         targetController: Controller,
         facet: Facet,
         additionalFilter: Facet?,
-        sortOptionsList: ArrayList<SortOptions>?,
+        sortOptionsList: ArrayList<SortOptions>,
     ) : super(
         bundle =
             Bundle().apply {
@@ -99,7 +99,7 @@ internal class YearFilterController : MviController<YearFilterState, YearFilterE
             coordinator: C,
             facet: Facet,
             additionalFilter: Facet?,
-            sortOptionsList: ArrayList<SortOptions>?,
+            sortOptionsList: ArrayList<SortOptions>,
         ): YearFilterController
                 where
                 C : Controller,
