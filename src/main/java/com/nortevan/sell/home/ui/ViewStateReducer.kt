@@ -1,6 +1,5 @@
 package com.nortevan.sell.home.ui
 
-import com.nortevan.user.AccountStatus
 import com.nortevan.user.SellerStatus
 
 /**
@@ -36,8 +35,7 @@ SellFragmentViewModel.ViewState by { viewState, intent ->
           isSellerRatingVisible =
           SellerStatus.APPROVED == user.sellerStatus,
           isCreditVisible = user.hasCredit,
-          isOnVacation =
-          (SellerStatus.APPROVED == user.sellerStatus && AccountStatus.NOT_REQUESTED != user.accountStatus)
+          isOnVacation = user.isPaused
         )
       }
     }
