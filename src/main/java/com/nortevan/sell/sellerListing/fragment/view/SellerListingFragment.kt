@@ -361,13 +361,13 @@ class SellerListingFragment : BaseFragment(), SellerListingView, SellerListingAd
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == ViewIds.Z0) {
-            showDeleteTestDialog()
-            return true
-        } else if (id == ViewIds.Y0) {
             showDeleteDialog()
             return true
-        } else if (id == ViewIds.a1) {
+        } else if (id == ViewIds.Y0) {
             onSubmitClicked()
+            return true
+        } else if (id == ViewIds.a1) {
+            showDeleteTestDialog()
             return true
         }
         return super.onOptionsItemSelected(item)
