@@ -209,11 +209,11 @@ public class OrdersListPageModel
     @Override
     public void bind(final OrdersListPage object) {
         super.bind(object);
-        // bind sets state, then listener, then orderType. The partial bind below keeps the same
-        // order.
+        // bind sets orderType, then state, then listener: the page shows a state only once it has
+        // its orderType. The partial bind below keeps the same order.
+        object.setOrderType(orderType);
         object.setOrdersListState(ordersListState);
         object.setOrdersListListener(ordersListListener);
-        object.setOrderType(orderType);
     }
 
     // Only pushes values that differ from the previously bound model.
@@ -225,6 +225,10 @@ public class OrdersListPageModel
         }
         OrdersListPageModel that = (OrdersListPageModel) previousModel;
         super.bind(object);
+        // orderType goes first, as in the full bind.
+        if (orderType != null ? !orderType.equals(that.orderType) : that.orderType != null) {
+            object.setOrderType(orderType);
+        }
         if (ordersListState != null ? !ordersListState.equals(that.ordersListState) : that.ordersListState != null) {
             object.setOrdersListState(ordersListState);
         }
@@ -232,10 +236,6 @@ public class OrdersListPageModel
         // here.
         if ((ordersListListener == null) != (that.ordersListListener == null)) {
             object.setOrdersListListener(ordersListListener);
-        }
-        // orderType goes last, as in the full bind.
-        if (orderType != null ? !orderType.equals(that.orderType) : that.orderType != null) {
-            object.setOrderType(orderType);
         }
     }
 
