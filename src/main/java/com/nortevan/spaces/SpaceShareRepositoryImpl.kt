@@ -20,7 +20,7 @@ import timber.log.Timber
 
 /**
  * Shares a space by uploading its PNG with the background video URL, then polling the returned
- * video URL until it answers 200.
+ * video URL until it answers 200, for about a minute at most.
  */
 class SpaceShareRepositoryImpl(
     private val context: Context,
@@ -58,9 +58,9 @@ class SpaceShareRepositoryImpl(
         withContext(dispatchers.defaultDispatcher) {
             try {
                 delay(timeoutMs)
-                // Only a 200 ends the loop normally; any exception also ends polling, and the URL
-                // is returned either way.
-                while (true) {
+                // A 200 ends the loop early; polling also ends once the wait reaches
+                // MAX_HTTP_TIMEOUT, or on any exception, and the URL is returned either way.
+                while (timeoutMs < MAX_HTTP_TIMEOUT) {
                     // This setting is JVM-wide; with redirects off, a redirect shows up as its 3xx
                     // code, not 200.
                     HttpURLConnection.setFollowRedirects(false)
@@ -95,5 +95,8 @@ class SpaceShareRepositoryImpl(
         // How long to wait before validating the location of the space video.
         private const val DEFAULT_HTTP_TIMEOUT: Long = 500
         private const val TIMEOUT_INCREMENT_TIME: Long = 200
+
+        // Polling stops once the growing wait reaches this, about a minute in all.
+        private const val MAX_HTTP_TIMEOUT: Long = 5_000
     }
 }
