@@ -32,8 +32,8 @@ fun buildFacetsArray(
             theParams["available_sizes"]?.forEach {
                 // Example: condition ["available_sizes_new_clean:"] turns "available_sizes:10"
                 // into "available_sizes_new_clean:10". Any other condition list leaves the entry
-                // as an empty string.
-                var name = ""
+                // as it is.
+                var name = it
                 if (condition.size == 1) {
                     if (condition[0] == "available_sizes_new_clean:") {
                         name = it.replace("available_sizes:", "available_sizes_new_clean:")

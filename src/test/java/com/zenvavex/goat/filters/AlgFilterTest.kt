@@ -82,4 +82,12 @@ class AlgFilterTest {
             assertEquals(filter.getString(R.string.FilterCountText, 1), filter.findViewById<Toolbar>(R.id.algoliaFiltersToolbar).title)
         }
     }
+
+    @Test
+    fun aSizeChosenWithoutAConditionKeepsItsFacet() {
+        // the facets that the sell search sends for the filters that AlgFilterActivity returns
+        val params = hashMapOf("gender" to arrayListOf<String>(), "condition" to arrayListOf(), "available_sizes" to arrayListOf("available_sizes:10"),
+            "category" to arrayListOf(), "brand_id" to arrayListOf(), "color" to arrayListOf())
+        assertEquals("available_sizes:10", com.zenvavex.goat.buildFacetsArray(params, 0).getJSONArray(0).getString(0))
+    }
 }
