@@ -137,7 +137,7 @@ class CheckoutViewModel constructor(
         // Refresh is sent only after updateCountry completes. If it fails, no Refresh is sent and
         // the stream errors.
         return intent(CheckoutView::observeContinueToReview).flatMap { updateShippingRegionIntent ->
-            updateRegionSelectionAndPrefsInteractor.updateCountry(addressName)
+            updateRegionSelectionAndPrefsInteractor.updateCountry(addressCountryCode)
                 .andThen(Observable.just(updateShippingRegionIntent))
         }.doOnNext {
             view?.onNavigationEvent(CheckoutUiEvent.Refresh)
@@ -249,9 +249,9 @@ class CheckoutViewModel constructor(
     }
 
     fun updateAddress(address: Address, autoOpenCvvDialog: Boolean): Observable<CheckoutStateUpdate> {
-        // The `!!` throws here, before the Rx chain exists, so a null name never reaches
+        // The `!!` throws here, before the Rx chain exists, so a null country code never reaches
         // onErrorReturn. It errors the addressSelectedIntent stream instead.
-        addressName = address.name!!
+        addressCountryCode = address.countryCode!!
         return updateOrderInteractor.updateOrder(
             UpdateOrderRequest.Info(
                 addressId = address.id,
@@ -287,7 +287,7 @@ class CheckoutViewModel constructor(
          * one screen. It starts empty and is set only by updateAddress. continueToReviewIntent
          * passes whatever it holds at that moment to updateCountry.
          */
-        private var addressName: String = ""
+        private var addressCountryCode: String = ""
     }
 
 }
