@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
+import com.nortevan.address.Address
 import com.nortevan.address.State
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.App
@@ -21,6 +22,9 @@ import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormController
 import com.zenvavex.goat.checkout.databinding.CardFormBinding
 import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.checkout.ui.CheckoutController
+import com.zenvavex.goat.checkout.ui.address.list.AddressListView
+import com.zenvavex.goat.checkout.ui.address.list.epoxy.AddressItemModel
+import com.zenvavex.goat.checkout.ui.address.list.epoxy.AddressListEpoxyController
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
 import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
@@ -28,11 +32,13 @@ import com.zenvavex.goat.checkout.ui.promocode.PromoCodeController
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.legacy.models.NewProductBundleData
 import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.order.order.activity.OrderActivity
 import com.zenvavex.goat.sell.credits.activity.CreditsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
+import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -108,6 +114,17 @@ class CheckoutTest {
         val texts = { (0 until methods.childCount).flatMap { i -> texts(methods.getChildAt(i)) } }
         idleUntil { payPal in texts() }
         assertTrue(texts().toString(), payPal in texts())
+    }
+
+    /** Once the buyer picks an address, its row is the only checked one when the rows are built again. */
+    @Test
+    fun aPickedAddressIsTheOnlyCheckedRowOfTheAddressList() {
+        val subject = PublishSubject.create<MviIntent>()
+        val list = AddressListEpoxyController(subject, false, false, true, true, RuntimeEnvironment.getApplication())
+        list.setData(listOf(Address(id = 1), Address(id = 2)))
+        subject.onNext(AddressListView.AddressListEvent.AddressSelectedEvent(Address(id = 2)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, true), list.adapter.copyOfModels.filterIsInstance<AddressItemModel>().map { it.checked })
     }
 
     private fun find(view: View?, text: String): View? = when {

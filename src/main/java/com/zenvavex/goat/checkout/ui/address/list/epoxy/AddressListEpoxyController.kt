@@ -32,6 +32,18 @@ class AddressListEpoxyController(
         private const val ID_ADD_ADDRESS = 1
     }
 
+    // The address last selected in this list. Rows are built again with it, so a row bound again
+    // after scrolling shows the selection rather than its initial value.
+    private var selectedAddressId: Int? = null
+
+    init {
+        subject.ofType(AddressListView.AddressListEvent.AddressSelectedEvent::class.java)
+                .subscribe {
+                    selectedAddressId = it.address.id
+                    setData(currentData)
+                }
+    }
+
     override fun buildModels(addresses: List<Address>?) {
         // From settings, a hint row (the empty message or the swipe hint) comes before the items,
         // and no add button is built even if showAddAddress is set.
@@ -79,8 +91,9 @@ class AddressListEpoxyController(
                 clickSubject(subject)
                 radioHidden(fromSettings)
                 // Only the first row starts checked, and only when checkDefault is set; for three
-                // addresses this gives true, false, false.
-                checked(checkDefault && index == 0)
+                // addresses this gives true, false, false. Once an address is selected, only its
+                // row is checked.
+                checked(selectedAddressId?.let { it == id } ?: (checkDefault && index == 0))
             }.also { add(it) }
         }
     }
