@@ -19,7 +19,7 @@ internal class OrderPlacedTracker(private val presenter: CheckoutOverviewPresent
                 orderId = order.orderNumber,
                 templateSlug = order.productTemplateSlug ?: "",
                 size = "${order.sneakerSize}",
-                offerId = "${order.priceCents}" ?: "",
+                offerId = order.productId?.toString() ?: "",
                 isInstantShipping = order.isInstantShip,
                 isInstantShipEligible = order.isInstantShippable,
                 priceCents = "${order.priceCents}",
