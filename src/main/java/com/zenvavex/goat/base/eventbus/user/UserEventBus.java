@@ -1,5 +1,7 @@
 package com.zenvavex.goat.base.eventbus.user;
 
+import io.reactivex.Observable;
+
 public class UserEventBus {
   private static UserEventBus instance;
 
@@ -14,6 +16,10 @@ public class UserEventBus {
   }
 
   private final io.reactivex.subjects.PublishSubject<UserEvent> subject = io.reactivex.subjects.PublishSubject.create();
+
+  public Observable<UserEvent> getEvents() {
+    return subject;
+  }
 
   public void postEvent(UserEvent event) {
     subject.onNext(event);
