@@ -65,4 +65,18 @@ class CurrencyTest {
             assertTrue(activity.isFinishing)
         }
     }
+
+    /** A selected currency that the backend's list lacks (the US dollar here) leaves the list as it is. */
+    @Test
+    fun listsTheCurrenciesWithoutTheSelectedOne() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/currencies", JsonParser.parseString("""{"rateExpirationDate":"2099-01-01","currencies":[
+                {"isoCode":"EUR","name":"Euro","symbol":"€","symbolFirst":false,"thousandsSeparator":".","decimalMark":",","hasNoCents":false,"rate":0.9}]}"""))
+            assertEquals("USD", AppHost.getComponent().getCurrencyRepo().observeSelectedCurrency().blockingFirst().isoCode)
+            val activity: Activity = Robolectric.buildActivity(CurrencyActivity::class.java, CurrencyActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+            waitFor { find(activity.window.decorView, "Euro") != null }
+            assertNotNull(find(activity.window.decorView, "Euro"))
+        }
+    }
 }

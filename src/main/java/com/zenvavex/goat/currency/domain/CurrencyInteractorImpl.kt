@@ -50,10 +50,10 @@ class CurrencyInteractorImpl(
                         }
                         .toMutableList()
                         .apply {
-                            // The selected currency must be in the list; if it is absent,
-                            // indexOfFirst returns -1 and get throws. For example, [EUR, GBP, USD]
-                            // with USD selected becomes [USD, EUR, GBP].
+                            // A selected currency absent from the list leaves the order as it is.
+                            // For example, [EUR, GBP, USD] with USD selected becomes [USD, EUR, GBP].
                             val indexOfSearchedElement = indexOfFirst { it.isoCode == currency.isoCode }
+                            if (indexOfSearchedElement == -1) return@apply
                             val itemToMove = get(indexOfSearchedElement)
                             removeAt(indexOfSearchedElement)
                             add(0, itemToMove)
