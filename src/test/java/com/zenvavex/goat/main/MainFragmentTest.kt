@@ -14,6 +14,7 @@ import com.zenvavex.goat.App
 import com.zenvavex.goat.HostFirstFrame
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
+import com.zenvavex.goat.currency.ui.CurrencyActivity
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkResolver
 import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
@@ -375,5 +376,18 @@ class MainFragmentTest {
         (styles()!!.router.backstack.first().controller as StylesContainerController).onCollectionClicked("air", null, null, "hero", true, false, null)
         val intent = generateSequence { shadowOf(activity).nextStartedActivity }.last()
         assertEquals(listOf(true, false), listOf(intent.getBooleanExtra("com.nortevan.collections.isDarkModeEnabled", false), intent.getBooleanExtra("EXTRA_FROM_DEEPLINK", true)))
+    }
+
+    /** The currency prompt's Change opens the currency screen. */
+    @Test
+    fun currencyPromptsChangeOpensTheCurrencyScreen() = onTab(TabSelector.Tab.DISCOVERY_FEED) { activity, main ->
+        idleUntil { main()?.view != null }
+        main()!!.showCurrencyPrompt()
+        ShadowLooper.idleMainLooper()
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Change") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(activity.window.decorView)!!.performClick()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), CurrencyActivity::class.java.name in started)
     }
 }
