@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class RegionalSettingsInteractorFactory implements Factory<CountryProvider> {
   @Override
   public CountryProvider get() {
-    return provideInteractor(null);
+    return provideInteractor(new RegionalSettingsModule());
   }
 
   /**
