@@ -81,9 +81,8 @@ class NewProductDisplayViewModel(
 
                 val displayId = previous.productDisplay?.id
 
-                // This assumes recommended products were loaded before the wanted result arrives;
-                // a null recommendation state throws here instead of being skipped.
-                val currentList = previous.recommendedProductsState?.allRecommendedProducts!!
+                // A wanted result that arrives before the recommended products marks none of them.
+                val currentList = previous.recommendedProductsState?.allRecommendedProducts.orEmpty()
 
                 // We take the result and look for changes in existence of the value in the set of
                 // wanted IDs...
