@@ -78,7 +78,7 @@ data class ProductTemplateResponse(
     @SerializedName(value = "single_gender", alternate = ["singleGender"])
     val singleGender: String? = null,
     @SerializedName("size_range")
-    val sizeRange: List<Int>? = null,
+    val sizeRange: List<Float>? = null,
     @SerializedName("sizeType")
     val sizeType: String? = null,
     @SerializedName("sizeUnit")

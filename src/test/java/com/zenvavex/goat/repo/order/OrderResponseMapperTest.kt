@@ -1,8 +1,11 @@
 package com.zenvavex.goat.repo.order
 
+import com.google.gson.Gson
+import com.zenvavex.goat.legacy.response.ProductTemplateResponse
 import com.zenvavex.goat.legacy.response.currency.LocalizedCurrencyResponse
 import com.zenvavex.goat.legacy.response.orders.OrderResponse
 import com.zenvavex.goat.legacy.response.orders.UsableGiftCardResponse
+import com.zenvavex.goat.repo.order.mapper.toEntity
 import com.zenvavex.goat.repo.order.mapper.toShippingServiceLevel
 import com.zenvavex.goat.repo.order.mapper.toUsableGiftCards
 import org.junit.Assert.assertEquals
@@ -11,7 +14,8 @@ import org.junit.Test
 
 /**
  * The order repository's mapping rules: a shipping option keeps its name and description, gift cards map
- * their localized amounts, no gift cards map to an empty list and a card missing an amount fails.
+ * their localized amounts, no gift cards map to an empty list, a card missing an amount fails and a product's size range
+ * keeps its half sizes.
  */
 class OrderResponseMapperTest {
 
@@ -38,5 +42,11 @@ class OrderResponseMapperTest {
   @Test(expected = NullPointerException::class)
   fun giftCardWithoutAmountFails() {
     toUsableGiftCards(listOf(UsableGiftCardResponse("g1", "4242", money(null), money(1L), money(1L))))
+  }
+
+  @Test
+  fun sizeRangeKeepsHalfSizes() {
+    val template = Gson().fromJson("""{"size_range":[9,9.5]}""", ProductTemplateResponse::class.java).toEntity()
+    assertEquals(listOf(9f, 9.5f), template.sizeRange)
   }
 }

@@ -32,7 +32,7 @@ fun ProductTemplateResponse.toEntity(): ProductTemplateEntity {
         priceCents = 0,
         minimumOfferCents = this.minimumOfferCents ?: 0,
         maximumOfferCents = this.maximumOfferCents ?: 0,
-        sizeRange = this.sizeRange?.map { it.toFloat() },
+        sizeRange = this.sizeRange,
         withDefectForSaleCount = this.withDefectForSaleCount ?: 0,
         releaseDate = this.releaseDate,
         color = this.color,
