@@ -1,6 +1,7 @@
 package com.zenvavex.goat.gallery
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zenvavex.goat.R
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The image gallery, as the product page opens it (router.createGalleryIntent with the product's images) and as
@@ -76,5 +78,19 @@ class GalleryTest {
             waitFor { vote != null }
             val sent = vote!!.asJsonObject.getAsJsonObject("vote")
             assertEquals(listOf(5, 7), listOf(sent.get("itemId").asInt, sent.get("userId").asInt))
+        }
+
+    @Test
+    fun micropostThatFailsToLoadStopsLoading() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.status("api/v1/microposts/kims-pair", 500)
+            val app = RuntimeEnvironment.getApplication()
+            val activity = Robolectric.buildActivity(GalleryActivity::class.java,
+                GalleryActivity.createDeepLinkIntent(app, "kims-pair")).setup().get()
+            waitFor { ShadowDialog.getLatestDialog() != null }
+            ShadowLooper.idleMainLooper()
+            // the error is shown and the image comes back in place of the loading state
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imageView).visibility)
         }
 }

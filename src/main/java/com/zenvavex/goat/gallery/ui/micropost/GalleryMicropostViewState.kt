@@ -25,6 +25,7 @@ data class GalleryMicropostViewState(
         object Reset : MicropostUpdate()
         object Loading : MicropostUpdate()
         object Increment : MicropostUpdate()
+        object Failed : MicropostUpdate()
 
         object Noop : MicropostUpdate()
 
@@ -53,10 +54,15 @@ data class GalleryMicropostViewState(
                 isInitialSetup = true,
                 micropost = previous.micropost!!.copy(likes = previous.micropost.likes + 1, canVote = false))
 
+            /**
+             * A failed fetch, like, report or delete ends the loading or deleting that it started.
+             */
+            Failed -> previous.copy(isLoading = false, isDeletingMicropost = false, isInitialSetup = true)
+
             Noop -> previous
 
             /**
-             * Loading clears isInitialSetup. Micropost and Increment set it back to true.
+             * Loading clears isInitialSetup. Micropost, Increment and Failed set it back to true.
              */
             Loading -> previous.copy(isLoading = true, isInitialSetup = false)
         }

@@ -49,7 +49,7 @@ class MicropostPresenter(
             .compose(intentLoggerWithDataTag("Fetch micropost", "micropost slug"))
             .flatMap {
                 // flatMap keeps earlier fetches running. Loading is emitted first, and a failure
-                // becomes NoOp so the merged stream does not end.
+                // becomes Failed so the merged stream does not end.
                 interactor.getMicropost(it.slug)
                     .map(MicropostLoadedMapper)
                     .startWith(GalleryMicropostViewState.MicropostUpdate.Loading)
@@ -139,13 +139,13 @@ class MicropostPresenter(
             ?: throw IllegalStateException("Attempting to get micropost in a gallery item with no micropost")
 
     /**
-     * Shows the error, then replaces it with NoOp, so the state is left unchanged and the merged
-     * intent stream keeps running.
+     * Shows the error, then replaces it with Failed, so the loading or deleting state ends and the
+     * merged intent stream keeps running.
      */
     private fun errorTransformer() = ObservableTransformer<GalleryMicropostViewState.MicropostUpdate, GalleryMicropostViewState.MicropostUpdate> {
         it
             .doOnError { view?.dispatch(MicropostView.Result.Error(it)) }
-            .onErrorReturn(ErrorToNoOpMapper)
+            .onErrorReturn { GalleryMicropostViewState.MicropostUpdate.Failed }
     }
 
     /**
