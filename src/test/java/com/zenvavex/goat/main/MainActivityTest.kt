@@ -28,6 +28,7 @@ import com.zenvavex.goat.pager.container.conductor.PagerContainerController
 import com.zenvavex.goat.profile.container.conductor.UserProfileContainerController
 import com.zenvavex.goat.user.profile.home.conductor.UserProfileHomeController
 import com.zenvavex.goat.search.ui.SearchController2
+import com.zenvavex.goat.seller.onboarding.ui.v2.SellerOnboardingController
 import com.zenvavex.goat.settings.conductor.SettingsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
@@ -46,8 +47,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The main screen that the start opens for a stored user (the refactored main screen, the one whose
- * home tab hosts the discovery feed): its home tab with the backend's home feed, the tab that a deep link asks for, and
- * the Profile tab's settings button and its section rows.
+ * home tab hosts the discovery feed): its home tab with the backend's home feed, the tab that a deep link asks for, the
+ * Sell tab of a user who cannot sell, and the Profile tab's settings button and its section rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -129,6 +130,14 @@ class MainActivityTest {
         val background = { tab: TextView -> (tab.background.current as ColorDrawable).color }
         tabs.forEach { assertTrue(it.text.toString(), ColorUtils.calculateContrast(it.currentTextColor, background(it)) > 3) }
         assertNotEquals(background(tabs.single { it.isSelected }), background(tabs.first { !it.isSelected }))
+    }
+
+    /** The stored user cannot sell and the alias flags are off, so the Sell tab opens the seller onboarding. */
+    @Test
+    fun sellTabOnboardsAUserWhoCannotSell() {
+        val (_, main) = start(Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true)
+            .putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL))
+        assertTrue(main.currentController is SellerOnboardingController)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenvavex.goat.main.reworked.controller
 
 import android.content.res.Resources
 import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.profile.container.conductor.UserProfileContainerController
 import com.zenvavex.goat.search.ui.SearchController2
 import com.zenvavex.goat.seller.onboarding.ui.v2.SellerOnboardingController
@@ -96,10 +97,11 @@ class MainPagerAdapter(
                     val isAliasUser = authState?.isHasProxySeller ?: false
                     val canSell = authState?.canSell() ?: false
                     // The alias format needs both alias flags on before the country or user checks
-                    // below apply.
+                    // below apply. A China build (getRegionChina is the build flavor, as the app
+                    // component's buildFlavor) always has it.
                     var isAliasFormat =
                         aliasAccountEnabled && aliasSellTabEnabled
-                    isAliasFormat = if ("china" == AppFlavor.CHINA.flavor) {
+                    isAliasFormat = if (AppConstants.getRegionChina() == AppFlavor.CHINA.flavor) {
                         true
                     } else if (isAliasUser) {
                         isAliasFormat
