@@ -11,6 +11,7 @@ import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.dagger.context.SplashDependencies
 import com.zenvavex.goat.deeplink.AppDeepLink
 import com.zenvavex.goat.error.ui.NoInternetController
@@ -159,7 +160,7 @@ class SplashActivity : ConductorActivity(),
     // Every resume, including the first, emits Resumed and starts a data load.
     intentSubject.onNext(ViewIntent.Resumed)
 
-    if ("china" != AppFlavor.CHINA.flavor) {
+    if (AppConstants.getRegionChina() != AppFlavor.CHINA.flavor) {
       AdWordsConversionReporter.reportWithConversionId(
           this,
           "YOUR_CONVERSION_ID",

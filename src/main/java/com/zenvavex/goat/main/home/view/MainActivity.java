@@ -22,6 +22,7 @@ import com.zenvavex.goat.base.eventbus.tab.TabEvent;
 import com.zenvavex.goat.base.eventbus.tab.TabEventBus;
 import com.zenvavex.goat.conductor.ConductorFragment;
 import com.zenvavex.goat.conductor.container.RouterHost;
+import com.zenvavex.goat.dagger.AppConstants;
 import com.zenvavex.goat.databinding.MainActivityBinding;
 import com.zenvavex.goat.deeplink.DeepLinkResolver;
 import com.zenvavex.goat.enums.DiscoveryFeedTab;
@@ -419,7 +420,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
     // that onCreate still completes.
     if (getIntent().hasExtra("relaunched_from_signup")) {
       try {
-        if (otSdk.getPreferenceCenterData() != null && !"china".equals(AppFlavor.CHINA.getFlavor())) {
+        if (otSdk.getPreferenceCenterData() != null && !AppConstants.getRegionChina().equals(AppFlavor.CHINA.getFlavor())) {
           Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(getApplicationContext(), R.font.otf_goat_product_regular);
           OTConfiguration.OTConfigurationBuilder builder = OTConfiguration.OTConfigurationBuilder.newInstance();
           if (typeface != null) {
@@ -473,7 +474,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
       }
       if (intent.hasExtra("relaunched_from_signup")) {
         try {
-          if (otSdk.getPreferenceCenterData() != null && !"china".equals(AppFlavor.CHINA.getFlavor())) {
+          if (otSdk.getPreferenceCenterData() != null && !AppConstants.getRegionChina().equals(AppFlavor.CHINA.getFlavor())) {
             Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(getApplicationContext(), R.font.otf_goat_product_regular);
             OTConfiguration.OTConfigurationBuilder builder = OTConfiguration.OTConfigurationBuilder.newInstance();
             if (typeface != null) {

@@ -1,6 +1,7 @@
 package com.zenvavex.goat.user.push.activity.presenter;
 
 import com.zenvavex.goat.base.libs.MParticleAnalyticsKt;
+import com.zenvavex.goat.dagger.AppConstants;
 import com.zenvavex.goat.interactor.user.UserInteractor;
 import com.zenvavex.goat.interactor.user.listeners.NotificationPreferenceToggleListener;
 import com.zenvavex.goat.interactor.user.listeners.NotificationPreferencesListener;
@@ -99,7 +100,7 @@ public class PushPresenterImpl implements PushPresenter, NotificationPreferences
             notificationPreferenceWrappers.add(wrapper);
         }
 
-        if ("china".equals(AppFlavor.CHINA.getFlavor())) {
+        if (AppConstants.getRegionChina().equals(AppFlavor.CHINA.getFlavor())) {
             NotificationPreference fakeNotification = new NotificationPreference();
             fakeNotification.setValue(sharedPrefs.getFakePromotionNotification());
             // The local-only row is appended last, under the same "fake" key that
