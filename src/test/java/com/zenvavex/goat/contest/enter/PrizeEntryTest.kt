@@ -93,4 +93,19 @@ class PrizeEntryTest {
         assertEquals(7L, server.get("api/v1/contest/entries/prizes/p2").asJsonObject["entriesCount"].asLong)
         assertEquals("com.zenvavex.goat.contest.ui.sharemenu.ShareMenuActivity2", next?.component?.className)
     }
+
+    @Test
+    fun anEntryErrorDialogClosesBackToTheEntry() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val activity = Robolectric.buildActivity(EnterTicketsActivity::class.java,
+            app.appComponent.router.createEnterTicketsIntent(app, loadPrize(server))).setup().get()
+        val dialogButton = { activity.findViewById<View>(R.id.secondary_button) }
+        idleUntil { activity.findViewById<View>(R.id.enterTicketsEnterButton) != null }
+        activity.findViewById<View>(R.id.enterTicketsEnterButton).performClick()
+        idleUntil { dialogButton() != null }
+        dialogButton().performClick()
+        idleUntil { dialogButton() == null }
+        assertEquals(null, dialogButton())
+        val remaining = app.getString(R.string.tickets_remaining, "7")
+        assertTrue(texts(activity.window.decorView).toString(), remaining in texts(activity.window.decorView))
+    }
 }

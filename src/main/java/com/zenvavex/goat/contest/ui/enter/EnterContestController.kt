@@ -31,7 +31,7 @@ import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.Intent2 as Inten
 import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.ViewState
 import com.zenvavex.goat.contest.ui.enter.epoxy.PrizeSizeSelectionListener
 import com.zenvavex.goat.contest.ui.enter.epoxy.PrizeSizesEpoxyController
-import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
+import com.zenvavex.goat.conductor.extensions.pushWithFadeHandlers
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.recyclerview.itemdecorations.SpacingDecoration
 import com.zenvavex.goat.repo.contest.model.Content
@@ -295,7 +295,7 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
     private fun showMessageDialog(message: String?, title: String?, tag: String) {
         val dlg =
             MessageDialog.create(activity!!, message, title, tag = tag, dialogListener = this)
-        router.setRootWithConfiguredFadeHandlers(dlg, false)
+        router.pushWithFadeHandlers(dlg, false)
     }
 
     private fun openHelpPage() {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.GoatDialogController
+import com.zenvavex.goat.conductor.extensions.pushWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.contest.ColorRes
 import com.zenvavex.goat.contest.ContestDimens
@@ -152,8 +153,8 @@ class TicketHistoryFragment : BaseMviController<ViewState, Intent, Event>() {
   }
 
   private fun showError(throwable: Throwable, tag: String) {
-    // Replaces the router root with the error dialog.
-    router.setRootWithConfiguredFadeHandlers(
+    // Shows the error dialog over the screen, which stays in place behind it.
+    router.pushWithFadeHandlers(
         GoatDialogController.create(activity!!, throwable, tag = tag),
         false
     )
