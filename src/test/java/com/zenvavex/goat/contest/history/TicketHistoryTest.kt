@@ -56,4 +56,25 @@ class TicketHistoryTest {
         idleUntil { router.backstack.firstOrNull()?.controller is HowToEarnFragment }
         assertEquals(HowToEarnFragment::class.java, router.backstack.first().controller.javaClass)
     }
+
+    @Test
+    fun refreshAfterAFailedCountLoadsTheCount() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/contest", JsonParser.parseString("""{"totalEntriesCount":5678,"availableEntriesCount":1234,
+            "contestStartTime":"2030-11-24T10:00:00Z","contestEndTime":"2030-11-30T10:00:00Z"}"""))
+        server.put("api/v1/contest/credits", JsonParser.parseString("""{"history":[{"description":"Bought a pair","count":3}]}"""))
+        server.status("api/v1/contest", 500)
+        val app = RuntimeEnvironment.getApplication() as App
+        val activity = Robolectric.buildActivity(TicketHistoryActivity::class.java,
+            app.appComponent.router.createTicketHistoryIntent(app)).setup().get()
+        val dialogButton = { activity.findViewById<View>(R.id.secondary_button) }
+        idleUntil { dialogButton() != null }
+        dialogButton().performClick()
+        idleUntil { dialogButton() == null }
+        server.status("api/v1/contest", 200)
+        activity.findViewById<View>(R.id.refresh_button).performClick()
+        idleUntil { "1,234" in texts(activity.window.decorView) }
+        assertTrue(texts(activity.window.decorView).toString(), "1,234" in texts(activity.window.decorView))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.refresh_button).visibility)
+    }
 }

@@ -41,16 +41,16 @@ class TicketHistoryViewModel(
             // request when a newer Load arrives.
             val countIntents = loadIntents.startWith(Load).switchMap {
                 return@switchMap contestRepository.getContest().toObservable()
+                    .map<Intent> { contest ->
+                        TicketEarnedHistoryData(
+                            contest.availableEntriesCount,
+                            contest.totalEntriesCount
+                        )
+                    }
+                    .doOnError { eventSubject.onNext(ShowError(it)) }
+                    .onErrorReturnItem(TicketCountLoading(false, true))
+                    .startWith(TicketCountLoading(true))
             }
-                .map<Intent> { contest ->
-                    TicketEarnedHistoryData(
-                        contest.availableEntriesCount,
-                        contest.totalEntriesCount
-                    )
-                }
-                .doOnError { eventSubject.onNext(ShowError(it)) }
-                .onErrorReturnItem(TicketCountLoading(false, true))
-                .startWith(TicketCountLoading(true))
 
             // Replaying the latest LoadNextPage lets every new Load chain fetch its first page as
             // soon as it subscribes.
