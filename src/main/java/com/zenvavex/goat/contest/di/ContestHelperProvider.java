@@ -6,9 +6,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ContestHelperProvider implements Factory<SnapShareHelper> {
+  private final ShareModule module;
+
+  public ContestHelperProvider(ShareModule module) {
+    this.module = module;
+  }
+
   @Override
   public SnapShareHelper get() {
-    return provideHelper(null);
+    return provideHelper(module);
   }
 
   /**

@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 import java.util.List;
 
 /**
- * Unlike the other providers here, it keeps its module so it can be handed out as a Provider and
- * queried on each get().
+ * It keeps its module so it can be handed out as a Provider and queried on each get().
  */
 public final class ShareMenuItemsProvider implements Factory<List<ShareTarget>> {
   private final ShareModule component;
