@@ -6,9 +6,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class PrizeProvider implements Factory<ContestRoundEntity.Prize> {
+  private final PrizeModule module;
+
+  public PrizeProvider(PrizeModule module) {
+    this.module = module;
+  }
+
   @Override
   public ContestRoundEntity.Prize get() {
-    return providePrize(null);
+    return providePrize(module);
   }
 
   /**
