@@ -4,9 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TriviaStringProvider implements Factory<String> {
+  private final WinnerModule module;
+
+  public TriviaStringProvider(WinnerModule module) {
+    this.module = module;
+  }
+
   @Override
   public String get() {
-    return provideString(null);
+    return provideString(module);
   }
 
   /**
